@@ -1,0 +1,59 @@
+package app.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.analytics.ShapePath;
+import parcel.ParcelableBase;
+
+/**
+ * Parcelable value of five strings and two nested DetailValue objects, written as numbered fields
+ * inside one header block.
+ */
+public final class ContactDetails
+extends ParcelableBase {
+    public static final Parcelable.Creator<ContactDetails> CREATOR;
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+    public String fourthText;
+    public String fifthText;
+    public DetailValue firstDetail;
+    public DetailValue secondDetail;
+
+    static {
+        CREATOR = new ContactDetailsCreator();
+    }
+
+    public ContactDetails() {
+    }
+
+    /**
+     * Stores the references as given; nothing is copied or checked for null.
+     */
+    public ContactDetails(String firstText, String secondText, String thirdText, String fourthText, String fifthText, DetailValue firstDetail, DetailValue secondDetail) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.firstDetail = firstDetail;
+        this.secondDetail = secondDetail;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The returned header position must be passed to finishHeader so the block length can be
+        // filled in after all fields are written.
+        int header = ShapePath.beginHeader(20293, parcel);
+        // Field ids start at 2 and run in declaration order; a reader matches fields by these ids,
+        // so renumbering breaks existing parcels.
+        ShapePath.writeString(parcel, 2, this.firstText);
+        ShapePath.writeString(parcel, 3, this.secondText);
+        ShapePath.writeString(parcel, 4, this.thirdText);
+        ShapePath.writeString(parcel, 5, this.fourthText);
+        ShapePath.writeString(parcel, 6, this.fifthText);
+        ShapePath.writeParcelable(parcel, 7, this.firstDetail, flags);
+        ShapePath.writeParcelable(parcel, 8, this.secondDetail, flags);
+        ShapePath.finishHeader(header, parcel);
+    }
+}

@@ -1,0 +1,56 @@
+package app.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.analytics.ShapePath;
+import parcel.ParcelableBase;
+
+/**
+ * Parcelable holding seven strings.
+ */
+public final class ParcelableDetails
+extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableDetails> CREATOR;
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+    public String fourthText;
+    public String fifthText;
+    public String sixthText;
+    public String seventhText;
+
+    static {
+        CREATOR = new ParcelableDetailsCreator();
+    }
+
+    public ParcelableDetails() {
+    }
+
+    /**
+     * Stores the values as given; any of them may be null.
+     */
+    public ParcelableDetails(String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, String seventhText) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The header position must be passed to finishHeader so the block length can be filled in.
+        int header = ShapePath.beginHeader(20293, parcel);
+        // Ids 2 to 8 follow declaration order and must match the creator.
+        ShapePath.writeString(parcel, 2, this.firstText);
+        ShapePath.writeString(parcel, 3, this.secondText);
+        ShapePath.writeString(parcel, 4, this.thirdText);
+        ShapePath.writeString(parcel, 5, this.fourthText);
+        ShapePath.writeString(parcel, 6, this.fifthText);
+        ShapePath.writeString(parcel, 7, this.sixthText);
+        ShapePath.writeString(parcel, 8, this.seventhText);
+        ShapePath.finishHeader(header, parcel);
+    }
+}

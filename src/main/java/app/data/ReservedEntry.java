@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Empty class with no members.
+ */
+public final class ReservedEntry {
+}

@@ -1,0 +1,11 @@
+package app.data;
+
+/**
+ * Callback whose invoke always throws.
+ */
+public final class StubCallback
+implements CallbackHandle {
+    public final void invoke() {
+        throw null;
+    }
+}

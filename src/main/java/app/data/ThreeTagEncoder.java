@@ -1,0 +1,32 @@
+package app.data;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+
+import java.io.IOException;
+
+import encoding.ObjectEncoder;
+import fields.FieldMaps;
+import tags.TagChain;
+
+/**
+ * Encoder for a three-field layout; encode always fails.
+ */
+public final class ThreeTagEncoder implements ObjectEncoder {
+
+    public static final ThreeTagEncoder INSTANCE = new ThreeTagEncoder();
+
+    // Builds the tagged field properties of the encoded type.
+    static {
+        Class<ProtoField> first = ProtoField.class;
+        Class<ProtoField> second = ProtoField.class;
+        // Chaining inside out gives tags 1, 2 and 3.
+        FieldMaps.freeze(u0_2.c(ProtoField.class,
+                TagChain.chain(u0_2.c(second,
+                TagChain.chain(u0_2.c(first, new ProtoTag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object writer) throws IOException {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Tagged {}

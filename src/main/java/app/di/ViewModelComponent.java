@@ -1,0 +1,69 @@
+package app.di;
+
+import li.yapp.sdk.core.data.PermissionRepository;
+import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
+
+/**
+ * View-model-scoped component; each provider is wrapped by dk.b_2.a, the same wrapping used for
+ * the activity providers.
+ */
+public final class ViewModelComponent extends BaseViewModelComponent {
+  public final ViewModelComponent self = this;
+
+  public final YappliAppComponent component;
+
+  public dk.e_2<uj.a_2> dependencyProvider;
+
+  public dk.e_2<YLMainUseCase> useCaseProvider;
+
+  public ViewModelComponent(YappliAppComponent component) {
+    this.component = component;
+
+    // Both providers are built eagerly at construction; the objects they create come only on first
+    // get().
+    this.dependencyProvider = dk.b_2.a(new UseCaseProvider<>(component, 0));
+    this.useCaseProvider = dk.b_2.a(new UseCaseProvider<>(component, 1));
+
+  }
+
+  @Override
+  public final uj.a_2 getDependency() {
+    return dependencyProvider.get();
+  }
+
+  @Override
+  public final ActivitySubcomponent createActivitySubcomponent() {
+    // Each call returns a new subcomponent sharing this view-model scope.
+    return new ActivitySubcomponent(component, self);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static final class UseCaseProvider<T> implements dk.e_2<T> {
+
+    public final YappliAppComponent component;
+
+    public final int id;
+
+     public UseCaseProvider(YappliAppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0:  {
+
+        return (T) new yj.d_2();
+        }
+        case 1:  {
+
+        // Reads the data source from the app component, so it must be built before the first
+        // get().
+        return (T) new YLMainUseCase(new PermissionRepository(component.permissionDataStoreDataSource.get()));
+        }
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

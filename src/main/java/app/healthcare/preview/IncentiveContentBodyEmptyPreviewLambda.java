@@ -1,0 +1,31 @@
+package app.healthcare.preview;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import li.yapp.sdk.features.healthcare.presentation.view.composable.IncentiveViewKt;
+
+/**
+ * Restart lambda for the empty incentive content body preview, holding the flags from the first
+ * composition.
+ */
+public final class IncentiveContentBodyEmptyPreviewLambda extends Lambda implements Function2 {
+    public final int changed;
+
+    public IncentiveContentBodyEmptyPreviewLambda(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        // The flags passed to invoke are ignored; OR-ing in 1 forces the preview to re-run instead
+        // of being skipped.
+        IncentiveViewKt._access$PreviewIncentiveContentBodyEmpty(
+                (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import app.analytics.ShapePath;
+import app.api.StatusProvider;
+import app.safeparcel.RetryReloadAction;
+
+public final class StatusResult
+extends RetryReloadAction
+implements StatusProvider {
+
+    public final Status status;
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids written here must match the ids read back by StatusResultCreator.
+        int start = ShapePath.beginObject(20293, parcel);
+        ShapePath.writeParcelable(parcel, 1, this.status, flags);
+        ShapePath.finishObject(start, parcel);
+    }
+
+    public StatusResult(Status status) {
+        this.status = status;
+    }
+
+    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
+    static {
+        // The instance is created and discarded.
+        new StatusResult(Status.C);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.playback.events;
+
+public final class DiscardingInvoker implements w5.o_2.a_2 {
+
+    /**
+     * All arguments are ignored, and invoke only fails fast on a null listener.
+     */
+    public DiscardingInvoker(int i, PlayerEventListener.EventTime eventTime, boolean b) {
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((PlayerEventListener) obj).getClass();
+    }
+}

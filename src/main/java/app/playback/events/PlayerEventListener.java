@@ -1,0 +1,150 @@
+package app.playback.events;
+
+import android.util.SparseArray;
+
+import java.util.Arrays;
+
+public interface PlayerEventListener {
+    /**
+     * Immutable value type. equals and hashCode cover all ten fields, so two snapshots with
+     * matching fields are interchangeable as map keys.
+     */
+    final class EventTime {
+        public final long realtimeMs;
+        public final t5.i0_2 timeline;
+        public final int windowIndex;
+        public final k6.u_2.b_2 mediaPeriodId;
+        public final long eventPlaybackPositionMs;
+        public final t5.i0_2 currentTimeline;
+        public final int currentWindowIndex;
+        public final k6.u_2.b_2 currentMediaPeriodId;
+        public final long currentPlaybackPositionMs;
+        public final long totalBufferedDurationMs;
+
+        public EventTime(
+                long realtimeMs,
+                t5.i0_2 timeline,
+                int windowIndex,
+                k6.u_2.b_2 mediaPeriodId,
+                long eventPlaybackPositionMs,
+                t5.i0_2 currentTimeline,
+                int currentWindowIndex,
+                k6.u_2.b_2 currentMediaPeriodId,
+                long currentPlaybackPositionMs,
+                long totalBufferedDurationMs)
+        {
+            this.realtimeMs = realtimeMs;
+            this.timeline = timeline;
+            this.windowIndex = windowIndex;
+            this.mediaPeriodId = mediaPeriodId;
+            this.eventPlaybackPositionMs = eventPlaybackPositionMs;
+            this.currentTimeline = currentTimeline;
+            this.currentWindowIndex = currentWindowIndex;
+            this.currentMediaPeriodId = currentMediaPeriodId;
+            this.currentPlaybackPositionMs = currentPlaybackPositionMs;
+            this.totalBufferedDurationMs = totalBufferedDurationMs;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // Exact class comparison, not instanceof, so only another EventTime can ever be equal.
+            if (obj == null || EventTime.class != obj.getClass()) {
+                return false;
+            }
+            EventTime eventTime = (EventTime) obj;
+            // The primitive fields are compared first, so cheap mismatches return before any
+            // object comparison runs.
+            return realtimeMs == eventTime.realtimeMs
+                    && windowIndex == eventTime.windowIndex
+                    && eventPlaybackPositionMs == eventTime.eventPlaybackPositionMs
+                    && currentWindowIndex == eventTime.currentWindowIndex
+                    && currentPlaybackPositionMs == eventTime.currentPlaybackPositionMs
+                    && totalBufferedDurationMs == eventTime.totalBufferedDurationMs
+                    && ae.d0_2.m(timeline, eventTime.timeline)
+                    && ae.d0_2.m(mediaPeriodId, eventTime.mediaPeriodId)
+                    && ae.d0_2.m(currentTimeline, eventTime.currentTimeline)
+                    && ae.d0_2.m(currentMediaPeriodId, eventTime.currentMediaPeriodId);
+        }
+
+        @Override
+        public int hashCode() {
+            // Hashes the same ten fields that equals compares. A field added to one must be added
+            // to the other, or equal objects could hash differently. The long and int fields are
+            // boxed into the array.
+            return Arrays.hashCode(
+                    new Object[] {
+                            realtimeMs,
+                            timeline,
+                            windowIndex,
+                            mediaPeriodId,
+                            eventPlaybackPositionMs,
+                            currentTimeline,
+                            currentWindowIndex,
+                            currentMediaPeriodId,
+                            currentPlaybackPositionMs,
+                            totalBufferedDurationMs
+                    });
+        }
+    }
+    /**
+     * Pairs the event flags with their event times, keyed by flag value.
+     */
+    final class IndexedEvents {
+        public final t5.n_2 flags;
+        public final SparseArray<EventTime> eventsById;
+
+        public IndexedEvents(t5.n_2 flags, SparseArray<EventTime> eventTimes) {
+            this.flags = flags;
+            // The capacity is set to the number of flags, so appending never needs to grow the
+            // array.
+            SparseArray<EventTime> events = new SparseArray<>(flags.b());
+            for (int i = 0; i < flags.b(); i++) {
+                int eventFlag = flags.a(i);
+                // get returns null for a flag with no entry. The getClass call that follows then
+                // throws NullPointerException and stops construction.
+                EventTime eventTime = eventTimes.get(eventFlag);
+                // every flagged event must have a time
+                eventTime.getClass();
+                // SparseArray.append is cheapest when keys arrive in increasing order; otherwise
+                // it falls back to a sorted insert.
+                events.append(eventFlag, eventTime);
+            }
+            this.eventsById = events;
+        }
+
+        /**
+         * Answers from flags rather than eventsById, though both hold the same set of keys.
+         */
+        public boolean containsEvent(int event) {
+            return flags.a.get(event);
+        }
+
+    }
+
+    /**
+     * Every callback defaults to a no-op, so implementors override only the events they need.
+     */
+    default void onPositionDiscontinuity(int reason) {
+    }
+
+    default void onPlayerError(t5.b0_2 error) {
+    }
+
+    default void onAudioAttributesChanged(b6.f_2 audioAttributes) {
+    }
+
+    default void onVideoSizeChanged(t5.o0_2 videoSize) {
+    }
+
+    default void onEvents(t5.d0_2 player, IndexedEvents events) {
+    }
+
+    default void onDecoderCounters(k6.s_2 decoderCounters) {}
+
+    default void onDecoderInputFormat(EventTime eventTime, k6.s_2 decoderCounters) {}
+
+    default void onMediaPeriodCreated(EventTime eventTime, int windowIndex, long mediaTimeUs) {}
+}

@@ -1,0 +1,35 @@
+package app.pointcard2;
+
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardBarcodeKt;
+
+import n1.j_2;
+
+import sl.p_2;
+
+import tl.m_2;
+
+import fl.o_2;
+
+/**
+ * Composable wrapper that re-runs TextArea for the captured barcode; the int argument is ignored.
+ */
+public final class TextAreaLambda extends m_2 implements p_2 {
+    public final PointCardBlockViewBlueprint.Item.Barcode $barcode;
+    public final int $$changed;
+
+    public TextAreaLambda(PointCardBlockViewBlueprint.Item.Barcode barcode, int changed) {
+        super(2);
+        this.$barcode = barcode;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object num) {
+        j_2 composer = (j_2) composerArg;
+        ((Number) num).intValue();
+        // The stored flags are passed with bit 0 always set.
+        PointCardBarcodeKt._access$TextArea(this.$barcode, composer, a.a_2.H(this.$$changed | 1));
+        return o_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.scrollmenu.preview;
+
+import fl.Unit;
+
+import li.yapp.sdk.features.scrollmenu.presentation.view.composable.ScrollMenuBarKt;
+
+import n1.Composer;
+
+import sl.Function2;
+
+import tl.Lambda;
+
+/**
+ * Preview lambda that draws TestIndicator with the stored change flags.
+ */
+public final class IndicatorPreviewLambda extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public IndicatorPreviewLambda(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Sets the lowest flag bit before passing it on; the int argument is unboxed and ignored.
+        ScrollMenuBarKt._access$TestIndicator(composer, a.a_2.H(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import core.UnitValue;
+
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
+import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
+import li.yapp.sdk.core.presentation.view.model.ErrorType;
+
+import compose.Composer;
+
+import functions.Function2;
+
+import jvm.LambdaBase;
+
+import lambdas.ComposableLambdas;
+
+/**
+ * Composable body that wraps the error screen content in the app theme.
+ */
+public final class ErrorThemeContent extends LambdaBase implements Function2 {
+
+    public final ErrorType errorType;
+
+    public final ErrorActionType actionType;
+
+    public ErrorThemeContent(ErrorType errorType, ErrorActionType errorActionType) {
+        super(2);
+        this.errorType = errorType;
+        this.actionType = errorActionType;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        // Skip when no argument changed and the composer allows skipping.
+        if ((((Number) o2).intValue() & 11) == 2 && composer.t()) {
+            composer.v();
+        } else {
+            // The integer key identifies this lambda to the composer across recompositions;
+            // changing it loses remembered state.
+            YappliThemeKt.YappliTheme(null, ComposableLambdas.create(composer, 615547516, new ErrorScreenContent(errorType, actionType)), composer, 48, 1);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

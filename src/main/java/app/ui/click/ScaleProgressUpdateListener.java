@@ -1,0 +1,20 @@
+package app.ui.click;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Drives applyProgress from an animator. The animated value must be a Float, or the cast throws.
+ */
+public final class ScaleProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final OverlayPanel overlay;
+
+    public ScaleProgressUpdateListener(OverlayPanel overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        OverlayPanel controller = overlay;
+        controller.applyProgress((float) animator.getAnimatedValue());
+    }
+}

@@ -1,0 +1,27 @@
+package app.valvilia.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
+
+/**
+ * Callback that only asks the search view model to close the software keyboard.
+ */
+public final class SearchKeyboardCloseAction extends Lambda implements Function0 {
+    public final YLValviLiaSearchFragment fragment;
+
+    public SearchKeyboardCloseAction(YLValviLiaSearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // The keyboard request goes through the view model, which emits the CloseSoftKeyboard
+        // action handled by the fragment.
+        this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
+        return Unit.INSTANCE;
+    }
+}

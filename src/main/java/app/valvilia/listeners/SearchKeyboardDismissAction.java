@@ -1,0 +1,26 @@
+package app.valvilia.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
+
+/**
+ * Callback that only asks the search view model to close the software keyboard.
+ */
+public final class SearchKeyboardDismissAction extends Lambda implements Function0 {
+    public final YLValviLiaSearchFragment fragment;
+
+    public SearchKeyboardDismissAction(YLValviLiaSearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // The close is routed through the view model, which emits the action the fragment acts on.
+        this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.view;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import ma.e_2;
+
+public final class TintColorFilterProvider implements e_2 {
+    public final int color;
+
+    public TintColorFilterProvider(int color) {
+        this.color = color;
+    }
+
+    @Override
+    public final PorterDuffColorFilter getValue() {
+        // SRC_ATOP paints the color only where the source has alpha. A new filter is built on each
+        // call.
+        return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,41 @@
+package app.view.lottie;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ea.e_2;
+
+import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import y9.i0_2;
+import y9.i_2;
+import y9.j0_2;
+
+/**
+ * Applies a SRC_ATOP colour filter to every layer matched by tintKeyPath once the callback fires.
+ */
+public final class LottieTintListener implements i0_2 {
+    @NotNull
+    public final LottieAnimationView view;
+    @NotNull
+    public final e_2 tintKeyPath;
+    public final int color;
+
+    public LottieTintListener(@NotNull LottieAnimationView view, @NotNull e_2 tintKeyPath, int color) {
+        this.view = view;
+        this.tintKeyPath = tintKeyPath;
+        this.color = color;
+    }
+
+    @Override
+    public final void a(@Nullable i_2 it) {
+        LottieAnimationView lottieAnimationView = this.view;
+        int stable = LottieLikeView.$stable;
+        LottieAnimationView target = lottieAnimationView;
+        e_2 tintKeyPath = this.tintKeyPath;
+        int color = this.color;
+        target.d(tintKeyPath, j0_2.K, new PorterDuffColorFilterProvider(color));
+    }
+}

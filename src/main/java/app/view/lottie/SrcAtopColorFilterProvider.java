@@ -1,0 +1,30 @@
+package app.view.lottie;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
+
+import ma.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Identical in behaviour to PorterDuffColorFilterProvider: it builds a new SRC_ATOP filter on
+ * every getValue.
+ */
+public final class SrcAtopColorFilterProvider implements e_2 {
+    public final int color;
+
+    public SrcAtopColorFilterProvider(int color) {
+        this.color = color;
+    }
+
+    @Override
+    @NotNull
+    public final PorterDuffColorFilter getValue() {
+        int stable = LottieLikeView.$stable;
+        PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
+        return porterDuffColorFilter;
+    }
+}

@@ -1,0 +1,28 @@
+package barcode;
+
+import androidx.camera.core.ImageProxy;
+
+import jvmsupport.NullChecks;
+
+import tasks.impl.ListenerCallback;
+import tasks.impl.TaskHandle;
+
+/**
+ * Closes the camera frame once the task completes, so the frame is released whatever the task's
+ * outcome.
+ */
+public final class ImageProxyCloser implements ListenerCallback {
+    public final ImageProxy imageProxy;
+
+    public ImageProxyCloser(ImageProxy proxy) {
+        this.imageProxy = proxy;
+    }
+
+    @Override // tasks.impl.ListenerCallback
+    public final void onComplete(TaskHandle task) {
+        ImageProxy imageProxy = this.imageProxy;
+        NullChecks.checkParameter(imageProxy, "$imageProxy");
+        NullChecks.checkParameter(task, "it");
+        imageProxy.close();
+    }
+}

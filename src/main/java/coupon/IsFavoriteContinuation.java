@@ -1,0 +1,32 @@
+package coupon;
+
+import jl.d_2;
+
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+
+import ll.c_2;
+import ll.e_2;
+
+@e_2(c = "li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", f = "YLCouponDetailViewModel.kt", l = 459, m = "isFavorite")
+public final class IsFavoriteContinuation extends c_2 {
+    public final YLCouponDetailViewModel viewModel;
+    public String couponId;
+    public Object result;
+    public int label;
+
+    public IsFavoriteContinuation(YLCouponDetailViewModel yLCouponDetailViewModel, d_2<? super IsFavoriteContinuation> continuation) {
+        super((d_2) continuation);
+        this.viewModel = yLCouponDetailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit signals resumption; the state machine clears it before reading the stored
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        // The coupon id is passed as null because on resume it is read back from the couponId
+        // field of this continuation.
+        return YLCouponDetailViewModel._access$isFavorite(this.viewModel, null, this);
+    }
+}

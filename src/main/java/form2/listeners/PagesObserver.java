@@ -1,0 +1,36 @@
+package form2.listeners;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+import java.util.Objects;
+
+import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+
+/**
+ * Rebuilds the page list from the view model whenever layout info changes.
+ */
+public final class PagesObserver implements Observer {
+    public final Form2ViewModel viewModel;
+    public final MediatorLiveData pagesLiveData;
+
+    public PagesObserver(final Form2ViewModel viewModel, final MediatorLiveData pagesLiveData) {
+        this.viewModel = viewModel;
+        this.pagesLiveData = pagesLiveData;
+    }
+
+    @Override
+    public final void onChanged(final Object it) {
+        // The cast throws if another type is emitted; the layout value is otherwise unused.
+        final FormLayoutInfo formLayoutInfo = (FormLayoutInfo)it;
+        final Form2ViewModel viewModel = this.viewModel;
+        final MediatorLiveData pages = this.pagesLiveData;
+        final List createModifiedPages = Form2ViewModel._access$createModifiedPages(viewModel);
+        // Publish only when the pages actually changed.
+        if (!Objects.equals(createModifiedPages, pages.getValue())) {
+            pages.setValue(createModifiedPages);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package fp;
+
+import androidx.compose.runtime.Composer;
+import a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
+
+/**
+ * Two-argument callback that re-invokes the stateless tab item composable with the composer it
+ * receives.
+ */
+public final class StatelessTabItemPreview extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public StatelessTabItemPreview(int changed) {
+        super(2 /* arity */);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is set on the captured flags; the changed value handed to invoke is dropped.
+        int updateChangedFlags = a_2.H(this.$$changed | 1);
+        TabItemKt._access$TestStatelessTabItem(composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package fp;
+
+import androidx.compose.runtime.Composer;
+import a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
+
+/**
+ * Two-argument callback that re-invokes the stateless tab item composable whose text is not shown,
+ * with the composer it receives.
+ */
+public final class StatelessTabItemTextNotShowPreview extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public StatelessTabItemTextNotShowPreview(int changed) {
+        super(2 /* arity */);
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The captured flags get bit 0 set before a_2.H; the changed argument passed to invoke has
+        // no effect.
+        int updateChangedFlags = a_2.H(this.$$changed | 1);
+        TabItemKt._access$TestStatelessTabItemTextNotShow(composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package li.yapp.sdk.core.extension
+
+import android.net.Uri
+
+val Uri.isYappli: Boolean
+    get() {
+        val host = this.host ?: return false
+        return host.contains("mobile-platform.example") ||
+                host.contains("hosted-pages.example")
+    }
+
+val Uri.isApi: Boolean
+    get() = isYappli &&
+            pathSegments.isNotEmpty() &&
+            (pathSegments[0] == "asset" || pathSegments[0] == "api")

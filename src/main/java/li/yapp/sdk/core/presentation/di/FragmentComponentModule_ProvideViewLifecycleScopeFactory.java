@@ -1,0 +1,42 @@
+package li.yapp.sdk.core.presentation.di;
+
+import app.analytics.Preconditions;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import inject.Provider;
+
+import factory.Factory;
+
+import fragment.Fragment;
+
+/**
+ * Supplies the LifecycleCoroutineScope tied to the fragment's view lifecycle, delegating to the
+ * module on every get() call.
+ */
+public final class FragmentComponentModule_ProvideViewLifecycleScopeFactory implements Factory<LifecycleCoroutineScope> {
+    public final Provider<Fragment> fragmentProvider;
+
+    public FragmentComponentModule_ProvideViewLifecycleScopeFactory(
+            Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public LifecycleCoroutineScope get() {
+        return provideViewLifecycleScope(fragmentProvider.get());
+    }
+
+    public static FragmentComponentModule_ProvideViewLifecycleScopeFactory create(
+            Provider<Fragment> fragmentProvider) {
+        return new FragmentComponentModule_ProvideViewLifecycleScopeFactory(fragmentProvider);
+    }
+
+    public static LifecycleCoroutineScope provideViewLifecycleScope(Fragment fragment) {
+        LifecycleCoroutineScope lifecycleScope = FragmentComponentModule.INSTANCE.provideViewLifecycleScope(fragment);
+        // The module method must not return null; a null scope throws here before it reaches the
+        // consumer.
+        Preconditions.checkNotNullFromProvides(lifecycleScope);
+        return lifecycleScope;
+    }
+}

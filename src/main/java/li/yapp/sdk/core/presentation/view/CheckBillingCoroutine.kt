@@ -1,0 +1,15 @@
+package li.yapp.sdk.core.presentation.view
+
+import li.yapp.sdk.config.YLRouter
+
+private suspend fun YLMainActivity.checkBillingCoroutine() {
+    val realPass =
+        activationCodeManager.activationCode
+    // realPassが設定されていなければなにもしない
+    if (0 >= realPass.length) return
+    // A failed billing check counts as no reset needed, so errors never restart the app.
+    val needsResetApp = billingManager.needsDefaultResetIfNotPurchased(realPass).getOrDefault(false)
+    if (needsResetApp) {
+        YLRouter.resetApp(this)
+    }
+}

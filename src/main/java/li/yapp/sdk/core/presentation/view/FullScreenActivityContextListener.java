@@ -1,0 +1,19 @@
+package li.yapp.sdk.core.presentation.view;
+
+import contextaware.ActivityInjector;
+
+/**
+ * Bridges the context-available callback to one-time field injection for the full-screen activity.
+ */
+public final class FullScreenActivityContextListener implements ActivityInjector {
+    public final Hilt_FullScreenFragmentActivity activity;
+
+    public FullScreenActivityContextListener(Hilt_FullScreenFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        activity.inject();
+    }
+}

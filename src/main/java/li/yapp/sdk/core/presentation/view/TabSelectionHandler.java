@@ -1,0 +1,35 @@
+package li.yapp.sdk.core.presentation.view;
+
+import lambdas.Lambda;
+
+import functions.Function1;
+
+import basics.Unit;
+
+/**
+ * Maps a tab position to selectTab, marking it as the last tab only when the check is enabled.
+ */
+public final class TabSelectionHandler extends Lambda implements Function1 {
+    public final boolean lastTabCheck;
+    public final YLTabBar tabBar;
+
+    public TabSelectionHandler(boolean lastTabCheck, YLTabBar tabBar) {
+        super(1);
+        this.lastTabCheck = lastTabCheck;
+        this.tabBar = tabBar;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int position = ((Number) value).intValue();
+        boolean isLastTab = false;
+        if (this.lastTabCheck) {
+            // The last tab is index size-1; with three route items only position 2 matches.
+            if (this.tabBar.routeItems.size() - 1 == position) {
+                isLastTab = true;
+            }
+        }
+        this.tabBar.selectTab(position, isLastTab);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package li.yapp.sdk.di;
+
+import app.analytics.g0_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.analytics.AnalyticsManager;
+
+/**
+ * Takes no dependencies; the AnalyticsManager comes only from ApplicationModule.
+ */
+public final class ApplicationModule_ProvideAnalyticsManagerFactory implements e_2 {
+  public final ApplicationModule module;
+
+  public ApplicationModule_ProvideAnalyticsManagerFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AnalyticsManager get() {
+    // Each call goes back to the module, with no caching here.
+    return provideAnalyticsManager(module);
+  }
+
+  public static ApplicationModule_ProvideAnalyticsManagerFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideAnalyticsManagerFactory(module);
+  }
+
+  public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
+    AnalyticsManager manager = instance.provideAnalyticsManager();
+    // The manager passes through g0_2.o before it is returned.
+    g0_2.o(manager);
+    return manager;
+  }
+}

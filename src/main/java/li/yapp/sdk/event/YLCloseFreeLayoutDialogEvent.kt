@@ -1,0 +1,6 @@
+package li.yapp.sdk.event
+
+/**
+ * Defaults to false, so a plain close reads as not cancelled.
+ */
+class YLCloseFreeLayoutDialogEvent(val isCancelled: Boolean = false)

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.animationlayout.domain;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
+
+/**
+ * Builds an AnimationLayoutUseCase on each get() call, pulling the repository from its provider at
+ * that moment rather than at construction.
+ */
+public final class AnimationLayoutUseCase_Factory implements e_2 {
+    public final a_2<AnimationLayoutRepository> repositoryProvider;
+
+    public AnimationLayoutUseCase_Factory(a_2<AnimationLayoutRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public AnimationLayoutUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+
+    public static AnimationLayoutUseCase_Factory create(a_2<AnimationLayoutRepository> provider) {
+        return new AnimationLayoutUseCase_Factory(provider);
+    }
+
+    /**
+     * Static entry so callers holding a repository directly can build the use case without a
+     * provider.
+     */
+    public static AnimationLayoutUseCase newInstance(AnimationLayoutRepository animationLayoutRepository) {
+        return new AnimationLayoutUseCase(animationLayoutRepository);
+    }
+}

@@ -1,0 +1,113 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ck.b_2;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+import app.data.wg_2;
+
+import zj.f_2;
+import zj.i_2;
+
+public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements b_2 {
+    public volatile f_2 componentManager;
+    public boolean contextRetained;
+    public i_2 contextWrapper;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile field plus the lock ensure only one component
+     * manager is created even if threads race here.
+     */
+    public final f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * The injected flag makes injection run at most once, even though both onAttach overloads call
+     * this method.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((YLHomeFragment_GeneratedInjector) generatedComponent()).injectYLHomeFragment((YLHomeFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a second attach to a different activity, since the wrapper keeps the first
+        // context and would otherwise point at a stale one.
+        wg_2.c(this.contextWrapper == null || f_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when detached and the context was not retained; otherwise the wrapper
+        // is handed out even after detach.
+        if (super.getContext() == null && !this.contextRetained) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater so views inflated by this fragment see the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new i_2(super.getContext(), this);
+            // Recorded once with the wrapper, on first creation, and read by getContext() to
+            // decide whether to answer after detach.
+            this.contextRetained = wj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

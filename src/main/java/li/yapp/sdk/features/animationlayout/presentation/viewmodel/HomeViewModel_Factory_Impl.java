@@ -1,0 +1,37 @@
+package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
+
+import bl.a_2;
+
+import dk.c_2;
+import dk.e_2;
+
+/**
+ * Adapts the assisted factory interface onto HomeViewModel_Factory, passing the three strings
+ * straight through.
+ */
+public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
+    public final HomeViewModel_Factory delegateFactory;
+
+    public HomeViewModel_Factory_Impl(HomeViewModel_Factory homeViewModel_Factory) {
+        this.delegateFactory = homeViewModel_Factory;
+    }
+
+    @Override // li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel.Factory
+    public HomeViewModel create(String str, String str2, String str3) {
+        return this.delegateFactory.get(str, str2, str3);
+    }
+
+    /**
+     * Wraps one adapter instance in c_2, so every lookup returns that same factory object.
+     */
+    public static a_2<HomeViewModel.Factory> create(HomeViewModel_Factory homeViewModel_Factory) {
+        return new c_2<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+    }
+
+    /**
+     * Same wrapping as create, typed as e_2 for callers that need that interface.
+     */
+    public static e_2<HomeViewModel.Factory> createFactoryProvider(HomeViewModel_Factory homeViewModel_Factory) {
+        return new c_2<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+    }
+}

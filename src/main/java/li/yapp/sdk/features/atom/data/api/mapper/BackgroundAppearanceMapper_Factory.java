@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import dk.e_2;
+
+public final class BackgroundAppearanceMapper_Factory implements e_2 {
+  @Override
+  public BackgroundAppearanceMapper get() {
+    return newInstance();
+  }
+
+  public static BackgroundAppearanceMapper_Factory create() {
+    // The shared factory is stateless. Only the factory is shared, since each get() returns a new
+    // BackgroundAppearanceMapper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BackgroundAppearanceMapper newInstance() {
+    return new BackgroundAppearanceMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final BackgroundAppearanceMapper_Factory INSTANCE = new BackgroundAppearanceMapper_Factory();
+  }
+}

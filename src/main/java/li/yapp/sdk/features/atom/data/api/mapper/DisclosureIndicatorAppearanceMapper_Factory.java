@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import dk.e_2;
+
+public final class DisclosureIndicatorAppearanceMapper_Factory implements e_2 {
+  @Override
+  public DisclosureIndicatorAppearanceMapper get() {
+    return newInstance();
+  }
+
+  public static DisclosureIndicatorAppearanceMapper_Factory create() {
+    // Always returns the one shared, stateless factory. Every get() builds a new
+    // DisclosureIndicatorAppearanceMapper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DisclosureIndicatorAppearanceMapper newInstance() {
+    return new DisclosureIndicatorAppearanceMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final DisclosureIndicatorAppearanceMapper_Factory INSTANCE = new DisclosureIndicatorAppearanceMapper_Factory();
+  }
+}

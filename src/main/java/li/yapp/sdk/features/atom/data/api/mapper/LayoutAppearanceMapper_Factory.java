@@ -1,0 +1,59 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import bl.a_2;
+
+import dk.e_2;
+
+/**
+ * Sits at the top of the appearance graph: it wires the space, page, group, block and item
+ * mappers, and each of those pulls in further sub-mappers.
+ */
+public final class LayoutAppearanceMapper_Factory implements e_2 {
+  public final a_2<SpaceAppearanceMapper> spaceMapperProvider;
+
+  public final a_2<PageAppearanceMapper> pageMapperProvider;
+
+  public final a_2<GroupAppearanceMapper> groupMapperProvider;
+
+  public final a_2<BlockAppearanceMapper> blockMapperProvider;
+
+  public final a_2<ItemAppearanceMapper> itemMapperProvider;
+
+  public LayoutAppearanceMapper_Factory(a_2<SpaceAppearanceMapper> spaceMapperProvider,
+      a_2<PageAppearanceMapper> pageMapperProvider,
+      a_2<GroupAppearanceMapper> groupMapperProvider,
+      a_2<BlockAppearanceMapper> blockMapperProvider,
+      a_2<ItemAppearanceMapper> itemMapperProvider) {
+    this.spaceMapperProvider = spaceMapperProvider;
+    this.pageMapperProvider = pageMapperProvider;
+    this.groupMapperProvider = groupMapperProvider;
+    this.blockMapperProvider = blockMapperProvider;
+    this.itemMapperProvider = itemMapperProvider;
+  }
+
+  @Override
+  public LayoutAppearanceMapper get() {
+    // One get() can trigger many nested provider calls (for example, the block provider in turn
+    // asks for five sub-mappers), so the cost per call depends on the whole graph.
+    return newInstance(spaceMapperProvider.get(), pageMapperProvider.get(), groupMapperProvider.get(), blockMapperProvider.get(), itemMapperProvider.get());
+  }
+
+  public static LayoutAppearanceMapper_Factory create(
+      a_2<SpaceAppearanceMapper> spaceMapperProvider,
+      a_2<PageAppearanceMapper> pageMapperProvider,
+      a_2<GroupAppearanceMapper> groupMapperProvider,
+      a_2<BlockAppearanceMapper> blockMapperProvider,
+      a_2<ItemAppearanceMapper> itemMapperProvider) {
+    return new LayoutAppearanceMapper_Factory(spaceMapperProvider, pageMapperProvider, groupMapperProvider, blockMapperProvider, itemMapperProvider);
+  }
+
+  /**
+   * Parameter order is space, page, group, block, item, and must match the LayoutAppearanceMapper
+   * constructor.
+   */
+  public static LayoutAppearanceMapper newInstance(SpaceAppearanceMapper spaceMapper,
+      PageAppearanceMapper pageMapper, GroupAppearanceMapper groupMapper,
+      BlockAppearanceMapper blockMapper, ItemAppearanceMapper itemMapper) {
+    return new LayoutAppearanceMapper(spaceMapper, pageMapper, groupMapper, blockMapper, itemMapper);
+  }
+}

@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
+
+/**
+ * Joins the appearance mapping with the BlockMapper from the block sub-package.
+ * AtomPageRepository_Factory consumes the LayoutMapper this produces.
+ */
+public final class LayoutMapper_Factory implements e_2 {
+  public final a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
+
+  public final a_2<BlockMapper> blockMapperProvider;
+
+  public LayoutMapper_Factory(a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      a_2<BlockMapper> blockMapperProvider) {
+    this.layoutAppearanceMapperProvider = layoutAppearanceMapperProvider;
+    this.blockMapperProvider = blockMapperProvider;
+  }
+
+  @Override
+  public LayoutMapper get() {
+    // Both providers are called on each get(), so a new LayoutMapper is built along with whatever
+    // the providers return.
+    return newInstance(layoutAppearanceMapperProvider.get(), blockMapperProvider.get());
+  }
+
+  public static LayoutMapper_Factory create(
+      a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      a_2<BlockMapper> blockMapperProvider) {
+    return new LayoutMapper_Factory(layoutAppearanceMapperProvider, blockMapperProvider);
+  }
+
+  public static LayoutMapper newInstance(LayoutAppearanceMapper layoutAppearanceMapper,
+      BlockMapper blockMapper) {
+    return new LayoutMapper(layoutAppearanceMapper, blockMapper);
+  }
+}

@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+import am.Parameter
+import fl.Result
+import li.yapp.sdk.core.domain.util.Cacheable
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.item.Item
+import oo.Flow
+
+/**
+ * Grid block whose items are loaded through dataFlowBuilder, which receives runtime parameters as
+ * a Flow or null when none are supplied. emptyStateEnabled is its only field beyond
+ * AsyncDataBlock.
+ */
+data class GridBlock(
+  override val id: String,
+  override val appearance: GridBlockAppearance,
+  override val optionalParameters: List<Parameter<out RuntimeParameter>>,
+  override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>?) -> Flow<Result<Cacheable<List<Item>>>>,
+  val emptyStateEnabled: Boolean,
+) : AsyncDataBlock<List<Item>>

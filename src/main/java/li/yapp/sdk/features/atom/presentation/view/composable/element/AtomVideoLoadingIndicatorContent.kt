@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.element
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
+
+@Composable
+internal fun AnimatedVisibilityScope.AtomVideoLoadingIndicatorContent() {
+    // Unspecified span colour leaves the colour choice to LoadingIndicator; 36 is passed as the
+    // custom size.
+    LoadingIndicator(
+        span = Color.Unspecified,
+        size = LoadingIndicatorSize.Custom(36)
+    )
+}

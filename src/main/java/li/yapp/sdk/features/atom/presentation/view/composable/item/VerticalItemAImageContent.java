@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item;
+
+import a2.f_2;
+
+import androidx.compose.foundation.layout.i_2;
+
+import fl.o_2;
+
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
+
+import n1.j_2;
+
+import sl.p_2;
+
+import tl.m_2;
+
+/**
+ * Image content of a vertical A item, drawn with the blueprint margin.
+ */
+public final class VerticalItemAImageContent extends m_2 implements p_2 {
+    public final VerticalItemAViewBlueprint $blueprint;
+
+    public VerticalItemAImageContent(VerticalItemAViewBlueprint verticalItemAViewBlueprint) {
+        super(2);
+        this.$blueprint = verticalItemAViewBlueprint;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        j_2 composer2 = (j_2) composer;
+        if ((((Number) changed).intValue() & 11) == 2 && composer2.t()) {
+            composer2.v();
+        } else {
+            f_2 modifier = i_2.f(f_2.a_2.b);
+            VerticalItemAViewBlueprint verticalItemAViewBlueprint = this.$blueprint;
+            AtomImageKt.AtomImage(modifier, verticalItemAViewBlueprint.getImageUri(), verticalItemAViewBlueprint.getImageAppearance(), verticalItemAViewBlueprint.getImageViewMargin(), null, composer2, 70, 16);
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item;
+
+import app.analytics.v0_2;
+
+import androidx.compose.ui.node.d_2$a;
+
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.ModifierExtKt;
+
+import n1.r2_2;
+import n1.t1_2;
+
+import t2.c0_2;
+
+import v2.e_2$a_2$a;
+
+/**
+ * Renders the blueprint's three text rows in a column, each padded by its own margin and drawn
+ * with its own appearance.
+ */
+public final class VerticalItemCContent extends tl.m_2 implements sl.p_2 {
+    public final VerticalItemCViewBlueprint blueprint;
+
+    public VerticalItemCContent(VerticalItemCViewBlueprint verticalItemCViewBlueprint) {
+        super(2);
+        this.blueprint = verticalItemCViewBlueprint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n1.j_2 composer = (n1.j_2) obj;
+        // The bits masked by 11 equal to 2, together with a skippable composer, mean no input
+        // changed, so the whole body is skipped.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
+            composer.v();
+        } else {
+            VerticalItemCViewBlueprint verticalItemCViewBlueprint = this.blueprint;
+            a2.f_2.a_2 companion = a2.f_2.a_2.b;
+            // Column that stacks the text rows vertically
+            a2.f_2 columnModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(companion));
+            composer.e(-483455358);
+            c0_2 measurePolicy = a1.p_2.a(a1.e_2.c, a2.a_2.a_3.m, composer);
+            composer.e(-1323940314);
+            int keyHash = composer.C();
+            t1_2 locals = composer.y();
+            v2.e_2.w.getClass();
+            d_2$a nodeFactory = v2.e_2.a_2.b_5;
+            v1.a_2 content = t2.r_2.b(columnModifier);
+            // Emitting the column node needs the expected applier type; a mismatch throws instead
+            // of building a broken tree.
+            if (!(composer.u() instanceof n1.d_2)) {
+                ad.a_2.m();
+                throw null;
+            }
+            composer.s();
+            // A new node is built only while inserting; on recomposition the current node is
+            // reused.
+            if (composer.m()) {
+                composer.l(nodeFactory);
+            } else {
+                composer.z();
+            }
+            v0_2.f(composer, measurePolicy, v2.e_2.a_2.e);
+            v0_2.f(composer, locals, v2.e_2.a_2.d_4);
+            e_2$a_2$a setKeyHash = v2.e_2.a_2.f;
+            // The key hash is stored only on first insert or when it no longer matches, avoiding
+            // needless writes.
+            if (composer.m() || !tl.k_2.a(composer.g(), keyHash)) {
+                qd.h_2.b(keyHash, composer, keyHash, setKeyHash);
+            }
+            content.invoke(new r2_2(composer), composer, Integer.valueOf(0));
+            composer.e(2058660585);
+            a2.f_2 modifier = androidx.compose.foundation.layout.i_2.f(companion);
+            AtomTextKt.AtomText(ModifierExtKt.padding(modifier, verticalItemCViewBlueprint.getTextView1Margin()), verticalItemCViewBlueprint.getText1Appearance(), verticalItemCViewBlueprint.getText1(), composer, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(androidx.compose.foundation.layout.i_2.f(companion), verticalItemCViewBlueprint.getTextView2Margin()), verticalItemCViewBlueprint.getText2Appearance(), verticalItemCViewBlueprint.getText2(), composer, 0, 0);
+            // The third row follows the same pattern as the first two, so rows appear in order 1,
+            // 2, 3 from top to bottom.
+            AtomTextKt.AtomText(ModifierExtKt.padding(androidx.compose.foundation.layout.i_2.f(companion), verticalItemCViewBlueprint.getTextView3Margin()), verticalItemCViewBlueprint.getText3Appearance(), verticalItemCViewBlueprint.getText3(), composer, 0, 0);
+            // The closing calls match the groups opened above in reverse order; leaving one out
+            // corrupts the composer's group stack.
+            composer.F();
+            composer.G();
+            composer.F();
+            composer.F();
+        }
+        return fl.o_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item;
+
+import app.analytics.v0_2;
+
+import androidx.compose.ui.node.d_2$a;
+
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.ModifierExtKt;
+
+import n1.r2_2;
+import n1.t1_2;
+
+import t2.c0_2;
+
+import v2.e_2$a_2$a;
+
+/**
+ * Renders the blueprint's three text rows in a column, top to bottom in order 1, 2, 3, each with
+ * its own margin and appearance.
+ */
+public final class VerticalItemEContent extends tl.m_2 implements sl.p_2 {
+    public final VerticalItemEViewBlueprint blueprint;
+    public VerticalItemEContent(VerticalItemEViewBlueprint verticalItemEViewBlueprint) {
+        super(2);
+        this.blueprint = verticalItemEViewBlueprint;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n1.j_2 composer = (n1.j_2) obj;
+        // With the bits masked by 11 equal to 2 and a skippable composer, inputs are unchanged and
+        // composition is skipped.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
+            composer.v();
+        } else {
+            VerticalItemEViewBlueprint verticalItemEViewBlueprint = this.blueprint;
+            a2.f_2.a_2 companion = a2.f_2.a_2.b;
+            // Column that stacks the text rows vertically
+            a2.f_2 columnModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(companion));
+            composer.e(-483455358);
+            c0_2 measurePolicy = a1.p_2.a(a1.e_2.c, a2.a_2.a_3.m, composer);
+            composer.e(-1323940314);
+            int keyHash = composer.C();
+            t1_2 locals = composer.y();
+            v2.e_2.w.getClass();
+            d_2$a nodeFactory = v2.e_2.a_2.b_5;
+            v1.a_2 content = t2.r_2.b(columnModifier);
+            // Emitting the node requires the expected applier type; any other applier results in
+            // an exception.
+            if (!(composer.u() instanceof n1.d_2)) {
+                ad.a_2.m();
+                throw null;
+            }
+            composer.s();
+            // Insertion builds the node from the factory; recomposition reuses the existing node.
+            if (composer.m()) {
+                composer.l(nodeFactory);
+            } else {
+                composer.z();
+            }
+            v0_2.f(composer, measurePolicy, v2.e_2.a_2.e);
+            v0_2.f(composer, locals, v2.e_2.a_2.d_4);
+            e_2$a_2$a setKeyHash = v2.e_2.a_2.f;
+            // The stored key hash is updated only on first insert or when it differs from the
+            // current one.
+            if (composer.m() || !tl.k_2.a(composer.g(), keyHash)) {
+                qd.h_2.b(keyHash, composer, keyHash, setKeyHash);
+            }
+            content.invoke(new r2_2(composer), composer, Integer.valueOf(0));
+            composer.e(2058660585);
+            a2.f_2 modifier = androidx.compose.foundation.layout.i_2.f(companion);
+            AtomTextKt.AtomText(ModifierExtKt.padding(modifier, verticalItemEViewBlueprint.getTextView1Margin()), verticalItemEViewBlueprint.getText1Appearance(), verticalItemEViewBlueprint.getText1(), composer, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(androidx.compose.foundation.layout.i_2.f(companion), verticalItemEViewBlueprint.getTextView2Margin()), verticalItemEViewBlueprint.getText2Appearance(), verticalItemEViewBlueprint.getText2(), composer, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(androidx.compose.foundation.layout.i_2.f(companion), verticalItemEViewBlueprint.getTextView3Margin()), verticalItemEViewBlueprint.getText3Appearance(), verticalItemEViewBlueprint.getText3(), composer, 0, 0);
+            // These calls close the opened groups in reverse order; adding or removing a row must
+            // leave them balanced.
+            composer.F();
+            composer.G();
+            composer.F();
+            composer.F();
+        }
+        return fl.o_2.a;
+    }
+}

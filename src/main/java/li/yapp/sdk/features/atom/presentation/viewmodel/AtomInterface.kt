@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel
+
+import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+
+/**
+ * Events from the atom screen flow one way into the view model through this interface.
+ */
+interface AtomInterface: UnidirectionalEvent<AtomInterface.Event> {
+
+    sealed interface Event {
+        data object Back : Event
+        data object ReloadContent : Event
+        data class LinkAction(val action: Action, val eventTracking: EventAnalytics) : Event
+    }
+
+    fun event(event: AtomInterface.Event)
+
+
+    /**
+     * Reports the measured content height with its margin and padding so the owner can work out
+     * the space used.
+     */
+    fun reportSpaceMeasurementResult(contentsHeight: Dp, margin: RectDp, padding: RectDp)
+}

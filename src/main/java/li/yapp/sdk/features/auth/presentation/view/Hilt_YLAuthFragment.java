@@ -1,0 +1,163 @@
+package li.yapp.sdk.features.auth.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ck.b_2;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import j5.p_2;
+
+import app.data.wg_2;
+
+/**
+ * Injection base for YLAuthFragment. It creates the component manager lazily, wraps the fragment
+ * context and injects members once on attach.
+ */
+@Instrumented
+public abstract class Hilt_YLAuthFragment extends p_2 implements b_2, TraceFieldInterface {
+  public volatile FragmentComponentManager componentManager;
+
+  public Trace _nr_trace;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * When true, {@link #getContext()} keeps returning the wrapped context even after the
+   * fragment's own context is gone.
+   */
+  public boolean contextRetained;
+
+  /**
+   * Context wrapper handed out by {@link #getContext()}; created lazily by
+   * {@link #initComponentContext()}.
+   */
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public Hilt_YLAuthFragment() {
+  }
+
+  public Hilt_YLAuthFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes a manager written by one thread visible to
+   * others, and the lock ensures only one manager is ever created.
+   */
+  public final FragmentComponentManager lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager. This can be overridden to customize the manager.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The context wrapper must exist before inject(), because the component being built depends on
+    // it.
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Rejects a re-attach to a different activity. The cached wrapper would otherwise still point
+    // at the old activity.
+    wg_2.c(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+    try {
+      _nr_trace = trace;
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null after detach unless the context-fix flag chose to retain the context.
+    if (super.getContext() == null && !contextRetained) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Creates the {@link #componentContext} wrapper on first use.
+   */
+  public final void initComponentContext() {
+    // The wrapper is created only once. Later attaches reuse it, which is why the activity check
+    // on attach is needed.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a repeated onAttach call does not inject the fields
+    // twice.
+    if (!injected) {
+      injected = true;
+      ((YLAuthFragment_GeneratedInjector) generatedComponent()).injectYLAuthFragment((YLAuthFragment)this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater around a wrapper so that inflated views can resolve the fragment's
+    // component.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Routes view-model creation through Hilt and falls back to the default factory.
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

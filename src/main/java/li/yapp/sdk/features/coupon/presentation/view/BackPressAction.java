@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.coupon.presentation.view;
+
+import activity.ComponentActivity;
+import activity.OnBackPressedDispatcher;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * 所属する Activity の OnBackPressedDispatcher で戻る操作を実行する。
+ */
+public final class BackPressAction extends Lambda implements Function0 {
+    /**
+     * Sends a back press to the fragment's Activity dispatcher at the moment of invocation.
+     */
+    public final YLCouponFragment fragment;
+
+    public BackPressAction(YLCouponFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        OnBackPressedDispatcher dispatcher;
+        ComponentActivity activity = this.fragment.getActivity();
+        // When the fragment is detached or no dispatcher exists, nothing happens.
+        if (!(activity == null || (dispatcher = activity.getOnBackPressedDispatcher()) == null)) {
+            dispatcher.onBackPressed();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.ebook.presentation.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds each composable lambda once so every use shares the same instance.
+ */
+internal object BookFragmentComposableSingletons {
+    val lambda1: @Composable () -> Unit = { BookFragmentLoadingLambda() }
+    val lambda2: @Composable () -> Unit = { BookFragmentThemeLambda() }
+}

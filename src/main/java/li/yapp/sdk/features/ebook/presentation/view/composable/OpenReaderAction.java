@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.ebook.presentation.view.composable;
+
+import li.yapp.sdk.features.ebook.presentation.model.BookReaderScreenType;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+
+import fl.Unit;
+
+import sl.Function0;
+
+import tl.Lambda;
+
+/**
+ * Shows the reader screen, keeping the current page.
+ */
+public final class OpenReaderAction extends Lambda implements Function0 {
+    public final BookReaderViewModel viewModel;
+
+    public OpenReaderAction(BookReaderViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the screen type changes here.
+        this.viewModel.updateScreen(BookReaderScreenType.READER);
+        return Unit.INSTANCE;
+    }
+}

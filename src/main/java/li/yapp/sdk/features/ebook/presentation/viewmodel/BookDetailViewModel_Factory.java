@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
+
+/**
+ * Builds BookDetailViewModel from two caller-supplied strings plus a use case taken from the
+ * provider.
+ */
+public final class BookDetailViewModel_Factory {
+    public final bl.Provider<BookDetailUseCase> useCaseProvider;
+
+    public BookDetailViewModel_Factory(bl.Provider<BookDetailUseCase> provider) {
+        useCaseProvider = provider;
+    }
+
+    public static BookDetailViewModel_Factory create(bl.Provider<BookDetailUseCase> provider) {
+        return new BookDetailViewModel_Factory(provider);
+    }
+
+    public static BookDetailViewModel newInstance(String str, String str2, BookDetailUseCase bookDetailUseCase) {
+        return new BookDetailViewModel(str, str2, bookDetailUseCase);
+    }
+
+    public BookDetailViewModel get(String str, String str2) {
+        // A use case is fetched from the provider on each call, so it is not cached here.
+        return newInstance(str, str2, useCaseProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import dk.InstanceFactory;
+import dk.e_2;
+
+/**
+ * Adapts the assisted Factory interface to BookDetailViewModel_Factory by forwarding both strings
+ * unchanged.
+ */
+public final class BookDetailViewModel_Factory_Impl implements BookDetailViewModel.Factory {
+    public final BookDetailViewModel_Factory delegateFactory;
+
+    public BookDetailViewModel_Factory_Impl(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
+        delegateFactory = bookDetailViewModel_Factory;
+    }
+
+    @Override
+    public BookDetailViewModel create(String str, String str2) {
+        return delegateFactory.get(str, str2);
+    }
+
+    public static bl.Provider<BookDetailViewModel.Factory> create(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
+        return new InstanceFactory<>(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
+    }
+
+    /**
+     * Builds the same wrapper as create(), typed as e_2 instead of Provider.
+     */
+    public static e_2<BookDetailViewModel.Factory> createFactoryProvider(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
+        return new InstanceFactory<>(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
+    }
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import dk.InstanceFactory;
+import dk.e_2;
+
+import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
+
+/**
+ * Implements the assisted factory by forwarding the book data to BookReaderViewModel_Factory. Each
+ * create call yields a new view model.
+ */
+public final class BookReaderViewModel_ViewModelAssistedFactory_Impl implements BookReaderViewModel.ViewModelAssistedFactory {
+    public final BookReaderViewModel_Factory delegateFactory;
+
+    public BookReaderViewModel_ViewModelAssistedFactory_Impl(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
+        delegateFactory = bookReaderViewModel_Factory;
+    }
+
+    @Override
+    public BookReaderViewModel create(YLBookData yLBookData) {
+        return delegateFactory.get(yLBookData);
+    }
+
+    public static bl.Provider<BookReaderViewModel.ViewModelAssistedFactory> create(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
+        return new InstanceFactory<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
+    }
+
+    /**
+     * Builds the same wrapper as create(), but returns it typed as e_2.
+     */
+    public static e_2<BookReaderViewModel.ViewModelAssistedFactory> createFactoryProvider(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
+        return new InstanceFactory<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
+    }
+}

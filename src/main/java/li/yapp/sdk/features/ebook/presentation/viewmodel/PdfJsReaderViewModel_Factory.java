@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import android.app.Application;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
+
+/**
+ * Unlike the assisted factories, this one needs no caller arguments, so it can serve as a plain
+ * e_2 provider.
+ */
+public final class PdfJsReaderViewModel_Factory implements e_2 {
+    public final bl.Provider<Application> applicationProvider;
+    public final bl.Provider<PdfJsReaderUseCase> useCaseProvider;
+
+    public PdfJsReaderViewModel_Factory(bl.Provider<Application> provider, bl.Provider<PdfJsReaderUseCase> provider2) {
+        applicationProvider = provider;
+        useCaseProvider = provider2;
+    }
+
+    @Override
+    public PdfJsReaderViewModel get() {
+        // A new view model is built on every get, with fresh values from both providers.
+        return newInstance(applicationProvider.get(), useCaseProvider.get());
+    }
+
+    public static PdfJsReaderViewModel_Factory create(bl.Provider<Application> provider, bl.Provider<PdfJsReaderUseCase> provider2) {
+        return new PdfJsReaderViewModel_Factory(provider, provider2);
+    }
+
+    public static PdfJsReaderViewModel newInstance(Application application, PdfJsReaderUseCase pdfJsReaderUseCase) {
+        return new PdfJsReaderViewModel(application, pdfJsReaderUseCase);
+    }
+}

@@ -1,0 +1,25 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import dk.e_2;
+
+/**
+ * Singleton provider of the key-module flag for PdfJsReaderViewModel.
+ */
+public final class PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return PdfJsReaderViewModel_HiltModules.KeyModule.provide();
+    }
+
+    public static final class InstanceHolder {
+        public static final PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PdfJsReaderViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,136 @@
+package li.yapp.sdk.features.form2.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import fragment.Fragment;
+
+import checks.StateChecks;
+
+import components.GeneratedComponentManager;
+
+import contextfix.FragmentGetContextFix;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Same attach-and-inject scheme for Form2InputPageFragment; it has no constructor taking a layout
+ * id.
+ */
+@Instrumented
+public abstract class Hilt_Form2InputPageFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    /**
+     * Volatile so the lock-guarded lazy creation is safe to read without holding the lock.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean needsGetContextFix;
+    public Trace _nr_trace;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a second attach to another activity; the first wrapper stays tied to the first
+        // one.
+        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            _nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Runs on every attach but only creates the wrapper while it is still null.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Sampled once with the wrapper; it controls whether a detached getContext returns
+            // null.
+            this.needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // With no base context and the flag false, null is returned, matching a detached fragment.
+        if (super.getContext() == null && !this.needsGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Guard set first so repeated attach callbacks never run the injector twice.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((Form2InputPageFragment_GeneratedInjector) generatedComponent()).injectForm2InputPageFragment((Form2InputPageFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Wrapping the inflater context lets inflated views resolve dependencies through this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,144 @@
+package li.yapp.sdk.features.form2.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import fragment.Fragment;
+
+import checks.StateChecks;
+
+import components.GeneratedComponentManager;
+
+import contextfix.FragmentGetContextFix;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Base for Form2InputPagerFragment; the int constructor passes a layout resource id to Fragment.
+ */
+@Instrumented
+public abstract class Hilt_Form2InputPagerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    /**
+     * Volatile pairs with the synchronized block below so the manager is created at most once.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean needsGetContextFix;
+    public Trace _nr_trace;
+
+    public Hilt_Form2InputPagerFragment() {
+    }
+
+    public Hilt_Form2InputPagerFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity means the fragment was retained; that is refused
+        // here.
+        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            _nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Later calls are no-ops, so the wrapper and the flag reflect only the first attach.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    /**
+     * Double-checked: the unlocked read avoids taking the lock after creation, and the locked
+     * re-check stops two threads each building one.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when detached and the flag is false; otherwise the wrapper is returned
+        // and created if needed.
+        if (super.getContext() == null && !this.needsGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * injected is set before the call, so the two onAttach overloads together inject once.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((Form2InputPagerFragment_GeneratedInjector) generatedComponent()).injectForm2InputPagerFragment((Form2InputPagerFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper per inflater call, so inflated views reach this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,140 @@
+package li.yapp.sdk.features.form2.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import fragment.Fragment;
+
+import checks.StateChecks;
+
+import components.GeneratedComponentManager;
+
+import contextfix.FragmentGetContextFix;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Base for Form2ListFragment; same lifecycle, plus a constructor taking a layout id.
+ */
+@Instrumented
+public abstract class Hilt_Form2ListFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    /**
+     * Volatile for the lock-based lazy creation in componentManagerInternal.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean needsGetContextFix;
+    public Trace _nr_trace;
+
+    public Hilt_Form2ListFragment() {
+    }
+
+    public Hilt_Form2ListFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if reattached to a different activity than the one the existing wrapper resolves
+        // to.
+        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            _nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
+
+    public final void initContextWrapper() {
+        // Created once; a detach and reattach keeps the first wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    /**
+     * Lazy, thread-safe creation: the lock is taken only while the manager is still null.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached with the flag false yields null, as a plain fragment would.
+        if (super.getContext() == null && !this.needsGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag prevents double injection when both attach callbacks run.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((Form2ListFragment_GeneratedInjector) generatedComponent()).injectForm2ListFragment((Form2ListFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Gives inflated views a context wrapping this fragment.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel
+
+import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
+
+/**
+ * Pulls the appearance straight from the layout info, with no transformation.
+ */
+object FormAppearanceMapper : (FormLayoutInfo) -> Form2ViewModelInterface.Appearance {
+
+    override fun invoke(layoutInfo: FormLayoutInfo) = layoutInfo.appearance
+
+}

@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.freelayout;
+
+import bl.a_2;
+
+import dagger.internal.Factory;
+
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Builds a remote data source per get(), pulling the service from its provider each time.
+ */
+public final class YLBioRemoteDataSource_Factory implements Factory<YLBioRemoteDataSource> {
+    public final a_2<YLService> serviceProvider;
+
+    public YLBioRemoteDataSource_Factory(a_2<YLService> provider) {
+        this.serviceProvider = provider;
+    }
+
+    public static YLBioRemoteDataSource_Factory create(a_2<YLService> provider) {
+        return new YLBioRemoteDataSource_Factory(provider);
+    }
+
+    public static YLBioRemoteDataSource newInstance(YLService yLService) {
+        return new YLBioRemoteDataSource(yLService);
+    }
+
+    @Override
+    public YLBioRemoteDataSource get() {
+        return newInstance(this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.freelayout.data;
+
+import bl.a_2;
+
+import dagger.internal.Factory;
+
+/**
+ * Creates a repository around the local data source each time get() is called.
+ */
+public final class SearchBarHistoryRepository_Factory implements Factory<SearchBarHistoryRepository> {
+    public final a_2<SearchBarHistoryLocalDataSource> localDataSourceProvider;
+
+    public SearchBarHistoryRepository_Factory(a_2<SearchBarHistoryLocalDataSource> provider) {
+        this.localDataSourceProvider = provider;
+    }
+
+    public static SearchBarHistoryRepository_Factory create(a_2<SearchBarHistoryLocalDataSource> provider) {
+        return new SearchBarHistoryRepository_Factory(provider);
+    }
+
+    public static SearchBarHistoryRepository newInstance(SearchBarHistoryLocalDataSource searchBarHistoryLocalDataSource) {
+        return new SearchBarHistoryRepository(searchBarHistoryLocalDataSource);
+    }
+
+    @Override
+    public SearchBarHistoryRepository get() {
+        return newInstance(this.localDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.healthcare.presentation.viewmodel;
+
+import bl.a_2;
+
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
+
+/**
+ * Builds HealthCareViewModel from a runtime string plus two injected dependencies, so it does not
+ * implement the plain provider interface.
+ */
+public final class HealthCareViewModel_Factory {
+    public final a_2<BaseApplication> applicationProvider;
+    public final a_2<HealthCareUseCase> useCaseProvider;
+
+    public HealthCareViewModel_Factory(a_2<BaseApplication> applicationProvider, a_2<HealthCareUseCase> useCaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static HealthCareViewModel_Factory create(a_2<BaseApplication> applicationProvider, a_2<HealthCareUseCase> useCaseProvider) {
+        return new HealthCareViewModel_Factory(applicationProvider, useCaseProvider);
+    }
+
+    /**
+     * Direct construction path, usable without providers, for example in tests.
+     */
+    public static HealthCareViewModel newInstance(String str, BaseApplication baseApplication, HealthCareUseCase healthCareUseCase) {
+        return new HealthCareViewModel(str, baseApplication, healthCareUseCase);
+    }
+
+    /**
+     * Each call pulls fresh values from both providers; whether they are shared depends on the
+     * provider scopes.
+     */
+    public HealthCareViewModel get(String str) {
+        return newInstance(str, this.applicationProvider.get(), this.useCaseProvider.get());
+    }
+}

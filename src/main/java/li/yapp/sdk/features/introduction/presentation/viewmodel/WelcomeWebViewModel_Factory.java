@@ -1,0 +1,46 @@
+package li.yapp.sdk.features.introduction.presentation.viewmodel;
+
+import android.app.Application;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
+import li.yapp.sdk.support.YLTangerine;
+
+/**
+ * Provider for WelcomeWebViewModel; each get builds a new instance.
+ */
+public final class WelcomeWebViewModel_Factory implements e_2<WelcomeWebViewModel> {
+    public final a_2<Application> applicationProvider;
+    public final a_2<YLTangerine> tangerineProvider;
+    public final a_2<WelcomeUseCase> welcomeUseCaseProvider;
+
+    /**
+     * Parameters come in use case, tangerine, application order, which create and newInstance
+     * keep.
+     */
+    public WelcomeWebViewModel_Factory(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<YLTangerine> tangerineProvider, a_2<Application> applicationProvider) {
+        this.welcomeUseCaseProvider = welcomeUseCaseProvider;
+        this.tangerineProvider = tangerineProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static WelcomeWebViewModel_Factory create(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<YLTangerine> tangerineProvider, a_2<Application> applicationProvider) {
+        return new WelcomeWebViewModel_Factory(welcomeUseCaseProvider, tangerineProvider, applicationProvider);
+    }
+
+    /**
+     * Direct construction path with the same argument order.
+     */
+    public static WelcomeWebViewModel newInstance(WelcomeUseCase welcomeUseCase, YLTangerine yLTangerine, Application application) {
+        return new WelcomeWebViewModel(welcomeUseCase, yLTangerine, application);
+    }
+
+    @Override
+    public WelcomeWebViewModel get() {
+        // Dependencies are resolved fresh on each call.
+        return newInstance(this.welcomeUseCaseProvider.get(), this.tangerineProvider.get(), this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.introduction.presentation.viewmodel;
+
+import dk.e_2;
+
+/**
+ * Stateless provider of the key flag, held as a lazily created singleton.
+ */
+public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+
+    /**
+     * Holder class delays creation until first use; class initialisation makes it thread safe.
+     */
+    public static final class InstanceHolder {
+        public static final WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return WelcomeWebViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.news.presentation;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.core.presentation.Router;
+
+/**
+ * Builds a YLDrasaTraActivityResultCallback from a Router provider. Every call to get returns a
+ * new callback.
+ */
+public final class YLDrasaTraActivityResultCallback_Factory implements e_2 {
+  public final a_2<Router> routerProvider;
+
+  public YLDrasaTraActivityResultCallback_Factory(a_2<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public YLDrasaTraActivityResultCallback get() {
+    return newInstance(routerProvider.get());
+  }
+
+  public static YLDrasaTraActivityResultCallback_Factory create(
+      a_2<Router> routerProvider) {
+    return new YLDrasaTraActivityResultCallback_Factory(routerProvider);
+  }
+
+  /**
+   * Calls the constructor directly, so the parameter list must match the callback's constructor.
+   */
+  public static YLDrasaTraActivityResultCallback newInstance(Router router) {
+    return new YLDrasaTraActivityResultCallback(router);
+  }
+}

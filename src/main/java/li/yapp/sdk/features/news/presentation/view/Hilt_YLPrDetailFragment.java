@@ -1,0 +1,131 @@
+package li.yapp.sdk.features.news.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+import app.data.wg_2;
+
+import zj.f_2;
+
+/**
+ * Base class that injects YLPrDetailFragment when it attaches and wraps its context and layout
+ * inflater.
+ */
+public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements ck.b_2 {
+  /**
+   * Created lazily by {@link #lazyComponentManager()}.
+   */
+  public volatile f_2 componentManager;
+
+  public zj.i_2 contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Returns the same lazily built manager as generatedComponent.
+   */
+  public ck.b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes sure other threads see the manager fully
+   * built, and the lock stops two threads from each building one.
+   */
+  public final f_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * This legacy overload can run as well as the Context overload. The injected flag and the null
+   * check on the wrapper keep the second pass from doing anything.
+   */
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Attaching again to a different activity is not allowed.
+    wg_2.c(
+        contextWrapper == null || f_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * The wrapper is built once, from the first non-wrapped context. Later attaches keep it.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new zj.i_2(super.getContext(), this);
+      disableGetContextFix = wj.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached, this returns null the way a plain fragment would, unless the flag read at
+    // wrap time turns that off.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return yj.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Guards against injecting twice, because both onAttach overloads call this method.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((YLPrDetailFragment_GeneratedInjector) generatedComponent()).injectYLPrDetailFragment(((YLPrDetailFragment) this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so that views inflated by this fragment get the wrapped context.
+    return inflater.cloneInContext(new zj.i_2(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,50 @@
+package li.yapp.sdk.features.news.presentation.view;
+
+import bl.a_2;
+
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
+import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
+
+import tj.b_2;
+
+/**
+ * Writes the two dependencies into fields of YLPrDetailFragment after it is created. Those fields
+ * have to stay reachable from this package.
+ */
+public final class YLPrDetailFragment_MembersInjector implements b_2<YLPrDetailFragment> {
+  public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+
+  public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+
+  public YLPrDetailFragment_MembersInjector(
+      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    this.searchBarHistoryRepositoryProvider = searchBarHistoryRepositoryProvider;
+    this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
+  }
+
+  public static b_2<YLPrDetailFragment> create(
+      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    return new YLPrDetailFragment_MembersInjector(searchBarHistoryRepositoryProvider, exoPlayerInstancePoolProvider);
+  }
+
+  @Override
+  public void injectMembers(YLPrDetailFragment instance) {
+    injectSearchBarHistoryRepository(instance, searchBarHistoryRepositoryProvider.get());
+    injectExoPlayerInstancePool(instance, exoPlayerInstancePoolProvider.get());
+  }
+
+  /**
+   * The static setters let each field be set on its own, without building this injector.
+   */
+  public static void injectSearchBarHistoryRepository(YLPrDetailFragment instance,
+      SearchBarHistoryRepository searchBarHistoryRepository) {
+    instance.searchBarHistoryRepository = searchBarHistoryRepository;
+  }
+
+  public static void injectExoPlayerInstancePool(YLPrDetailFragment instance,
+      ExoPlayerInstancePool exoPlayerInstancePool) {
+    instance.exoPlayerInstancePool = exoPlayerInstancePool;
+  }
+}

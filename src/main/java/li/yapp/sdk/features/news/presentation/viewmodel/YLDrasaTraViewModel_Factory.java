@@ -1,0 +1,44 @@
+package li.yapp.sdk.features.news.presentation.viewmodel;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.features.news.domain.usecase.YLDrasaTraUseCase;
+
+/**
+ * Builds YLDrasaTraViewModel from an application provider and a use case provider, and gives a new
+ * view model on every call to get.
+ */
+public final class YLDrasaTraViewModel_Factory implements e_2 {
+  public final a_2<BaseApplication> applicationProvider;
+
+  public final a_2<YLDrasaTraUseCase> useCaseProvider;
+
+  public YLDrasaTraViewModel_Factory(a_2<BaseApplication> applicationProvider,
+      a_2<YLDrasaTraUseCase> useCaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public YLDrasaTraViewModel get() {
+    // Reading the use case provider here builds a new use case each time, unless that provider is
+    // scoped.
+    return newInstance(applicationProvider.get(), useCaseProvider.get());
+  }
+
+  public static YLDrasaTraViewModel_Factory create(a_2<BaseApplication> applicationProvider,
+      a_2<YLDrasaTraUseCase> useCaseProvider) {
+    return new YLDrasaTraViewModel_Factory(applicationProvider, useCaseProvider);
+  }
+
+  /**
+   * Argument order follows the view model's constructor: application first, then use case.
+   */
+  public static YLDrasaTraViewModel newInstance(BaseApplication application,
+      YLDrasaTraUseCase ylDrasaTraUseCase) {
+    return new YLDrasaTraViewModel(application, ylDrasaTraUseCase);
+  }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.notification.data.datasource;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Builds NotificationRemoteDataSource around a YLService provider. A new instance comes back on
+ * every call to get.
+ */
+public final class NotificationRemoteDataSource_Factory implements e_2 {
+  public final a_2<YLService> serviceProvider;
+
+  public NotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public NotificationRemoteDataSource get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static NotificationRemoteDataSource_Factory create(
+      a_2<YLService> serviceProvider) {
+    return new NotificationRemoteDataSource_Factory(serviceProvider);
+  }
+
+  /**
+   * This is the only constructor call site, so it has to match the data source's signature.
+   */
+  public static NotificationRemoteDataSource newInstance(YLService service) {
+    return new NotificationRemoteDataSource(service);
+  }
+}

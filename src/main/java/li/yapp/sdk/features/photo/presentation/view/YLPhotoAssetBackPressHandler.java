@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+import activity.ComponentActivity;
+import activity.OnBackPressedDispatcher;
+
+import base.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Forwards a back press to the host activity's dispatcher; when the fragment is detached and has
+ * no activity, it does nothing.
+ */
+public final class YLPhotoAssetBackPressHandler extends Lambda implements Function0 {
+    public final YLPhotoAssetFragment $this_with;
+
+    public YLPhotoAssetBackPressHandler(YLPhotoAssetFragment yLPhotoAssetFragment) {
+        super(0);
+        this.$this_with = yLPhotoAssetFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+
+        ComponentActivity activity = this.$this_with.getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.onBackPressed();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

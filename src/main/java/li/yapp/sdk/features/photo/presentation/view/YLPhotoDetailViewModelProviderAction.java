@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import runtime.Lambda;
+
+/**
+ * Builds the detail view model from the asset and gallery IDs captured at construction; a null
+ * factory fails the not-null check.
+ */
+public final class YLPhotoDetailViewModelProviderAction extends Lambda implements Function1 {
+    public final String $assetID;
+    public final String $galleryID;
+
+    public YLPhotoDetailViewModelProviderAction(String assetID, String galleryID) {
+        super(1);
+        this.$assetID = assetID;
+        this.$galleryID = galleryID;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        YLPhotoDetailViewModel.Factory factory = (YLPhotoDetailViewModel.Factory) o;
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        return factory.create(this.$assetID, this.$galleryID);
+    }
+}

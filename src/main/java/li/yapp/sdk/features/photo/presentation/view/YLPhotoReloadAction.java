@@ -1,0 +1,25 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+import base.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Delegates reload to the photo fragment itself.
+ */
+public final class YLPhotoReloadAction extends Lambda implements Function0 {
+    public final YLPhotoFragment $this_with;
+
+    public YLPhotoReloadAction(YLPhotoFragment yLPhotoFragment) {
+        super(0);
+        this.$this_with = yLPhotoFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.$this_with.reloadData();
+        return Unit.INSTANCE;
+    }
+}

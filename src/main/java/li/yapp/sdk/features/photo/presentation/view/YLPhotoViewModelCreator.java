@@ -1,0 +1,38 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+import android.net.Uri;
+
+import java.security.InvalidParameterException;
+
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import runtime.Lambda;
+
+/**
+ * Creates the photo view model keyed by the last path segment of the tab link href.
+ */
+public final class YLPhotoViewModelCreator extends Lambda implements Function1 {
+    public final YLPhotoFragment $this_with;
+
+    public YLPhotoViewModelCreator(YLPhotoFragment yLPhotoFragment) {
+        super(1);
+        this.$this_with = yLPhotoFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        YLPhotoViewModel.Factory factory = (YLPhotoViewModel.Factory) o;
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        String lastPathSegment = Uri.parse(this.$this_with.getTabbarLink().href).getLastPathSegment();
+        if (lastPathSegment != null) {
+            return factory.create(lastPathSegment);
+        }
+        // Thrown when the href has no path segment, so the view model is never created with an
+        // empty key.
+        throw new InvalidParameterException();
+    }
+}

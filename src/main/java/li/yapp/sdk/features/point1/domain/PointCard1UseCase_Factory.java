@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.point1.domain;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.point1.data.PointCard1Repository;
+
+/**
+ * Each get() pulls a repository from the provider and returns a new PointCard1UseCase around it.
+ */
+public final class PointCard1UseCase_Factory implements e_2<PointCard1UseCase> {
+    public final a_2<PointCard1Repository> repositoryProvider;
+
+    public PointCard1UseCase_Factory(a_2<PointCard1Repository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public PointCard1UseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+
+    public static PointCard1UseCase_Factory create(a_2<PointCard1Repository> provider) {
+        return new PointCard1UseCase_Factory(provider);
+    }
+
+    /**
+     * Static constructor path shared by get() and direct callers.
+     */
+    public static PointCard1UseCase newInstance(PointCard1Repository pointCard1Repository) {
+        return new PointCard1UseCase(pointCard1Repository);
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.point1.presentation.viewmodel;
+
+import bl.a_2;
+
+import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
+
+/**
+ * Assisted factory: the mypage id comes from the caller, the use case from the provider on each
+ * get.
+ */
+public final class MyPageTwoViewModel_Factory {
+    public final a_2<PointCard1UseCase> useCaseProvider;
+
+    public MyPageTwoViewModel_Factory(a_2<PointCard1UseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    /**
+     * Every call creates a new view model with a fresh use case from the provider.
+     */
+    public MyPageTwoViewModel get(String str) {
+        return newInstance(str, this.useCaseProvider.get());
+    }
+
+    public static MyPageTwoViewModel_Factory create(a_2<PointCard1UseCase> provider) {
+        return new MyPageTwoViewModel_Factory(provider);
+    }
+
+    public static MyPageTwoViewModel newInstance(String str, PointCard1UseCase pointCard1UseCase) {
+        return new MyPageTwoViewModel(str, pointCard1UseCase);
+    }
+}

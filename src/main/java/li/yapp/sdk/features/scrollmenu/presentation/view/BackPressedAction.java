@@ -1,0 +1,38 @@
+package li.yapp.sdk.features.scrollmenu.presentation.view;
+
+import activity.ComponentActivity;
+import activity.OnBackPressedDispatcher;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Forwards a back request to the host activity's dispatcher.
+ */
+public final class BackPressedAction extends Lambda implements Function0 {
+  public final YLScrollMenuFragment fragment;
+
+  public BackPressedAction(final YLScrollMenuFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    ComponentActivity it = fragment.getActivity();
+
+    // Does nothing while the fragment is detached and has no activity.
+    if (it != null) {
+      OnBackPressedDispatcher dispatcher = it.getOnBackPressedDispatcher();
+
+      if (dispatcher != null) {
+        dispatcher.onBackPressed();
+      }
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.scrollmenu.presentation.view;
+
+import core.Unit;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+/**
+ * Passes the selected tab index to the fragment's view model.
+ */
+public final class TabSelectedAction extends Lambda implements Function1 {
+  public final YLScrollMenuFragment fragment;
+
+  public TabSelectedAction(final YLScrollMenuFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(final Object tab) {
+    // The index arrives boxed as a Number and is unboxed here.
+    int index = ((Number) tab).intValue();
+
+    fragment.getViewModel().onTabSelected(index);
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,126 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+import checks.StateChecks;
+
+import component.ComponentManager;
+
+import flags.ContextFlags;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for YLShopFragment that sets up the DI component on attach and wraps its Context; unlike
+ * the others here it takes no trace object.
+ */
+public abstract class Hilt_YLShopFragment extends YLBaseFragment implements ComponentManager {
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean contextRetained;
+
+  public volatile FragmentComponentManager componentManagerCache;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ComponentManager componentManager() {
+    return retrieveComponentManager();
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the unlocked read see a fully built manager,
+   * and the lock ensures only one is created.
+   */
+  public final FragmentComponentManager retrieveComponentManager() {
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper _contextWrapper = contextWrapper;
+    // Fails when re-attached to a different activity than the one the existing wrapper came from,
+    // because injected objects are tied to the first activity.
+    StateChecks.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  /**
+   * Creates the wrapper only once; later attaches keep the first one.
+   */
+  public final void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextRetained = ContextFlags.isContextRetained(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // Flag is set before injecting so a second onAttach, either overload, never injects twice.
+    if (!injected) {
+      injected = true;
+      ((YLShopFragment_GeneratedInjector) generatedComponent()).injectYLShopFragment((YLShopFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return retrieveComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached unless the context was marked as retained, in which case the old
+    // wrapper is still handed out.
+    if (super.getContext() == null && !contextRetained) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater with a wrapper so inflated views see the fragment-scoped context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models with injected constructors can be created for this
+    // fragment.
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

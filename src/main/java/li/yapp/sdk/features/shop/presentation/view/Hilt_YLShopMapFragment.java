@@ -1,0 +1,141 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import fragment.BaseFragment;
+
+import checks.StateChecks;
+
+import component.ComponentManager;
+
+import flags.ContextFlags;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import viewmodels.ViewModelFactories;
+
+// Traced Fragment
+@Instrumented
+public abstract class Hilt_YLShopMapFragment extends BaseFragment implements ComponentManager, TraceFieldInterface {
+  public Trace _nr_trace;
+
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean contextRetained;
+
+  public volatile FragmentComponentManager componentManagerCache;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ComponentManager componentManager() {
+    return retrieveComponentManager();
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the unlocked read see a fully built manager,
+   * and the lock ensures only one is created.
+   */
+  public final FragmentComponentManager retrieveComponentManager() {
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper _contextWrapper = contextWrapper;
+    // Fails when the fragment is re-attached to a different activity than the one its wrapper was
+    // built from, since the wrapper and injected objects are tied to the first activity.
+    StateChecks.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  /**
+   * Builds the wrapper once; later attaches reuse it, which is why the re-attach check above must
+   * hold first.
+   */
+  public final void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextRetained = ContextFlags.isContextRetained(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // Flag is set before injecting so a second onAttach, either overload, never injects twice.
+    if (!injected) {
+      injected = true;
+      ((YLShopMapFragment_GeneratedInjector) generatedComponent()).injectYLShopMapFragment((YLShopMapFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return retrieveComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached unless the context was marked as retained, in which case the old
+    // wrapper is still handed out.
+    if (super.getContext() == null && !contextRetained) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater with a wrapper so the map fragment's views see the fragment-scoped
+    // context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models with injected constructors can be created for this
+    // fragment.
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+    // Any exception from storing the trace is swallowed so tracing never interrupts the fragment.
+    try {
+      this._nr_trace = trace;
+    } catch (Exception e) {
+    }
+  }
+}

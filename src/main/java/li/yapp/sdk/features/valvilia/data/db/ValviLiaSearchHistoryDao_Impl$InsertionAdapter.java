@@ -1,0 +1,37 @@
+package li.yapp.sdk.features.valvilia.data.db;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import e8.f_2;
+
+/**
+ * Binds an ValviLiaSearchHistory to the three placeholders of the insert statement, in column
+ * order id, keyword, updated_at.
+ */
+public final class ValviLiaSearchHistoryDao_Impl$InsertionAdapter extends EntityInsertionAdapter<ValviLiaSearchHistory> {
+    public ValviLiaSearchHistoryDao_Impl$InsertionAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(f_2 statement, ValviLiaSearchHistory valviLiaSearchHistory) {
+        ValviLiaSearchHistory valviLiaSearchHistory2 = valviLiaSearchHistory;
+        // The value comes first and the placeholder index second. Swapping the two arguments would
+        // bind to the wrong slot.
+        statement.V(valviLiaSearchHistory2.getId(), 1);
+        if (valviLiaSearchHistory2.getKeyword() == null) {
+            // A null keyword is stored as SQL NULL instead of being bound as a string.
+            statement.K0(2);
+        } else {
+            statement.G(2, valviLiaSearchHistory2.getKeyword());
+        }
+        statement.V(valviLiaSearchHistory2.getUpdatedAt(), 3);
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        // An id of 0 is turned into NULL so that a new row id is assigned.
+        return "INSERT OR REPLACE INTO `ValviLiaSearchHistory` (`id`,`keyword`,`updated_at`) VALUES (nullif(?, 0),?,?)";
+    }
+}

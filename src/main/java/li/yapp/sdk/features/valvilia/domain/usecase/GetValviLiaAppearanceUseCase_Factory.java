@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.valvilia.domain.usecase;
+
+import bl.a_2;
+
+import dk.e_2;
+
+import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
+
+/**
+ * Dagger factory that builds GetValviLiaAppearanceUseCase. It resolves the repository from its
+ * provider each time get is called, so scoping is decided by that provider.
+ */
+public final class GetValviLiaAppearanceUseCase_Factory implements e_2 {
+    public final a_2<YLValviLiaRepository> repositoryProvider;
+
+    public GetValviLiaAppearanceUseCase_Factory(a_2<YLValviLiaRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetValviLiaAppearanceUseCase_Factory create(a_2<YLValviLiaRepository> provider) {
+        return new GetValviLiaAppearanceUseCase_Factory(provider);
+    }
+
+    /**
+     * Builds an instance directly from a repository, without going through the provider.
+     */
+    public static GetValviLiaAppearanceUseCase newInstance(YLValviLiaRepository repository) {
+        return new GetValviLiaAppearanceUseCase(repository);
+    }
+
+    @Override
+    public GetValviLiaAppearanceUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

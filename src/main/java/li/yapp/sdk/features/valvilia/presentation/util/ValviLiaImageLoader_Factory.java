@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.valvilia.presentation.util;
+
+import dk.e_2;
+
+/**
+ * This factory has no dependencies, so one lazily created shared instance serves every caller.
+ */
+public final class ValviLiaImageLoader_Factory implements e_2 {
+
+    public static final class InstanceHolder {
+        public static final ValviLiaImageLoader_Factory INSTANCE = new ValviLiaImageLoader_Factory();
+    }
+
+    public static ValviLiaImageLoader_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Each call returns a new ValviLiaImageLoader, so get provides no caching.
+     */
+    public static ValviLiaImageLoader newInstance() {
+        return new ValviLiaImageLoader();
+    }
+
+    @Override
+    public ValviLiaImageLoader get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.valvilia.presentation.view;
+
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
+
+import sl.l;
+
+import tl.m_2;
+
+/**
+ * Builds the category view model, handing the fragment itself to the factory.
+ */
+public final class CategoryFactoryLambda extends m_2 implements l {
+    public final YLValviLiaCategoryFragment fragment;
+
+    public CategoryFactoryLambda(YLValviLiaCategoryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        YLValviLiaCategoryViewModel.Factory factory = (YLValviLiaCategoryViewModel.Factory) o;
+        // Only the fragment is passed; the factory takes no other state from here.
+        return factory.create(this.fragment);
+    }
+}

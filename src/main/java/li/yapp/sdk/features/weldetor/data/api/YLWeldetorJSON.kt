@@ -1,0 +1,72 @@
+package li.yapp.sdk.features.weldetor.data.api
+
+import androidx.annotation.Keep
+import ih.b_2
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
+import li.yapp.sdk.model.gson.YLAppearance
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLContent
+import li.yapp.sdk.model.gson.YLFeed
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * Holds one stamp card feed. Every field has a default, so an absent key yields an empty value
+ * rather than null.
+ */
+class YLWeldetorJSON {
+    @Keep class Feed : YLFeed<Entry>() {
+        /**
+         * Header, footer and history are the only nullable sections, so callers must handle their
+         * absence.
+         */
+        var header: Header? = null
+        var footer: Header? = null
+        var history: Header? = null
+        /**
+         * Unlike the sections above, the feed appearance always has a value.
+         */
+        var appearance: YLAppearance = YLAppearance()
+    }
+
+    @Keep class Header {
+        var appearance: YLAppearance = YLAppearance()
+        var content: YLContent = YLContent()
+        var title: String = ""
+        var summary: String = ""
+        /**
+         * Starts empty and mutable, so links can be appended after parsing.
+         */
+        var link: MutableList<YLLink> = mutableListOf()
+    }
+
+    @Keep class Entry : YLCommonEntry() {
+        /**
+         * Each entry always carries a StampImage, whose three images default to an empty src and
+         * type.
+         */
+        var image: StampImage = StampImage()
+        var analytics: YLAnalyticsEvent? = null
+    }
+
+    @Keep class StampImage {
+        var background: Image = Image()
+        var stamp: Image = Image()
+        var badge: Image = Image()
+
+        @Keep class Image {
+            @b_2("_src") var src: String = ""
+            @b_2("_type") var type: String = ""
+            var size: Size = Size()
+        }
+
+        @Keep class Size {
+            /**
+             * Zero height and width are what a missing size reads as.
+             */
+            var height: Int = 0
+            var width: Int = 0
+        }
+    }
+
+    @b_2("feed") var feed: Feed = Feed()
+}

@@ -1,0 +1,23 @@
+package li.yapp.sdk.features.weldetor.presentation.view;
+
+import li.yapp.sdk.model.gson.YLLink;
+
+import sl.Function1;
+
+import tl.Intrinsics;
+import tl.Lambda;
+
+public final class JsonLinkFilter extends Lambda implements Function1<YLLink, Boolean> {
+    public static final JsonLinkFilter INSTANCE = new JsonLinkFilter();
+
+    public JsonLinkFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(YLLink yLLink) {
+        // A null link or a missing type gives false; the type must match exactly, with no
+        // parameters.
+        return Boolean.valueOf(Intrinsics.areEqual(yLLink != null ? yLLink.getType() : null, "application/json"));
+    }
+}

@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.weldetor.presentation.view;
+
+import ko.n_2;
+
+import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON;
+
+import sl.Function1;
+
+import tl.Lambda;
+
+public final class StampImageFilter extends Lambda implements Function1<YLWeldetorJSON.Entry, Boolean> {
+    public static final StampImageFilter INSTANCE = new StampImageFilter();
+
+    public StampImageFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(YLWeldetorJSON.Entry entry) {
+        boolean z;
+        // A null entry gives false rather than throwing.
+        Boolean bool = Boolean.FALSE;
+        if (entry != null) {
+            // Needs a type starting with "image/" and a non-empty source; for example "image/png"
+            // with any source passes.
+            if (n_2.I(entry.getImage().getStamp().getType(), "image/", false) && entry.getImage().getStamp().getSrc().length() > 0) {
+                z = true;
+            } else {
+                z = false;
+            }
+            bool = Boolean.valueOf(z);
+        }
+        return bool;
+    }
+}

@@ -1,0 +1,22 @@
+package network.retrofit;
+
+import httpclient.HttpRequest;
+
+import java.io.IOException;
+
+public interface Call<T> extends Cloneable {
+    void cancel();
+
+    Call<T> clone();
+
+    void enqueue(Callback<T> callback);
+
+    /**
+     * Synchronous counterpart of enqueue; I/O failures throw IOException.
+     */
+    Response<T> execute() throws IOException;
+
+    boolean isCanceled();
+
+    HttpRequest request();
+}

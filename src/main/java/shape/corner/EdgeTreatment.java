@@ -1,0 +1,12 @@
+package shape.corner;
+
+public class EdgeTreatment
+{
+  /** Appends the shape of this edge to the given partial shape path. */
+  public void addEdge(
+    float length, float interpolation, float boundsInterpolation,  PathBuilder pathBuilder) {
+    // The default edge is a straight line along the whole length; the interpolation arguments go
+    // unused.
+    pathBuilder.lineTo(length, 0);
+  }
+}
