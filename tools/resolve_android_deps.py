@@ -87,12 +87,16 @@ def module_deps(data):
     if "available-at" in best:
         t = best["available-at"]
         return [(t["group"], t["module"], t["version"])], [], None
-    deps, cons = [], []
+    deps, cons, boms = [], [], {}
+    for d in best.get("dependencies", []):
+        if d.get("attributes", {}).get("org.gradle.category") in ("platform", "enforced-platform"):
+            boms.update(bom_versions(d["group"], d["module"], clean_version(d["version"].get("requires"))))
     for d in best.get("dependencies", []):
         if d.get("attributes", {}).get("org.gradle.category") in ("platform", "enforced-platform"):
             continue
         ver = d.get("version", {})
         v = clean_version(ver.get("strictly") or ver.get("requires") or ver.get("prefers"))
+        v = v or boms.get((d["group"], d["module"]))
         if v:
             deps.append((d["group"], d["module"], v))
     for d in best.get("dependencyConstraints", []):
@@ -159,6 +163,21 @@ def read_pom(g, a, v, depth=0):
                 deps.append((dg, da, dv))
     packaging = sub(root.findtext("packaging", "jar"))
     return {"props": props, "managed": managed, "deps": deps, "packaging": packaging}
+
+
+def bom_versions(g, a, v):
+    """The versions that a platform (BOM) names, from its .module or its POM's dependencyManagement."""
+    m = fetch(g, a, v, "module")
+    if m:
+        with open(m) as f:
+            data = json.load(f)
+        out = {}
+        for var in data.get("variants", []):
+            for c in var.get("dependencyConstraints", []):
+                out[(c["group"], c["module"])] = clean_version(c["version"].get("requires"))
+        return out
+    pom = read_pom(g, a, v)
+    return {k: clean_version(x) for k, x in pom["managed"].items()} if pom else {}
 
 
 def describe(g, a, v):
