@@ -1,45 +1,34 @@
 package app.analytics;
 
-import androidx.compose.ui.node.n_2;
-import bytes.ByteSlicer;
-import com.google.android.gms.internal.measurement.ca_2;
-import components.DependencyContainer;
-import components.ProviderFactory;
-import core.CoreApp;
-import descriptors.ClassDescriptor;
-import descriptors.ConstructorDescriptor;
-import descriptors.TypeParameter;
-import descriptors.ValueParameter;
-import diagnostics.ErrorReporter;
-import erasure.ErasureHandler;
-import geometry.Bounds;
-import geometry.Offsets;
-import javamodel.JavaClassDescriptor;
-import layout.Coordinates;
-import names.Name;
-import overrides.OverrideResolver;
-import providers.DefaultProvider;
-import ranges.RangeUtils;
-import strategies.CollectingStrategy;
-import types.KotlinType;
-import types.SimpleProjection;
-import types.TypeAttributes;
-import types.TypeConstructor;
-import types.TypeProjection;
-import types.UpperBoundEraser;
-import types.Variance;
-import unit.IntSizes;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 
 /**
  * Stateless shared implementation of several small factory and callback interfaces; the three
  * instances behave identically.
  */
-public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFactory, com.google.android.gms.internal.clearcut.y_2, ByteSlicer {
+public class SharedFactory {
   public static final SharedFactory INSTANCE = new SharedFactory();
   public static final SharedFactory ALT_INSTANCE = new SharedFactory();
   public static final SharedFactory OTHER_INSTANCE = new SharedFactory();
@@ -205,79 +194,34 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
    * Falls back to a rectangle at the origin sized to the node itself when there is no parent or
    * the parent returns no box.
    */
-  public static final Bounds boundsInParent(Coordinates coordinates) {
-    Coordinates parent = coordinates.getParent();
-    Bounds bounds;
-    if (parent != null) {
-      bounds = parent.boundingBoxOf(coordinates, true);
-      if (bounds != null) {
-        return bounds;
-      }
-    }
-    // The packed size keeps width in the high 32 bits, so shifting right by 32 yields the width.
-    bounds = new Bounds(0.0F, 0.0F, (int) (coordinates.getSize() >> 32), IntSizes.height(coordinates.getSize()));
-    return bounds;
+  public static final Rect boundsInParent(LayoutCoordinates coordinates) {
+    return LayoutCoordinatesKt.boundsInParent(coordinates);
   }
 
-  public static final Bounds boundsInRoot(Coordinates coordinates) {
-    return findRootCoordinates(coordinates).boundingBoxOf(coordinates, true);
+  public static final Rect boundsInRoot(LayoutCoordinates coordinates) {
+    return LayoutCoordinatesKt.boundsInRoot(coordinates);
   }
 
-  public static final Bounds boundsInWindow(Coordinates coordinates) {
-    Coordinates root = findRootCoordinates(coordinates);
-    Bounds rootBounds = boundsInRoot(coordinates);
-    float width = (int) (root.getSize() >> 32);
-    float height = IntSizes.height(root.getSize());
-    float left = RangeUtils.coerceIn(rootBounds.left, 0.0F, width);
-    float top = RangeUtils.coerceIn(rootBounds.top, 0.0F, height);
-    float right = RangeUtils.coerceIn(rootBounds.right, 0.0F, width);
-    float bottom = RangeUtils.coerceIn(rootBounds.bottom, 0.0F, height);
-    // A zero-width or zero-height box after clamping to the root yields Bounds.ZERO.
-    if (left != right && top != bottom) {
-      // All four corners are mapped to the window, because a rotated or scaled root can reorder
-      // them; the result is their axis-aligned hull.
-      long topLeft = root.toWindow(GeometryMath.offset(left, top));
-      long topRight = root.toWindow(GeometryMath.offset(right, top));
-      long bottomRight = root.toWindow(GeometryMath.offset(right, bottom));
-      long bottomLeft = root.toWindow(GeometryMath.offset(left, bottom));
-      float firstX = Offsets.x(topLeft);
-      float minX = MathUtils.minOf(new float[]{Offsets.x(topRight), Offsets.x(bottomLeft), Offsets.x(bottomRight)}, firstX);
-      float firstY = Offsets.y(topLeft);
-      float minY = MathUtils.minOf(new float[]{Offsets.y(topRight), Offsets.y(bottomLeft), Offsets.y(bottomRight)}, firstY);
-      float lastX = Offsets.x(topLeft);
-      float maxX = MathUtils.maxOf(new float[]{Offsets.x(topRight), Offsets.x(bottomLeft), Offsets.x(bottomRight)}, lastX);
-      float lastY = Offsets.y(topLeft);
-      float maxY = MathUtils.maxOf(new float[]{Offsets.y(topRight), Offsets.y(bottomLeft), Offsets.y(bottomRight)}, lastY);
-      return new Bounds(minX, minY, maxX, maxY);
-    }
-    return Bounds.ZERO;
+  // The root's box mapped to the window; a zero-width or zero-height box yields Rect.Zero.
+  public static final Rect boundsInWindow(LayoutCoordinates coordinates) {
+    return LayoutCoordinatesKt.boundsInWindow(coordinates);
   }
 
-  public static final Coordinates findRootCoordinates(Coordinates coordinates) {
-    Coordinates root = coordinates;
-    Coordinates parent = coordinates.getParent();
-    while (parent != null) {
-      root = parent;
-      parent = root.getParent();
-    }
-    n_2 node;
-    if (root instanceof n_2) {
-      node = (n_2) root;
-    } else {
-      node = null;
-    }
-    if (node == null) {
-      return root;
-    }
-    n_2 next = node.I;
-    while (next != null) {
-      node = next;
-      next = node.I;
-    }
-    return node;
+  public static final LayoutCoordinates findRootCoordinates(LayoutCoordinates coordinates) {
+    return LayoutCoordinatesKt.findRootCoordinates(coordinates);
   }
 
-  public static ValueParameter getAnnotationParameterByName(Name name, ClassDescriptor annotationClass) {
+  // bounds in the parent, with the node's own size at the origin when there is no parent
+  public static final Rect boundsOrDefault(LayoutCoordinates coordinates) {
+    return boundsInParent(coordinates);
+  }
+
+  // bounds in the root, clipped by the ancestors' bounds
+  public static final Rect getClippedBounds(LayoutCoordinates coordinates) {
+    return boundsInRoot(coordinates);
+  }
+
+  public static ValueParameterDescriptor getAnnotationParameterByName(Name name, ClassDescriptor annotationClass) {
     if (name == null) {
       reportNullDescriptorResolverArgument(19);
       throw null;
@@ -286,13 +230,13 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
       reportNullDescriptorResolverArgument(20);
       throw null;
     }
-    Collection<ConstructorDescriptor> constructors = annotationClass.getConstructors();
+    Collection<? extends ConstructorDescriptor> constructors = annotationClass.getConstructors();
     // Only annotation classes with exactly one constructor are searched; zero or several
     // constructors return null.
     if (constructors.size() != 1) {
       return null;
     }
-    for (ValueParameter parameter : constructors.iterator().next().getValueParameters()) {
+    for (ValueParameterDescriptor parameter : constructors.iterator().next().getValueParameters()) {
       if (parameter.getName().equals(name)) {
         return parameter;
       }
@@ -301,7 +245,7 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
   }
 
   public static LinkedHashSet resolveOverrides(Name name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter,
-      OverrideResolver overridingUtil, boolean isStatic) {
+      OverridingUtil overridingUtil, boolean isStatic) {
     if (name == null) {
       reportNullDescriptorResolverArgument(12);
       throw null;
@@ -324,12 +268,14 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
     }
     // LinkedHashSet keeps the order in which overrides are collected while dropping duplicates.
     LinkedHashSet result = new LinkedHashSet<>();
-    overridingUtil.generateOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new CollectingStrategy(errorReporter, result, isStatic));
+    result.addAll(isStatic
+        ? DescriptorResolverUtils.resolveOverridesForStaticMembers(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil)
+        : DescriptorResolverUtils.resolveOverridesForNonStaticMembers(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil));
     return result;
   }
 
   public static LinkedHashSet resolveOverridesForNonStaticMembers(Name name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor,
-      ErrorReporter errorReporter, OverrideResolver overridingUtil) {
+      ErrorReporter errorReporter, OverridingUtil overridingUtil) {
     // membersFromSupertypes and membersFromCurrent are not null-checked here; resolveOverrides
     // checks membersFromSupertypes.
     if (name == null) {
@@ -352,7 +298,7 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
   }
 
   public static LinkedHashSet resolveOverridesForStaticMembers(Name name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, JavaClassDescriptor classDescriptor,
-      ErrorReporter errorReporter, OverrideResolver overridingUtil) {
+      ErrorReporter errorReporter, OverridingUtil overridingUtil) {
     if (name == null) {
       reportNullDescriptorResolverArgument(6);
       throw null;
@@ -376,25 +322,10 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
     return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true);
   }
 
-  @Override
-  public Object get() {
-    // reading the registry initializes it
-    List registered = FlagRegistry.flags;
-    return ca_2.z.a().l();
-  }
-
-  @Override
   public Object apply(Object value) {
     return (byte[]) value;
   }
 
-  @Override
-  public Object createProvider(DependencyContainer container) {
-    CoreApp app = container.get(CoreApp.class);
-    return new DefaultProvider();
-  }
-
-  @Override
   public byte[] copyRange(int from, int to, byte[] original) {
     // Despite the name, to is the length of the copy: copyRange(2, 3, a) copies a[2..4], and from
     // plus to past the end throws.
@@ -403,8 +334,8 @@ public class SharedFactory implements ValueSupplier, ErasureHandler, ProviderFac
     return range;
   }
 
-  public TypeProjection computeProjection(TypeParameter typeParameter, TypeAttributes typeAttr, UpperBoundEraser typeParameterUpperBoundEraser, KotlinType erasedUpperBound) {
+  public TypeProjection computeProjection(TypeParameterDescriptor typeParameter, TypeAttributes typeAttr, TypeParameterUpperBoundEraser typeParameterUpperBoundEraser, KotlinType erasedUpperBound) {
     // Ignores every input but the erased bound and always projects it as out.
-    return new SimpleProjection(erasedUpperBound, Variance.OUT_VARIANCE);
+    return new TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound);
   }
 }

@@ -3,63 +3,41 @@ package app.core;
 import android.content.Context;
 import android.graphics.Matrix;
 
-import androidx.compose.ui.node.d_2$a;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import com.google.android.gms.internal.measurement.ca_2;
-import com.google.android.gms.internal.vision.o3_2;
+import com.google.android.datatransport.Transformer;
 import com.google.gson.internal.ObjectConstructor;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-import compose.ComposeHelpers;
-
-import dispatch.Dependency;
-import coroutines.Dispatchers;
-import coroutines.Job;
-
-import dispatchers.MainDispatcherLoader;
-
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import layout.EmptyBoxMeasurePolicy;
-import layout.NodeFactory;
-
-import node.UiNode$Companion$KeyHashSetter;
-
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.IllegalFieldValueException;
 
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-
-import shared.FlagRegistry;
-import shared.Updater;
-import shared.ValueSupplier;
-
-import transport.Transformer;
-
-import types.FlexibleType;
-import types.FlexibleTypeWithEnhancement;
-import types.KotlinType;
-import types.SimpleType;
-import types.SimpleTypeWithEnhancement;
-import types.TypeWithEnhancement;
-import types.UnwrappedType;
-
-import ui.Modifier;
-
-public final class InternalUtils implements ValueSupplier, ObjectConstructor, sqlite.SqliteOpenHelper.Factory, Transformer, ComponentFactory {
+public final class InternalUtils implements ObjectConstructor, SupportSQLiteOpenHelper.Factory, Transformer {
 
     public static final InternalUtils INSTANCE = new InternalUtils();
 
@@ -67,51 +45,16 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
 
     public static final InternalUtils DEFAULT = new InternalUtils();
 
+    // an empty Box: the Java side cannot call the node updaters (inline-class members), so the
+    // real foundation Box does the emitting
     public static final void emptyBox(Modifier modifier, Composer composer) {
-        composer.startReplaceableGroup(-72882467);
-        EmptyBoxMeasurePolicy measurePolicy = EmptyBoxMeasurePolicy.INSTANCE;
-        composer.startReplaceableGroup(544976794);
-        int compositeKeyHash = composer.getCompositeKeyHash();
-        Modifier materialized = ui.ComposedModifiers.materialize(composer, modifier);
-        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        node.UiNode.COMPANION.getClass();
-        d_2$a constructor = node.UiNode.Companion.CONSTRUCTOR;
-        composer.startReplaceableGroup(1405779621);
-        // The node can only be emitted under a runtime.Applier; any other applier ends composition
-        // here.
-        if (!(composer.getApplier() instanceof runtime.Applier)) {
-            support.SharedFunctions.invalidApplier();
-            throw null;
-        }
-        composer.startReusableNode();
-        // While inserting, a new node is created from the constructor; otherwise the existing node
-        // is reused and only its properties are updated.
-        if (composer.getInserting()) {
-            composer.createNode(new NodeFactory(constructor));
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, measurePolicy, node.UiNode.Companion.SET_MEASURE_POLICY);
-        Updater.set(composer, localMap, node.UiNode.Companion.SET_RESOLVED_LOCALS);
-        Updater.set(composer, materialized, node.UiNode.Companion.SET_MODIFIER);
-        UiNode$Companion$KeyHashSetter setKeyHash = node.UiNode.Companion.SET_COMPOSITE_KEY_HASH;
-        // The key hash is written only on first insertion or when it differs from the remembered
-        // value, which avoids a redundant update on recomposition.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
-        }
-        // Each start call above needs its own matching end, in reverse order: the node first, then
-        // the three replaceable groups.
-        composer.endNode();
-        composer.endReplaceableGroup();
-        composer.endReplaceableGroup();
-        composer.endReplaceableGroup();
+        BoxKt.Box(modifier, composer, 0);
     }
 
     public static final void checkElementIndex(int index, List list) {
         int size = list.size();
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(text.Texts.concat("Index ", index, " is out of bounds. The list has ", size, " elements."));
+            throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.");
         }
     }
 
@@ -120,9 +63,9 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         // Order is checked before the bounds, so reversed indices report as an argument error
         // rather than an index error.
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(text.Texts.concat("Indices are out of order. fromIndex (", fromIndex, ") is greater than toIndex (", toIndex, ")."));
+            throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
         } else if (fromIndex < 0) {
-            throw new IndexOutOfBoundsException(strings.Messages.concat("fromIndex (", fromIndex, ") is less than 0."));
+            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than 0.");
         } else if (toIndex > size) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is more than than the list size (" + size + ")");
         }
@@ -134,7 +77,7 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         // Suppressing an exception into itself is skipped, because Throwable.addSuppressed rejects
         // self-suppression.
         if (throwable != exception) {
-            platform.PlatformImplementations.IMPLEMENTATIONS.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -147,7 +90,7 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
 
     public static final void checkParallelism(int parallelism) {
         if (!(parallelism >= 1)) {
-            throw new IllegalArgumentException(androidx.databinding.f_2.e("Expected positive parallelism level, but got ", parallelism).toString());
+            throw new IllegalArgumentException(("Expected positive parallelism level, but got " + parallelism).toString());
         }
     }
 
@@ -174,30 +117,10 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         return typeWithEnhancement.getEnhancement();
     }
 
-    public static final Dependency getViewModelScope(androidx.lifecycle.t1_2 viewModel) {
-        Object obj;
-        // The tag map may be null, in which case no cached scope exists and a new one is made.
-        HashMap hashMap = viewModel.y;
-        if (hashMap == null) {
-            obj = null;
-        } else {
-            // Reads are synchronized on the map itself, matching how it is written.
-            synchronized (hashMap) {
-                obj = viewModel.y.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        Dependency dependency = (Dependency) obj;
-        if (dependency != null) {
-            return dependency;
-        }
-        Job job = support.SharedFunctions.supervisorJob();
-        scheduling.DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        // The scope uses a supervisor job, so one failed child does not cancel the others, and
-        // runs on the immediate main dispatcher.
-        coroutinecontext.CoroutineContext context = job.plus(MainDispatcherLoader.DISPATCHER.getImmediate());
-        // The new scope is stored under the fixed key, so later calls get the same instance back
-        // from the cached lookup.
-        return (Dependency) viewModel.b(new androidx.lifecycle.g_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+    // the scope cached in the view model's tags under ViewModelCoroutineScope.JOB_KEY (a supervisor
+    // job on the immediate main dispatcher), made on first use
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static LinkedHashSet prefixedSignatures(String[] signatures, String internalName) {
@@ -263,7 +186,7 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         if ((-2147483648L > value || value > 2147483647L ? (char) 0 : 65535) != 0) {
             return (int) value;
         }
-        throw new ArithmeticException(androidx.appcompat.widget.d_2.g("Value cannot fit in an int: ", value));
+        throw new ArithmeticException("Value cannot fit in an int: " + value);
     }
 
     /**
@@ -309,6 +232,11 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         Intrinsics.checkNotNullExpressionValue(stringWriter.toString(), "toString(...)");
     }
 
+    // the error handler of the app's flows: the stack trace is rendered, nothing is rethrown
+    public static final void recordError(Throwable throwable) {
+        stackTraceToString(throwable);
+    }
+
     public static void checkFieldValue(DateTimeFieldType fieldType, int value, int lowerBound, int upperBound) {
         // Both bounds are inclusive.
         if (value < lowerBound || value > upperBound) {
@@ -316,7 +244,7 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         }
     }
 
-    public static void checkFieldValueOf(chrono.DateTimeField field, int value, int lowerBound, int upperBound) {
+    public static void checkFieldValueOf(org.joda.time.DateTimeField field, int value, int lowerBound, int upperBound) {
         if (value < lowerBound || value > upperBound) {
             throw new IllegalFieldValueException(field.getType(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
         }
@@ -346,95 +274,18 @@ public final class InternalUtils implements ValueSupplier, ObjectConstructor, sq
         return new SimpleTypeWithEnhancement(simpleType, enhancement);
     }
 
-    public static String escapeBytes(com.google.android.gms.internal.vision.q0 bytes) {
-        o3_2 byteSource = new o3_2(bytes);
-        // The builder is sized to the byte count, which is the output length when no byte needs
-        // escaping.
-        StringBuilder sb = new StringBuilder(bytes.A());
-        int i = 0;
-        while (true) {
-            Object current = byteSource.y;
-            if (i >= ((com.google.android.gms.internal.vision.q0) current).A()) {
-                return sb.toString();
-            }
-            byte value = ((com.google.android.gms.internal.vision.q0) current).g(i);
-            if (value == 34) {
-                sb.append("\\\"");
-            } else if (value != 39) {
-                if (value != 92) {
-                    switch (value) {
-                        case 7:
-                            sb.append("\\a");
-                            break;
-                        case 8:
-                            sb.append("\\b");
-                            break;
-                        case 9:
-                            sb.append("\\t");
-                            break;
-                        case 10:
-                            sb.append("\\n");
-                            break;
-                        case 11:
-                            sb.append("\\v");
-                            break;
-                        case 12:
-                            sb.append("\\f");
-                            break;
-                        case 13:
-                            sb.append("\\r");
-                            break;
-                        default:
-                            // Printable ASCII is copied as is. Every other byte becomes a
-                            // backslash and three octal digits, taken from bits 7-6, 5-3 and 2-0;
-                            // for example, byte 0 gives \000. Negative bytes are sign-extended
-                            // before the shift, but the masks keep each digit within 0-7.
-                            if (value >= 32 && value <= 126) {
-                                sb.append((char) value);
-                                break;
-                            } else {
-                                // Negative bytes also take this path, since they fall outside
-                                // 32..126.
-                                sb.append('\\');
-                                sb.append((char) (((value >>> 6) & 3) + 48));
-                                sb.append((char) (((value >>> 3) & 7) + 48));
-                                sb.append((char) ((value & 7) + 48));
-                                break;
-                            }
-                    }
-                } else {
-                    sb.append("\\\\");
-                }
-            } else {
-                sb.append("\\'");
-            }
-            i++;
-        }
-    }
-
-    @Override
-    public Object get() {
-        List flags = FlagRegistry.FLAGS;
-        return ca_2.z.a().n();
-    }
-
     @Override
     public Object apply(Object obj) {
         return (byte[]) obj;
     }
 
     @Override
-    public sqlite.SqliteOpenHelper create(sqlite.SqliteOpenHelper.Configuration configuration) {
-        return new sqliteframework.FrameworkOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override
     public Object construct() {
         return new LinkedHashMap();
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return new provider.ContextProvider(container.get(Context.class));
     }
 }
