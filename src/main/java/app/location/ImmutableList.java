@@ -1,6 +1,6 @@
 package app.location;
 
-import app.analytics.IndexChecks;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ RandomAccess {
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.size());
         int length = toIndex - fromIndex;
         // The whole range returns this list and an empty range returns the shared EMPTY list; no
         // view is created in either case.
@@ -58,7 +58,7 @@ RandomAccess {
     @Override
     public final ImmutableListIterator listIterator(int index) {
         ImmutableListIterator immutableListIterator;
-        IndexChecks.checkPositionIndex(index, this.size());
+        Preconditions.checkPositionIndex(index, this.size());
         // For an empty list the index check above has already required the index to be 0.
         if (this.isEmpty()) {
             ImmutableListIterator emptyIterator = EMPTY_ITERATOR;

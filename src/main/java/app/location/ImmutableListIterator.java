@@ -1,6 +1,6 @@
 package app.location;
 
-import app.analytics.IndexChecks;
+import com.google.common.base.Preconditions;
 
 import java.util.NoSuchElementException;
 
@@ -18,7 +18,7 @@ extends UnmodifiableIterator {
         int listSize = immutableList.size();
         // A start index equal to the size is allowed and gives an iterator that is already at its
         // end.
-        IndexChecks.checkPositionIndex(startIndex, listSize);
+        Preconditions.checkPositionIndex(startIndex, listSize);
         this.size = listSize;
         this.index = startIndex;
         this.list = immutableList;

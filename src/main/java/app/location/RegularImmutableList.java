@@ -1,6 +1,6 @@
 package app.location;
 
-import app.analytics.IndexChecks;
+import com.google.common.base.Preconditions;
 
 public final class RegularImmutableList
 extends ImmutableList {
@@ -18,7 +18,7 @@ extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, this.size);
+        Preconditions.checkElementIndex(index, this.size);
         Object element = this.elements[index];
         // Throws NullPointerException when the stored element is null, so get never returns null.
         element.getClass();

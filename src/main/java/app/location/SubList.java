@@ -1,6 +1,6 @@
 package app.location;
 
-import app.analytics.IndexChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * View of a range in another list; offset and length are relative to that list and are not checked
@@ -21,7 +21,7 @@ extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.immutableList.get(index + this.offset);
     }
 
@@ -48,7 +48,7 @@ extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int start = this.offset;
         // The bounds are shifted back into the parent's indices so nested views keep a single
         // level.

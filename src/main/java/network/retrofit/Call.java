@@ -1,6 +1,6 @@
 package network.retrofit;
 
-import httpclient.HttpRequest;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -18,5 +18,5 @@ public interface Call<T> extends Cloneable {
 
     boolean isCanceled();
 
-    HttpRequest request();
+    Request request();
 }

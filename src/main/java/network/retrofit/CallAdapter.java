@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
  * Adapts a ServiceCall into another return type; responseType names the body type.
  */
 public interface CallAdapter<R, T> {
-    Object adapt(ServiceCall call);
+    Object adapt(Call call);
 
     Type responseType();
 

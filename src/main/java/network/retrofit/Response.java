@@ -2,16 +2,16 @@ package network.retrofit;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import httpclient.HttpResponse;
-import httpclient.ResponseBody;
+
+import okhttp3.ResponseBody;
 
 @Instrumented
 public final class Response<T> {
     public final T body;
     public final ResponseBody errorBody;
-    public final HttpResponse rawResponse;
+    public final okhttp3.Response rawResponse;
 
-    public Response(HttpResponse rawResponse, T body, ResponseBody errorBody) {
+    public Response(okhttp3.Response rawResponse, T body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;

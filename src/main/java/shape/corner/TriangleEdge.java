@@ -1,8 +1,9 @@
 package shape.corner;
 
-import app.analytics.ShapePath;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class TriangleEdge extends ShapePath
+public final class TriangleEdge extends CornerTreatment
 {
   /**
    * This field is never read here.
@@ -10,11 +11,11 @@ public final class TriangleEdge extends ShapePath
   public final float angle = -1;
 
   @Override
-  public void addEdgePath(float length, float interpolation, PathBuilder pathBuilder)
+  public void getCornerPath(float length, float interpolation, ShapePath pathBuilder)
   {
 
     // Draws a quarter arc, 180 to 270 degrees, sized by interpolation times length.
-    pathBuilder.arcTo(interpolation * length, 180, 90);
+    pathBuilder.addArc(0, 0, 2 * interpolation * length, 2 * interpolation * length, 180, 90);
     double rad = Math.toRadians(90);
 
     // sin(90°) is 1 and sin(0°) is 0, so this is the point (interpolation·length, 0).

@@ -1,5 +1,10 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -7,7 +12,7 @@ import java.util.concurrent.ExecutionException;
  * failure and cancel; every counter update happens under lock.
  */
 public final class AllTasksCounter<T> implements
-    SuccessListener, FailureListener, CancelListener
+    OnSuccessListener, OnFailureListener, OnCanceledListener
 {
 //============================================================================================================//
 //  Fields                                                                                                    //
@@ -87,7 +92,7 @@ public final class AllTasksCounter<T> implements
   }
 
   @Override
-  public void onCancel()
+  public void onCanceled()
   {
     synchronized(lock)
     {

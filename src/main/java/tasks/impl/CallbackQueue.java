@@ -1,5 +1,7 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayDeque;
 
 /**

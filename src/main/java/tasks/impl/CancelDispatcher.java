@@ -1,5 +1,8 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,13 +17,13 @@ public final class CancelDispatcher implements CompletionHandler
   public final Object lock = new Object();
 
   public final Executor executor;
-  public final CancelListener cancelListener;
+  public final OnCanceledListener cancelListener;
 
 //============================================================================================================//
 //  Initializers                                                                                              //
 //============================================================================================================//
 
-  public CancelDispatcher(DirectExecutor directExecutor, CancelListener cancelListener)
+  public CancelDispatcher(DirectExecutor directExecutor, OnCanceledListener cancelListener)
   {
     // Accepts only a DirectExecutor, so the cancel notice always runs on the thread that calls
     // onComplete.

@@ -1,5 +1,7 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 /**
  * Delivers a cancel to the owner's listener while holding the owner's lock, so calls for one
  * dispatcher never overlap.
@@ -32,8 +34,8 @@ public final class CancelNotifier implements Runnable
     {
       // The null check is repeated here because the runnable may run well after the dispatcher
       // checked.
-      CancelListener ref = owner.cancelListener;
-      if(ref != null) ref.onCancel();
+      OnCanceledListener ref = owner.cancelListener;
+      if(ref != null) ref.onCanceled();
     }
   }
 }

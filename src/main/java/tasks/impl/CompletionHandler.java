@@ -1,5 +1,7 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Handles continuation and listener dispatching for a {@link Task}. Implementations of this interface differ
  * in behavior depending on how the task completed.

@@ -1,5 +1,12 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import callbacks.ContinuationRunnable;
 
 import java.util.concurrent.Executor;
@@ -9,8 +16,8 @@ import java.util.concurrent.Executor;
  * on to completionSource.
  */
 public final class ContinuationBridge<TResult, TContinuationResult>
-  implements SuccessListener<TContinuationResult>,
-    FailureListener, CancelListener, CompletionHandler
+  implements OnSuccessListener<TContinuationResult>,
+    OnFailureListener, OnCanceledListener, CompletionHandler
 {
 //============================================================================================================//
 //  Fields                                                                                                    //
@@ -61,7 +68,7 @@ public final class ContinuationBridge<TResult, TContinuationResult>
   }
 
   @Override
-  public void onCancel()
+  public void onCanceled()
   {
     completionSource.setCanceled();
   }

@@ -1,5 +1,11 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Executor;
 
 import callbacks.ChainRunnable;
@@ -9,22 +15,22 @@ import callbacks.ChainRunnable;
  * completionSource through the callbacks below.
  */
 public final class ContinuationChain<TResult, TContinuationResult>
-  implements SuccessListener<TContinuationResult>,
-    FailureListener, CancelListener, CompletionHandler
+  implements OnSuccessListener<TContinuationResult>,
+    OnFailureListener, OnCanceledListener, CompletionHandler
 {
 //============================================================================================================//
 //  Fields                                                                                                    //
 //============================================================================================================//
 
   public final Executor executor;
-  public final ParentTask previousTask;
+  public final Task previousTask;
   public final TaskCompletionSource completionSource;
 
 //============================================================================================================//
 //  Initializers                                                                                              //
 //============================================================================================================//
 
-  public ContinuationChain(Executor executor, ParentTask previousTask,
+  public ContinuationChain(Executor executor, Task previousTask,
                            TaskCompletionSource completionSource)
   {
     this.executor = executor;
@@ -59,7 +65,7 @@ public final class ContinuationChain<TResult, TContinuationResult>
   }
 
   @Override
-  public void onCancel()
+  public void onCanceled()
   {
     completionSource.setCanceled();
   }

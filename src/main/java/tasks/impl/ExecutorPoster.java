@@ -1,5 +1,9 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import handlers.ForwardingRunnable;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,8 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import callbacks.FailureRunnable;
@@ -17,13 +20,13 @@ public final class FailureDispatcher implements CompletionHandler
   public final Object lock = new Object();
 
   public final Executor executor;
-  public final FailureListener listener;
+  public final OnFailureListener listener;
 
 //============================================================================================================//
 //  Initializers                                                                                              //
 //============================================================================================================//
 
-  public FailureDispatcher(Executor executor, FailureListener listener)
+  public FailureDispatcher(Executor executor, OnFailureListener listener)
   {
     this.executor = executor;
     this.listener = listener;

@@ -1,5 +1,8 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import app.analytics.ListenerRunnable;
 
 import java.util.concurrent.Executor;
@@ -16,13 +19,13 @@ public final class ListenerDispatcher implements CompletionHandler
   public final Object lock = new Object();
 
   public final Executor executor;
-  public final ListenerCallback listener;
+  public final OnCompleteListener listener;
 
 //============================================================================================================//
 //  Initializers                                                                                              //
 //============================================================================================================//
 
-  public ListenerDispatcher(Executor executor, ListenerCallback listener)
+  public ListenerDispatcher(Executor executor, OnCompleteListener listener)
   {
     this.executor = executor;
     this.listener = listener;

@@ -1,5 +1,8 @@
 package tasks.impl;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import app.analytics.SuccessRunnable;
 
 import java.util.concurrent.Executor;
@@ -16,13 +19,13 @@ public final class SuccessDispatcher implements CompletionHandler
   public final Object lock = new Object();
 
   public final Executor executor;
-  public final SuccessListener listener;
+  public final OnSuccessListener listener;
 
 //============================================================================================================//
 //  Initializers                                                                                              //
 //============================================================================================================//
 
-  public SuccessDispatcher(Executor executor, SuccessListener listener)
+  public SuccessDispatcher(Executor executor, OnSuccessListener listener)
   {
     this.executor = executor;
     this.listener = listener;
