@@ -1,35 +1,35 @@
 package app.filter;
 
-import descriptors.ClassifierDeclaration;
-import descriptors.NestedDeclaration;
-import descriptors.OwnerDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import types.ConcreteType;
-import types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 
 /**
  * Predicate over a concrete type: true only when its declaration is nested and its owner is an
- * OwnerDeclaration.
+ * TypeAliasDescriptor.
  */
-public final class ClassOrTypeFilter extends LambdaBase implements Function1 {
+public final class ClassOrTypeFilter extends Lambda implements Function1 {
     public static final ClassOrTypeFilter INSTANCE = new ClassOrTypeFilter();
 
     public ClassOrTypeFilter() {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object o) {
-        TypeModel type = (ConcreteType) o;
-        Intrinsics.f(type, "it");
-        ClassifierDeclaration declaration = type.getConstructor().getDeclaration();
+        KotlinType type = (KotlinType) o;
+        Intrinsics.checkNotNullParameter(type, "it");
+        ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
         if (declaration != null) {
-            return Boolean.valueOf((declaration instanceof NestedDeclaration) && ((NestedDeclaration) declaration).getOwner() instanceof OwnerDeclaration);
+            return Boolean.valueOf((declaration instanceof TypeParameterDescriptor) && ((TypeParameterDescriptor) declaration).getContainingDeclaration() instanceof TypeAliasDescriptor);
         }
         // A type with no declaration never matches.
         return false;

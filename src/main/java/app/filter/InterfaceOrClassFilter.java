@@ -1,34 +1,34 @@
 package app.filter;
 
-import descriptors.ClassifierDeclaration;
-import descriptors.NestedDeclaration;
-import descriptors.OwnerDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import types.ConcreteType;
-import types.TypeModel;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 
 /**
- * Predicate over a concrete type: true when its declaration is an OwnerDeclaration or a
- * NestedDeclaration.
+ * Predicate over a concrete type: true when its declaration is an TypeAliasDescriptor or a
+ * TypeParameterDescriptor.
  */
-public final class InterfaceOrClassFilter extends LambdaBase implements Function1 {
+public final class InterfaceOrClassFilter extends Lambda implements Function1 {
     public static final InterfaceOrClassFilter INSTANCE = new InterfaceOrClassFilter();
 
     public InterfaceOrClassFilter() {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object o) {
-        TypeModel type = (ConcreteType) o;
-        Intrinsics.f(type, "it");
-        ClassifierDeclaration declaration = type.getConstructor().getDeclaration();
+        KotlinType type = (KotlinType) o;
+        Intrinsics.checkNotNullParameter(type, "it");
+        ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
         // A null declaration fails both instanceof checks and yields false.
-        return Boolean.valueOf((declaration instanceof OwnerDeclaration) || (declaration instanceof NestedDeclaration));
+        return Boolean.valueOf((declaration instanceof TypeAliasDescriptor) || (declaration instanceof TypeParameterDescriptor));
     }
 }

@@ -1,6 +1,6 @@
 package types.approximation;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of lower and upper bounds. Either may be null, and equality and hashing use both.
@@ -23,7 +23,7 @@ public final class ApproximationBounds<T> {
             return false;
         }
         ApproximationBounds approximationBounds = (ApproximationBounds) other;
-        if (!(Intrinsics.a(this.lower, approximationBounds.lower) && Intrinsics.a(this.upper, approximationBounds.upper))) {
+        if (!(Intrinsics.areEqual(this.lower, approximationBounds.lower) && Intrinsics.areEqual(this.upper, approximationBounds.upper))) {
             return false;
         }
         return true;

@@ -1,24 +1,24 @@
 package types.approximation;
 
-import jm.x0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Type parameter with its in and out projection types. The constructor checks each of the three
  * arguments before storing it.
  */
 public final class TypeParameterBounds {
-    public final x0_2 typeParameter;
-    public final e0_2 inProjection;
-    public final e0_2 outProjection;
+    public final TypeParameterDescriptor typeParameter;
+    public final KotlinType inProjection;
+    public final KotlinType outProjection;
 
-    public TypeParameterBounds(x0_2 typeParameter, e0_2 inProjection, e0_2 outProjection) {
-        Intrinsics.f(typeParameter, "typeParameter");
-        Intrinsics.f(inProjection, "inProjection");
-        Intrinsics.f(outProjection, "outProjection");
+    public TypeParameterBounds(TypeParameterDescriptor typeParameter, KotlinType inProjection, KotlinType outProjection) {
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;
