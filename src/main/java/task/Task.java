@@ -1,6 +1,7 @@
 package task;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
 
 abstract public class Task {
     // 識別するための名前

@@ -3,6 +3,8 @@ package task;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * タスクのログ出力と経過時間の整形を行う*/
@@ -10,7 +12,7 @@ public final class TaskLogger {
 
     public static final void log(Task task, TaskQueue queue, String messageprefix) {
         // The prefix is left-justified in 22 columns so task names line up.
-        TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{messageprefix}, 1)) + ": " + task.name);
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{messageprefix}, 1)) + ": " + task.name);
     }
 
     public static final String formatDuration(long nanos) {

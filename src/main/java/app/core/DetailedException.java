@@ -1,6 +1,6 @@
 package app.core;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class DetailedException extends Exception {
     @Deprecated
@@ -10,6 +10,6 @@ public class DetailedException extends Exception {
     public DetailedException(String message) {
         super(message);
         // A null or empty message is rejected once the superclass has already been constructed.
-        Preconditions.checkNotEmpty("Detail message must not be empty", message);
+        Preconditions.checkNotEmpty(message, "Detail message must not be empty");
     }
 }
