@@ -3,37 +3,37 @@ package cache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.thread.ThreadUtil;
-import bytestream.BufferedByteSink;
-import bytestream.BufferedSource;
-import bytestream.ByteSink;
-import bytestream.ByteSource;
-import bytestream.Deadline;
-import bytestream.SegmentBuffer;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
-import http.ResponseCache;
 
-import jvmsupport.NullChecks;
+import okhttp3.internal.cache.CacheRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes response bytes to the reader while copying each chunk into the cache body. The body is
  * closed at end of stream, and the cache entry is aborted on a read error or an early close.
  */
-public final class CacheWritingSource implements ByteSource {
-    public final CacheEditor cacheEditor;
+public final class CacheWritingSource implements Source {
+    public final CacheRequest cacheEditor;
     public boolean closed;
     public final BufferedSource source;
-    public final ByteSink sink;
+    public final BufferedSink sink;
 
-    public CacheWritingSource(final BufferedSource bufferedSource, final ResponseCache.EntryRequest cacheRequest, final BufferedByteSink cacheBody) {
+    public CacheWritingSource(final BufferedSource bufferedSource, final CacheRequest cacheRequest, final BufferedSink cacheBody) {
         this.source = bufferedSource;
         this.cacheEditor = cacheRequest;
         this.sink = cacheBody;
     }
 
-    @Override // bytestream.ByteSource
-    public final long read(SegmentBuffer sink, long byteCount) throws IOException {
-        NullChecks.checkParameter(sink, "sink");
+    @Override
+    public final long read(Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead;
         try {
             bytesRead = this.source.read(sink, byteCount);
@@ -45,10 +45,10 @@ public final class CacheWritingSource implements ByteSource {
             }
             throw e;
         }
-        ByteSink cacheBody = this.sink;
+        BufferedSink cacheBody = this.sink;
         if (bytesRead != -1) {
             // Copy the bytes just read into the cache body as well.
-            sink.copyTo(sink.size - bytesRead, bytesRead, cacheBody.getBuffer());
+            sink.copyTo(cacheBody.getBuffer(), sink.size() - bytesRead, bytesRead);
             cacheBody.emitCompleteSegments();
             return bytesRead;
         }
@@ -59,19 +59,19 @@ public final class CacheWritingSource implements ByteSource {
         return -1L;
     }
 
-    @Override // bytestream.ByteSource
+    @Override
     public final void close() throws IOException {
         // A source not yet at end aborts the entry unless discard returns true. The upstream
         // source is closed either way.
-        if (!this.closed && !ThreadUtil.discard(this, TimeUnit.MILLISECONDS)) {
+        if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.closed = true;
             this.cacheEditor.abort();
         }
         this.source.close();
     }
 
-    @Override // bytestream.ByteSource
-    public final Deadline timeout() {
+    @Override
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 }
