@@ -15,7 +15,7 @@ public final class CameraManagerImpl extends LegacyCameraManager {
     }
 
     @Override
-    public final void openCamera(String str, e0.g_2 executor, CameraDevice.StateCallback stateCallback) throws CameraAccessFailure {
+    public final void openCamera(String str, java.util.concurrent.Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessFailure {
         try {
             // Failures keep the reason code of the original exception.
             this.cameraManager.openCamera(str, executor, stateCallback);

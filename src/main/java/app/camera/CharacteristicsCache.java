@@ -18,11 +18,11 @@ public final class CharacteristicsCache {
     public interface CameraManagerDelegate {
         CameraCharacteristics getCameraCharacteristics(String str) throws CameraAccessFailure;
 
-        void openCamera(String str, e0.g_2 executor, CameraDevice.StateCallback stateCallback) throws CameraAccessFailure;
+        void openCamera(String str, java.util.concurrent.Executor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessFailure;
 
-        void registerAvailabilityCallback(e0.g_2 executor, u.b0_2.b_2 availabilityCallback);
+        void registerAvailabilityCallback(java.util.concurrent.Executor executor, CameraManager.AvailabilityCallback availabilityCallback);
 
-        void unregisterAvailabilityCallback(u.b0_2.b_2 availabilityCallback);
+        void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback);
     }
 
     public CharacteristicsCache(CameraManagerImpl cameraManagerImpl) {

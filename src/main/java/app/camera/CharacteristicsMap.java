@@ -9,16 +9,16 @@ import java.util.HashMap;
  */
 public final class CharacteristicsMap {
     public final HashMap cache = new HashMap();
-    public final o_2 delegate;
+    public final CameraCharacteristics delegate;
 
     public CharacteristicsMap(CameraCharacteristics cameraCharacteristics) {
-        this.delegate = new o_2(cameraCharacteristics);
+        this.delegate = cameraCharacteristics;
     }
 
     public final <T> T get(CameraCharacteristics.Key<T> key) {
         // sensor orientation is always read directly and never cached
         if (key.equals(CameraCharacteristics.SENSOR_ORIENTATION)) {
-            return this.delegate.a.get(key);
+            return this.delegate.get(key);
         }
         // The cache is read and filled under the lock, so each key is fetched once while its value
         // is non-null.
@@ -27,7 +27,7 @@ public final class CharacteristicsMap {
             if (cached != null) {
                 return (T) cached;
             }
-            Object value = this.delegate.a.get(key);
+            Object value = this.delegate.get(key);
             // Null values are not stored, so a key without a value is fetched again on every call.
             if (value != null) {
                 this.cache.put(key, value);

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.Context;
+import android.hardware.camera2.CameraManager;
 
 /**
  * Passes availability callbacks straight to the system CameraManager and sets no options.
@@ -11,12 +12,12 @@ public abstract class LegacyCameraManager extends CameraManagerBase {
     }
 
     @Override
-    public final void unregisterAvailabilityCallback(u.b0_2.b_2 availabilityCallback) {
+    public final void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
         this.cameraManager.unregisterAvailabilityCallback(availabilityCallback);
     }
 
     @Override
-    public final void registerAvailabilityCallback(e0.g_2 executor, u.b0_2.b_2 availabilityCallback) {
+    public final void registerAvailabilityCallback(java.util.concurrent.Executor executor, CameraManager.AvailabilityCallback availabilityCallback) {
         // Callbacks are delivered on the given executor.
         this.cameraManager.registerAvailabilityCallback(executor, availabilityCallback);
     }
