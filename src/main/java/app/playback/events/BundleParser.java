@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-public final class BundleParser implements w5.o_2.a_2, t5.g_2.a_2, hh.f_2.a_2 {
+public final class BundleParser implements androidx.media3.common.util.ListenerSet.Event, t5.g_2.a_2, hh.f_2.a_2 {
 
     public BundleParser(PlayerEventListener.EventTime eventTime, int i) {
     }

@@ -2,7 +2,7 @@ package app.playback.events;
 
 import java.util.List;
 
-public final class DefaultProviders implements w5.o_2.a_2, h6.o_2, s6.r_2 {
+public final class DefaultProviders implements androidx.media3.common.util.ListenerSet.Event, h6.o_2, s6.r_2 {
 
     /**
      * Both constructors ignore their arguments and yield instances that behave the same.

@@ -1,6 +1,6 @@
 package app.playback.events;
 
-public final class DiscardingInvoker implements w5.o_2.a_2 {
+public final class DiscardingInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     /**
      * All arguments are ignored, and invoke only fails fast on a null listener.

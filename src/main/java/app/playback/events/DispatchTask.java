@@ -1,6 +1,6 @@
 package app.playback.events;
 
-public final class DispatchTask implements w5.o_2.a_2, dc.b_2.a_2 {
+public final class DispatchTask implements androidx.media3.common.util.ListenerSet.Event, dc.b_2.a_2 {
     public final int kind;
     public final Object owner;
     public final Object input;

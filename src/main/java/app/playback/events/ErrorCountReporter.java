@@ -3,7 +3,7 @@ package app.playback.events;
 import java.util.Map;
 import java.util.Set;
 
-public final class ErrorCountReporter implements w5.o_2.a_2, dc.b_2.a_2 {
+public final class ErrorCountReporter implements androidx.media3.common.util.ListenerSet.Event, dc.b_2.a_2 {
 
     public final Object owner;
     public final Object errorCounts;

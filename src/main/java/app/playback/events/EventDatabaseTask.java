@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-public final class EventDatabaseTask implements w5.o_2.a_2, cc.r_2.a_2 {
+public final class EventDatabaseTask implements androidx.media3.common.util.ListenerSet.Event, cc.r_2.a_2 {
 
     public final Object owner;
     public final Object statementSql;

@@ -1,6 +1,6 @@
 package app.playback.events;
 
-public final class EventInvoker implements w5.o_2.a_2 {
+public final class EventInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final int kind;
     public final Object payload;
@@ -16,13 +16,13 @@ public final class EventInvoker implements w5.o_2.a_2 {
     @Override
     public void invoke(Object o) {
         // Kind 0 only null-checks the listener. Any other kind passes payload on as the player
-        // error, so payload must then be a t5.b0_2.
+        // error, so payload must then be a androidx.media3.common.PlaybackException.
         switch (kind) {
             case 0:
                 ((PlayerEventListener) o).getClass();
                 return;
             default:
-                ((PlayerEventListener) o).onPlayerError((t5.b0_2) payload);
+                ((PlayerEventListener) o).onPlayerError((androidx.media3.common.PlaybackException) payload);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * type picks the invoke branch. apply reads store as cc.r_2 and eventSource as vb.s_2.
  */
-public final class EventMetadataLoader implements w5.o_2.a_2, cc.r_2.a_2 {
+public final class EventMetadataLoader implements androidx.media3.common.util.ListenerSet.Event, cc.r_2.a_2 {
     public final int type;
     public final Object store;
     public final Object eventSource;
@@ -94,8 +94,8 @@ public final class EventMetadataLoader implements w5.o_2.a_2, cc.r_2.a_2 {
                 ((PlayerEventListener) obj).getClass();
                 return;
             default:
-                // This branch requires eventSource to be a t5.o0_2.
-                t5.o0_2 videoSize = (t5.o0_2) this.eventSource;
+                // This branch requires eventSource to be a androidx.media3.common.VideoSize.
+                androidx.media3.common.VideoSize videoSize = (androidx.media3.common.VideoSize) this.eventSource;
                 ((PlayerEventListener) obj).onVideoSizeChanged(videoSize);
                 int i = videoSize.y;
                 return;

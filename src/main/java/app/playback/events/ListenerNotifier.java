@@ -1,7 +1,7 @@
 package app.playback.events;
 
-/** {@link w5.o_2.a_2} for a simple event notification. */
-public final class ListenerNotifier implements w5.o_2.a_2 {
+/** {@link androidx.media3.common.util.ListenerSet.Event} for a simple event notification. */
+public final class ListenerNotifier implements androidx.media3.common.util.ListenerSet.Event {
 
   public final int eventType;
   public final Object payload;

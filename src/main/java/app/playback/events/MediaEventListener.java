@@ -5,12 +5,12 @@ import android.os.Looper;
 /**
  * None of these callbacks has a default body, so every implementor must supply all of them.
  */
-public interface MediaEventListener extends t5.d0_2.c_2, k6.b0_2, p6.d_2.a_2, e6.g_2 {
+public interface MediaEventListener extends androidx.media3.common.Player.Listener, androidx.media3.exoplayer.source.MediaSourceEventListener, p6.d_2.a_2, e6.g_2 {
     void onReleased();
 
     void onVideoDecoderInitialized(long firstValue, long secondValue, String decoderName);
 
-    void onVideoInputFormatChanged(t5.o_2 format, b6.g_2 evaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation);
 
     void onAudioDisabled(b6.f_2 decoderCounters);
 
@@ -22,7 +22,7 @@ public interface MediaEventListener extends t5.d0_2.c_2, k6.b0_2, p6.d_2.a_2, e6
 
     void onDroppedFrames(long elapsedMs, int count);
 
-    void onPlayerInitialized(t5.d0_2 player, Looper applicationLooper);
+    void onPlayerInitialized(androidx.media3.common.Player player, Looper applicationLooper);
 
     void onVideoFrameProcessed(long offsetUs, int frameCount);
 
@@ -38,7 +38,7 @@ public interface MediaEventListener extends t5.d0_2.c_2, k6.b0_2, p6.d_2.a_2, e6
 
     void onAudioDecoderInitialized(long firstValue, long secondValue, String decoderName);
 
-    void onAudioInputFormatChanged(t5.o_2 format, b6.g_2 evaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation evaluation);
 
     void onAudioDecoderReleased(String decoderName);
 
@@ -46,7 +46,7 @@ public interface MediaEventListener extends t5.d0_2.c_2, k6.b0_2, p6.d_2.a_2, e6
 
     void onAudioEnabled(b6.f_2 decoderCounters);
 
-    void onLoadRequested(sf.n0_2 queue, k6.u_2.b_2 mediaPeriodId);
+    void onLoadRequested(sf.n0_2 queue, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId);
 
     void onSeekStarted();
 

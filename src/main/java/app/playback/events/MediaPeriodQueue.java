@@ -17,19 +17,19 @@ public final class MediaPeriodQueue {
 
     public PeriodListener listener;
     public String playingPeriodId;
-    public final t5.i0_2.d_2 windowHolder = new t5.i0_2.d_2();
-    public final t5.i0_2.b_2 periodHolder = new t5.i0_2.b_2();
+    public final androidx.media3.common.Timeline.Window windowHolder = new androidx.media3.common.Timeline.Window();
+    public final androidx.media3.common.Timeline.Period periodHolder = new androidx.media3.common.Timeline.Period();
     /**
      * Entries are only added here by getOrCreatePeriod, which never removes any.
      */
     public final HashMap<String, PeriodInfo> periodsById = new HashMap<>();
-    public t5.i0_2 timeline = t5.i0_2.y;
+    public androidx.media3.common.Timeline timeline = androidx.media3.common.Timeline.y;
 
     /**
      * Returns the best matching known period for the given window index and media period id, or
      * creates and registers a new one.
      */
-    public final PeriodInfo getOrCreatePeriod(int windowSequenceId, k6.u_2.b_2 mediaPeriodId) {
+    public final PeriodInfo getOrCreatePeriod(int windowSequenceId, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
         HashMap<String, PeriodInfo> periodsById = this.periodsById;
         PeriodInfo bestMatchPeriodInfo = null;
         long bestMatchDistance = Long.MAX_VALUE;
@@ -42,7 +42,7 @@ public final class MediaPeriodQueue {
                     && mediaPeriodId != null) {
                 periodInfoCurrentlyInQueue.requestedPositionUs = mediaPeriodId.d;
             }
-            k6.u_2.b_2 periodInfoMediaPeriodId = periodInfoCurrentlyInQueue.mediaPeriodId;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodInfoMediaPeriodId = periodInfoCurrentlyInQueue.mediaPeriodId;
             // With no media period id, any period of the same window matches. Against a period
             // that stored no id, only an id with a() false and an equal d matches. Otherwise d, b
             // and c must all be equal.
@@ -98,7 +98,7 @@ public final class MediaPeriodQueue {
         // Read before playingPeriodId is overwritten below.
         PeriodInfo previousPeriodInfo = this.periodsById.get(playingPeriodId);
         int windowIndex = eventTime.windowIndex;
-        k6.u_2.b_2 mediaPeriodId = eventTime.mediaPeriodId;
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         // The playing period is switched before updateQueuedPeriod runs, so its before-playing
         // check uses the new one.
         playingPeriodId = getOrCreatePeriod(windowIndex, mediaPeriodId).periodId;
@@ -109,14 +109,14 @@ public final class MediaPeriodQueue {
         if (mediaPeriodId != null && mediaPeriodId.a()) {
             long windowSequenceNumber = mediaPeriodId.d;
             if (previousPeriodInfo != null && previousPeriodInfo.requestedPositionUs == windowSequenceNumber) {
-                k6.u_2.b_2 previousMediaPeriodId = previousPeriodInfo.mediaPeriodId;
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId previousMediaPeriodId = previousPeriodInfo.mediaPeriodId;
                 if (previousMediaPeriodId != null
                         && previousMediaPeriodId.b == mediaPeriodId.b
                         && previousMediaPeriodId.c == mediaPeriodId.c) {
                     return;
                 }
             }
-            getOrCreatePeriod(windowIndex, new k6.u_2.b_2(mediaPeriodId.a, windowSequenceNumber));
+            getOrCreatePeriod(windowIndex, new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(mediaPeriodId.a, windowSequenceNumber));
             listener.getClass();
         }
     }
@@ -132,7 +132,7 @@ public final class MediaPeriodQueue {
         }
         PeriodInfo playingPeriodInfo = this.periodsById.get(playingPeriodId);
 
-        k6.u_2.b_2 mediaPeriodId = eventTime.mediaPeriodId;
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         if (mediaPeriodId != null && playingPeriodInfo != null) {
             long playingPeriodInfoRequestedPositionUs = playingPeriodInfo.requestedPositionUs;
             // Ignore events that belong to periods before the playing one.
@@ -148,16 +148,16 @@ public final class MediaPeriodQueue {
         if (playingPeriodId == null) {
             playingPeriodId = mediaPeriodIdPeriodInfo.periodId;
         }
-        k6.u_2.b_2 currentEventMediaPeriodId = eventTime.mediaPeriodId;
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId currentEventMediaPeriodId = eventTime.mediaPeriodId;
         boolean isAdEvent = currentEventMediaPeriodId != null && currentEventMediaPeriodId.a();
         // An id with a() set also registers an entry built from its b, d and a. That entry is
         // marked prepared once.
         if (isAdEvent) {
-            k6.u_2.b_2 adMediaPeriodId = eventTime.mediaPeriodId;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId adMediaPeriodId = eventTime.mediaPeriodId;
             Object periodUid = adMediaPeriodId.a;
             long windowSequenceId = adMediaPeriodId.d;
             int adGroupIndex = adMediaPeriodId.b;
-            k6.u_2.b_2 contentMediaPeriodId = new k6.u_2.b_2(adGroupIndex, windowSequenceId, periodUid);
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId contentMediaPeriodId = new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(adGroupIndex, windowSequenceId, periodUid);
             PeriodInfo contentPeriodInfo = getOrCreatePeriod(eventTime.windowIndex, contentMediaPeriodId);
             if (!contentPeriodInfo.prepared) {
                 contentPeriodInfo.prepared = true;
@@ -197,12 +197,12 @@ public final class MediaPeriodQueue {
         /** The window sequence number of the media period id, or -1 if not known yet. */
         public long requestedPositionUs;
         /** The media period id, only set for ad periods. */
-        public k6.u_2.b_2 mediaPeriodId;
+        public androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId;
 
         public PeriodInfo(
                 String periodId, //
                 int windowIndex,
-                k6.u_2.b_2 mediaPeriodId) {
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
             this.periodId = periodId;
             this.windowIndex = windowIndex;
             // The position is -1 without an id. mediaPeriodId is kept only when a() is true.
@@ -216,7 +216,7 @@ public final class MediaPeriodQueue {
          * Compares the position of this period with the one of the given {@code eventTime}.
          */
         public final boolean canReuseFor(PlayerEventListener.EventTime eventTime) {
-            k6.u_2.b_2 eventMediaPeriodId = eventTime.mediaPeriodId;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventMediaPeriodId = eventTime.mediaPeriodId;
             // With no event id, any other window counts. With an unknown stored position the
             // answer is false, and a later d is always true.
             if (eventMediaPeriodId == null) {
@@ -229,13 +229,13 @@ public final class MediaPeriodQueue {
             if (eventMediaPeriodId.d > requestedPositionUs) {
                 return true;
             }
-            k6.u_2.b_2 mediaPeriodId = this.mediaPeriodId;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = this.mediaPeriodId;
             if (mediaPeriodId == null) {
                 return false;
             }
             // With equal d and a stored id, compare period index in the event's timeline, then ad
             // group, then c. Example: stored group 1 index 0, event group 1 index 2 gives true.
-            t5.i0_2 timeline = eventTime.timeline;
+            androidx.media3.common.Timeline timeline = eventTime.timeline;
             int eventIndex = timeline.c(eventMediaPeriodId.a);
             int periodIndex = timeline.c(mediaPeriodId.a);
             if (eventMediaPeriodId.d < mediaPeriodId.d || eventIndex < periodIndex) {
@@ -260,7 +260,7 @@ public final class MediaPeriodQueue {
          *
          * @return False if the period is not part of the new timeline.
          */
-        public final boolean advanceWindowIndex(t5.i0_2 oldTimeline, t5.i0_2 newTimeline) {
+        public final boolean advanceWindowIndex(androidx.media3.common.Timeline oldTimeline, androidx.media3.common.Timeline newTimeline) {
             int newWindowIndex = windowIndex;
             resolve:
             {
@@ -273,7 +273,7 @@ public final class MediaPeriodQueue {
                     // windowHolder and periodHolder are shared fields of the queue and are
                     // overwritten on every call.
                     oldTimeline.n(newWindowIndex, queue.windowHolder);
-                    t5.i0_2.d_2 window = queue.windowHolder;
+                    androidx.media3.common.Timeline.Window window = queue.windowHolder;
                     for (int i = window.M; i <= window.N; i++) {
                         int newPeriodIndex = newTimeline.c(oldTimeline.m(i));
                         if (newPeriodIndex != -1) {
@@ -291,7 +291,7 @@ public final class MediaPeriodQueue {
                 return false;
             }
             // An entry with a stored id also needs that id's a present in the new timeline.
-            k6.u_2.b_2 mediaPeriodId = this.mediaPeriodId;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = this.mediaPeriodId;
             if (mediaPeriodId == null) {
                 return true;
             }

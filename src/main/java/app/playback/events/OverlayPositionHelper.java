@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 
-public final class OverlayPositionHelper implements w5.o_2.a_2, t5.g_2.a_2, cc.r_2.a_2, hh.f_2.a_2 {
+public final class OverlayPositionHelper implements androidx.media3.common.util.ListenerSet.Event, t5.g_2.a_2, cc.r_2.a_2, hh.f_2.a_2 {
 
     /**
      * Constructor arguments are ignored.

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
  * Both fields are held as Object and cast in onDownload. Other types there throw
  * ClassCastException.
  */
-public final class PdfDownloadCallback implements w5.o_2.a_2, YLNetworkUtil.OnDownloadPDF {
+public final class PdfDownloadCallback implements androidx.media3.common.util.ListenerSet.Event, YLNetworkUtil.OnDownloadPDF {
     public final Object fragment;
     public final Object subscriber;
 

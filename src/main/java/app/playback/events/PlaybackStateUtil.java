@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 
 import app.data.a2_2;
 
-public final class PlaybackStateUtil implements w5.o_2.a_2 {
+public final class PlaybackStateUtil implements androidx.media3.common.util.ListenerSet.Event {
     public PlaybackStateUtil(PlayerEventListener.EventTime eventTime, v5.b_2 b_2) {
     }
 

@@ -11,25 +11,25 @@ public interface PlayerEventListener {
      */
     final class EventTime {
         public final long realtimeMs;
-        public final t5.i0_2 timeline;
+        public final androidx.media3.common.Timeline timeline;
         public final int windowIndex;
-        public final k6.u_2.b_2 mediaPeriodId;
+        public final androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId;
         public final long eventPlaybackPositionMs;
-        public final t5.i0_2 currentTimeline;
+        public final androidx.media3.common.Timeline currentTimeline;
         public final int currentWindowIndex;
-        public final k6.u_2.b_2 currentMediaPeriodId;
+        public final androidx.media3.exoplayer.source.MediaSource.MediaPeriodId currentMediaPeriodId;
         public final long currentPlaybackPositionMs;
         public final long totalBufferedDurationMs;
 
         public EventTime(
                 long realtimeMs,
-                t5.i0_2 timeline,
+                androidx.media3.common.Timeline timeline,
                 int windowIndex,
-                k6.u_2.b_2 mediaPeriodId,
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId,
                 long eventPlaybackPositionMs,
-                t5.i0_2 currentTimeline,
+                androidx.media3.common.Timeline currentTimeline,
                 int currentWindowIndex,
-                k6.u_2.b_2 currentMediaPeriodId,
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId currentMediaPeriodId,
                 long currentPlaybackPositionMs,
                 long totalBufferedDurationMs)
         {
@@ -63,10 +63,10 @@ public interface PlayerEventListener {
                     && currentWindowIndex == eventTime.currentWindowIndex
                     && currentPlaybackPositionMs == eventTime.currentPlaybackPositionMs
                     && totalBufferedDurationMs == eventTime.totalBufferedDurationMs
-                    && ae.d0_2.m(timeline, eventTime.timeline)
-                    && ae.d0_2.m(mediaPeriodId, eventTime.mediaPeriodId)
-                    && ae.d0_2.m(currentTimeline, eventTime.currentTimeline)
-                    && ae.d0_2.m(currentMediaPeriodId, eventTime.currentMediaPeriodId);
+                    && com.google.common.base.Objects.equal(timeline, eventTime.timeline)
+                    && com.google.common.base.Objects.equal(mediaPeriodId, eventTime.mediaPeriodId)
+                    && com.google.common.base.Objects.equal(currentTimeline, eventTime.currentTimeline)
+                    && com.google.common.base.Objects.equal(currentMediaPeriodId, eventTime.currentMediaPeriodId);
         }
 
         @Override
@@ -93,16 +93,16 @@ public interface PlayerEventListener {
      * Pairs the event flags with their event times, keyed by flag value.
      */
     final class IndexedEvents {
-        public final t5.n_2 flags;
+        public final androidx.media3.common.FlagSet flags;
         public final SparseArray<EventTime> eventsById;
 
-        public IndexedEvents(t5.n_2 flags, SparseArray<EventTime> eventTimes) {
+        public IndexedEvents(androidx.media3.common.FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
             // The capacity is set to the number of flags, so appending never needs to grow the
             // array.
-            SparseArray<EventTime> events = new SparseArray<>(flags.b());
-            for (int i = 0; i < flags.b(); i++) {
-                int eventFlag = flags.a(i);
+            SparseArray<EventTime> events = new SparseArray<>(flags.size());
+            for (int i = 0; i < flags.size(); i++) {
+                int eventFlag = flags.get(i);
                 // get returns null for a flag with no entry. The getClass call that follows then
                 // throws NullPointerException and stops construction.
                 EventTime eventTime = eventTimes.get(eventFlag);
@@ -119,7 +119,7 @@ public interface PlayerEventListener {
          * Answers from flags rather than eventsById, though both hold the same set of keys.
          */
         public boolean containsEvent(int event) {
-            return flags.a.get(event);
+            return flags.contains(event);
         }
 
     }
@@ -130,21 +130,21 @@ public interface PlayerEventListener {
     default void onPositionDiscontinuity(int reason) {
     }
 
-    default void onPlayerError(t5.b0_2 error) {
+    default void onPlayerError(androidx.media3.common.PlaybackException error) {
     }
 
-    default void onAudioAttributesChanged(b6.f_2 audioAttributes) {
+    default void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
     }
 
-    default void onVideoSizeChanged(t5.o0_2 videoSize) {
+    default void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
     }
 
-    default void onEvents(t5.d0_2 player, IndexedEvents events) {
+    default void onEvents(androidx.media3.common.Player player, IndexedEvents events) {
     }
 
-    default void onDecoderCounters(k6.s_2 decoderCounters) {}
+    default void onDecoderCounters(androidx.media3.exoplayer.DecoderCounters decoderCounters) {}
 
-    default void onDecoderInputFormat(EventTime eventTime, k6.s_2 decoderCounters) {}
+    default void onDecoderInputFormat(EventTime eventTime, androidx.media3.exoplayer.DecoderCounters decoderCounters) {}
 
     default void onMediaPeriodCreated(EventTime eventTime, int windowIndex, long mediaTimeUs) {}
 }

@@ -1,7 +1,7 @@
 package app.playback.events;
 
-/** {@link w5.o_2.a_2} to notify listeners of a position discontinuity. */
-public final class PositionDiscontinuityAction implements w5.o_2.a_2 {
+/** {@link androidx.media3.common.util.ListenerSet.Event} to notify listeners of a position discontinuity. */
+public final class PositionDiscontinuityAction implements androidx.media3.common.util.ListenerSet.Event {
 
   public final int reason;
 
@@ -10,8 +10,8 @@ public final class PositionDiscontinuityAction implements w5.o_2.a_2 {
    */
   public PositionDiscontinuityAction(
       int reason,
-      t5.d0_2.d_2 oldPosition,
-      t5.d0_2.d_2 newPosition,
+      androidx.media3.common.Player.PositionInfo oldPosition,
+      androidx.media3.common.Player.PositionInfo newPosition,
       PlayerEventListener.EventTime eventTime) {
     this.reason = reason;
   }

@@ -1,10 +1,10 @@
 package app.playback.events;
 
 /**
- * {@link w5.o_2.a_2} that passes an event time, a window index and a position to a
+ * {@link androidx.media3.common.util.ListenerSet.Event} that passes an event time, a window index and a position to a
  * {@link PlayerEventListener}.
  */
-public final class PositionUpdateAction implements w5.o_2.a_2 {
+public final class PositionUpdateAction implements androidx.media3.common.util.ListenerSet.Event {
 
   public final PlayerEventListener.EventTime eventTime;
   public final int windowIndex;

@@ -1,6 +1,6 @@
 package app.playback.events;
 
-public final class StringConcatenator implements w5.o_2.a_2 {
+public final class StringConcatenator implements androidx.media3.common.util.ListenerSet.Event {
 
   public StringConcatenator(int streamType, long bufferSizeMs, PlayerEventListener.EventTime eventTime) {
   }
