@@ -1,11 +1,13 @@
 package app.analytics;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import common.Checks;
-import parcel.ParcelableBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
  * Parcelable snapshot of app and session state; field ids in writeToParcel must stay stable for
  * readers of the parcel.
  */
-public final class ParcelableRecord extends ParcelableBase {
+public final class ParcelableRecord extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator();
 
   public final String appId;
@@ -110,26 +112,26 @@ public final class ParcelableRecord extends ParcelableBase {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // The outer header is finished last, after every field, so its size covers the whole record.
-    int count = ParcelWriter.beginHeader(20293, dest);
-    ParcelWriter.writeString(dest, 2, this.appId);
-    ParcelWriter.writeString(dest, 3, this.instanceId);
-    ParcelWriter.writeString(dest, 4, this.appName);
-    ParcelWriter.writeString(dest, 5, this.gmpAppId);
-    ParcelWriter.writeLong(dest, 6, this.firstOpenTime);
-    ParcelWriter.writeLong(dest, 7, this.lastOpenTime);
-    ParcelWriter.writeString(dest, 8, this.appVersion);
-    ParcelWriter.writeBoolean(dest, 9, this.measurementEnabled);
-    ParcelWriter.writeBoolean(dest, 10, this.consentGranted);
-    ParcelWriter.writeLong(dest, 11, this.creationTime);
-    ParcelWriter.writeString(dest, 12, this.appInstanceToken);
-    ParcelWriter.writeLong(dest, 13, this.sessionCount);
-    ParcelWriter.writeLong(dest, 14, this.sessionDuration);
-    ParcelWriter.writeInt(dest, 15, this.dataCollectionMode);
-    ParcelWriter.writeBoolean(dest, 16, this.adsEnabled);
+    int count = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 2, this.appId, false);
+    SafeParcelWriter.writeString(dest, 3, this.instanceId, false);
+    SafeParcelWriter.writeString(dest, 4, this.appName, false);
+    SafeParcelWriter.writeString(dest, 5, this.gmpAppId, false);
+    SafeParcelWriter.writeLong(dest, 6, this.firstOpenTime);
+    SafeParcelWriter.writeLong(dest, 7, this.lastOpenTime);
+    SafeParcelWriter.writeString(dest, 8, this.appVersion, false);
+    SafeParcelWriter.writeBoolean(dest, 9, this.measurementEnabled);
+    SafeParcelWriter.writeBoolean(dest, 10, this.consentGranted);
+    SafeParcelWriter.writeLong(dest, 11, this.creationTime);
+    SafeParcelWriter.writeString(dest, 12, this.appInstanceToken, false);
+    SafeParcelWriter.writeLong(dest, 13, this.sessionCount);
+    SafeParcelWriter.writeLong(dest, 14, this.sessionDuration);
+    SafeParcelWriter.writeInt(dest, 15, this.dataCollectionMode);
+    SafeParcelWriter.writeBoolean(dest, 16, this.adsEnabled);
     // Field id 17 is never written; ids jump from 16 to 18.
-    ParcelWriter.writeBoolean(dest, 18, this.debugEnabled);
+    SafeParcelWriter.writeBoolean(dest, 18, this.debugEnabled);
     Boolean optInFlag = this.optInFlag;
-    ParcelWriter.writeString(dest, 19, this.osVersion);
+    SafeParcelWriter.writeString(dest, 19, this.osVersion, false);
     // A null optInFlag writes nothing, so the reader can tell absent from false.
     if (optInFlag == null) {}
     else {
@@ -137,7 +139,7 @@ public final class ParcelableRecord extends ParcelableBase {
       dest.writeInt(262165);
       dest.writeInt(optInFlag.booleanValue() ? 1 : 0);
     }
-    ParcelWriter.writeLong(dest, 22, this.eventCount);
+    SafeParcelWriter.writeLong(dest, 22, this.eventCount);
     List itemList = this.items;
     // A null item list is omitted entirely, while an empty list still writes a header with zero
     // strings.
@@ -145,10 +147,10 @@ public final class ParcelableRecord extends ParcelableBase {
     else {
       int token = ParcelWriter.beginHeader(23, dest);
       dest.writeStringList(itemList);
-      ParcelWriter.finishHeader(token, dest);
+      SafeParcelWriter.finishObjectHeader(dest, token);
     }
-    ParcelWriter.writeString(dest, 24, this.extra);
-    ParcelWriter.writeString(dest, 25, this.userAgent);
-    ParcelWriter.finishHeader(count, dest);
+    SafeParcelWriter.writeString(dest, 24, this.extra, false);
+    SafeParcelWriter.writeString(dest, 25, this.userAgent, false);
+    SafeParcelWriter.finishObjectHeader(dest, count);
   }
 }

@@ -2,11 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-import datacollection.DataCollectionConfigStorage;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 
-import events.Publisher;
+import com.google.firebase.events.Publisher;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class ServiceFactory implements Provider {
 
@@ -26,7 +27,7 @@ public final class ServiceFactory implements Provider {
         // data-collection settings.
         String persistenceKey = app.getPersistenceKey();
         // The publisher is looked up from the app's component container each time get() runs.
-        Publisher publisher = (Publisher) app.components.get(Publisher.class);
+        Publisher publisher = app.get(Publisher.class);
         Context context = this.context;
         return new DataCollectionConfigStorage(context, persistenceKey, publisher);
     }

@@ -1,16 +1,17 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.analytics.ShapePath;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable value of five strings and two nested DetailValue objects, written as numbered fields
  * inside one header block.
  */
 public final class ContactDetails
-extends ParcelableBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContactDetails> CREATOR;
     public String firstText;
     public String secondText;
@@ -44,16 +45,16 @@ extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned header position must be passed to finishHeader so the block length can be
         // filled in after all fields are written.
-        int header = ShapePath.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids start at 2 and run in declaration order; a reader matches fields by these ids,
         // so renumbering breaks existing parcels.
-        ShapePath.writeString(parcel, 2, this.firstText);
-        ShapePath.writeString(parcel, 3, this.secondText);
-        ShapePath.writeString(parcel, 4, this.thirdText);
-        ShapePath.writeString(parcel, 5, this.fourthText);
-        ShapePath.writeString(parcel, 6, this.fifthText);
-        ShapePath.writeParcelable(parcel, 7, this.firstDetail, flags);
-        ShapePath.writeParcelable(parcel, 8, this.secondDetail, flags);
-        ShapePath.finishHeader(header, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.firstText, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondText, false);
+        SafeParcelWriter.writeString(parcel, 4, this.thirdText, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fourthText, false);
+        SafeParcelWriter.writeString(parcel, 6, this.fifthText, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.firstDetail, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.secondDetail, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,8 +1,9 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
 
 /**
  * Reads a GeoPoint from a headered parcel, taking fields 1 and 2 as doubles.
@@ -13,7 +14,7 @@ implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int fieldId;
         int header;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields stay 0.0.
         double secondValue = 0.0;
         double firstValue = 0.0;
@@ -24,16 +25,16 @@ implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     // Unknown ids are skipped so that added fields do not break reading.
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                secondValue = ParcelReader.readDouble(header, parcel);
+                secondValue = SafeParcelReader.readDouble(parcel, header);
                 continue;
             }
-            firstValue = ParcelReader.readDouble(header, parcel);
+            firstValue = SafeParcelReader.readDouble(parcel, header);
         }
         // Verifies the read ended exactly at the block end.
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GeoPoint(firstValue, secondValue);
     }
 

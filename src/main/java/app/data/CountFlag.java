@@ -1,18 +1,19 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.analytics.ShapePath;
-import common.ObjectChecks;
-import parcel.BaseParcelable;
 
 /**
  * Parcelable count and flag pair; CountFlagCreator must read back the same field ids.
  */
-public final class CountFlag extends BaseParcelable {
+public final class CountFlag extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<CountFlag> CREATOR = new CountFlagCreator();
 
@@ -36,7 +37,7 @@ public final class CountFlag extends BaseParcelable {
         }
         CountFlag other = (CountFlag) obj;
         // Both fields take part, matching hashCode below; keep the two in step.
-        return this.count == other.count && ObjectChecks.equal(this.enabled, other.enabled);
+        return this.count == other.count && Objects.equal(this.enabled, other.enabled);
     }
 
     @Override
@@ -48,9 +49,9 @@ public final class CountFlag extends BaseParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 and 3 must stay aligned with the cases in CountFlagCreator, or values are
         // skipped and left at defaults.
-        int start = ShapePath.beginObject(20293, dest);
-        ShapePath.writeInt(dest, 2, this.count);
-        ShapePath.writeBoolean(dest, 3, this.enabled);
-        ShapePath.endObject(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.writeBoolean(dest, 3, this.enabled);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,9 +1,10 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
 
 /**
  * Rebuilds CountFlag from ids 2 and 3; missing fields stay 0 and false.
@@ -11,7 +12,7 @@ import parcel.ParcelReader;
 public final class CountFlagCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         int count = 0;
         while (parcel.dataPosition() < end) {
@@ -19,21 +20,21 @@ public final class CountFlagCreator implements Parcelable.Creator {
             // Field id sits in the low 16 bits of the header.
             switch ((char) header) {
                 case 2: {
-                    count = ParcelReader.readInt(header, parcel);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    flag = ParcelReader.readBoolean(header, parcel);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 // Unknown ids are skipped by size so later fields still line up.
                 default: {
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
         // Verifies the read finished exactly at the object's end.
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CountFlag(count, flag);
     }
 

@@ -1,15 +1,16 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.analytics.ShapePath;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable pair of an int count and a string label.
  */
 public final class CountedLabel
-extends ParcelableBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CountedLabel> CREATOR;
     public int count;
     public String label;
@@ -29,10 +30,10 @@ extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is needed by finishHeader to close the block.
-        int header = ShapePath.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 must match what the reader expects.
-        ShapePath.writeInt(parcel, 2, this.count);
-        ShapePath.writeString(parcel, 3, this.label);
-        ShapePath.finishHeader(header, parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.writeString(parcel, 3, this.label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,15 +1,16 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.analytics.ShapePath;
-import parcel.BaseParcelable;
 
 /**
  * Parcelable with three strings and a rank; field ids are what a reader must match.
  */
-public final class LabeledStrings extends BaseParcelable {
+public final class LabeledStrings extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<LabeledStrings> CREATOR = new StringFieldsCreator();
 
@@ -30,13 +31,13 @@ public final class LabeledStrings extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ShapePath.beginObject(20293, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Rank is written as id 1 and the strings as ids 2 to 4, so a reader keyed on these ids
         // must map them the same way.
-        ShapePath.writeInt(dest, 1, this.rank);
-        ShapePath.writeString(dest, 2, this.title);
-        ShapePath.writeString(dest, 3, this.subtitle);
-        ShapePath.writeString(dest, 4, this.note);
-        ShapePath.endObject(start, dest);
+        SafeParcelWriter.writeInt(dest, 1, this.rank);
+        SafeParcelWriter.writeString(dest, 2, this.title, false);
+        SafeParcelWriter.writeString(dest, 3, this.subtitle, false);
+        SafeParcelWriter.writeString(dest, 4, this.note, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

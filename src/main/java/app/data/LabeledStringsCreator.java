@@ -1,9 +1,10 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
 
 /**
  * Reads fields by id until the object's end, skipping unknown ids so newer writers stay readable.
@@ -11,7 +12,7 @@ import parcel.ParcelReader;
 public final class LabeledStringsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null, second = null;
         int i = 0;
         // Fields may come in any order; ids not present keep their null or zero defaults.
@@ -20,24 +21,24 @@ public final class LabeledStringsCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1: {
-                    first = ParcelReader.readString(header, parcel);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    second = ParcelReader.readString(header, parcel);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 3: {
-                    i = ParcelReader.readInt(header, parcel);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 default: {
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
         // Checks the reader stopped exactly at the recorded end.
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LabeledText(first, second, i);
     }
 

@@ -1,15 +1,16 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.analytics.ShapePath;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable name and value string pair.
  */
 public final class NamedPair
-extends ParcelableBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedPair> CREATOR;
     public String name;
     public String value;
@@ -29,11 +30,11 @@ extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header must be closed by finishHeader after the last field.
-        int header = ShapePath.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 and 3 identify the fields for the reader, which matches them by id rather than by
         // order.
-        ShapePath.writeString(parcel, 2, this.name);
-        ShapePath.writeString(parcel, 3, this.value);
-        ShapePath.finishHeader(header, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

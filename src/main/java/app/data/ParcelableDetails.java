@@ -1,15 +1,16 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.analytics.ShapePath;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable holding seven strings.
  */
 public final class ParcelableDetails
-extends ParcelableBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableDetails> CREATOR;
     public String firstText;
     public String secondText;
@@ -42,15 +43,15 @@ extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position must be passed to finishHeader so the block length can be filled in.
-        int header = ShapePath.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 to 8 follow declaration order and must match the creator.
-        ShapePath.writeString(parcel, 2, this.firstText);
-        ShapePath.writeString(parcel, 3, this.secondText);
-        ShapePath.writeString(parcel, 4, this.thirdText);
-        ShapePath.writeString(parcel, 5, this.fourthText);
-        ShapePath.writeString(parcel, 6, this.fifthText);
-        ShapePath.writeString(parcel, 7, this.sixthText);
-        ShapePath.writeString(parcel, 8, this.seventhText);
-        ShapePath.finishHeader(header, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.firstText, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondText, false);
+        SafeParcelWriter.writeString(parcel, 4, this.thirdText, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fourthText, false);
+        SafeParcelWriter.writeString(parcel, 6, this.fifthText, false);
+        SafeParcelWriter.writeString(parcel, 7, this.sixthText, false);
+        SafeParcelWriter.writeString(parcel, 8, this.seventhText, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,15 +1,16 @@
 package app.data;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.analytics.ShapePath;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable result holding nested details, two strings and four arrays.
  */
 public final class ScanResultBundle
-extends ParcelableBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScanResultBundle> CREATOR;
     public ParcelableDetails details;
     public String firstText;
@@ -42,16 +43,16 @@ extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header is opened here and closed by finishHeader after field 8.
-        int header = ShapePath.beginHeader(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 to 8 must stay in step with ScanResultBundleCreator.
-        ShapePath.writeParcelable(parcel, 2, this.details, flags);
-        ShapePath.writeString(parcel, 3, this.firstText);
-        ShapePath.writeString(parcel, 4, this.secondText);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.details, flags, false);
+        SafeParcelWriter.writeString(parcel, 3, this.firstText, false);
+        SafeParcelWriter.writeString(parcel, 4, this.secondText, false);
         // Arrays of parcelables are written with the same flags passed in to writeToParcel.
-        ShapePath.writeParcelableArray(parcel, 5, this.labels, flags);
-        ShapePath.writeParcelableArray(parcel, 6, this.entries, flags);
-        ShapePath.writeStringArray(parcel, 7, this.texts);
-        ShapePath.writeParcelableArray(parcel, 8, this.items, flags);
-        ShapePath.finishHeader(header, parcel);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.labels, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.entries, flags, false);
+        SafeParcelWriter.writeStringArray(parcel, 7, this.texts, false);
+        SafeParcelWriter.writeTypedArray(parcel, 8, this.items, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Random;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ContainerRefreshPolicy
 {
@@ -16,9 +16,9 @@ public final class ContainerRefreshPolicy
     public ContainerRefreshPolicy(Context context, String containerId)
     {
         Random random = new Random();
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.context = context;
-        Checks.checkNotNull(containerId);
+        Preconditions.checkNotNull(containerId);
         this.containerId = containerId;
         this.random = random;
     }

@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class DataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel keep these defaults, so a sender that omits field 9 yields
         // a loitering delay of -1.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String requestId = null;
         int transitionTypes = 0;
         short type = 0;
@@ -30,31 +32,31 @@ public final class DataCreator implements Parcelable.Creator {
                 default: {
                     // Unknown field ids are skipped by size, so newer senders with extra fields
                     // still parse.
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case 9: {
-                    loiteringDelay = ParcelReader.readInt(header, parcel);
+                    loiteringDelay = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 8: {
-                    responsiveness = ParcelReader.readInt(header, parcel);
+                    responsiveness = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 7: {
-                    transitionTypes = ParcelReader.readInt(header, parcel);
+                    transitionTypes = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 6: {
-                    radius = ParcelReader.readFloat(header, parcel);
+                    radius = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 5: {
-                    longitude = ParcelReader.readDouble(header, parcel);
+                    longitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case 4: {
-                    latitude = ParcelReader.readDouble(header, parcel);
+                    latitude = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case 3: {
@@ -65,16 +67,16 @@ public final class DataCreator implements Parcelable.Creator {
                     break;
                 }
                 case 2: {
-                    expiration = ParcelReader.readLong(header, parcel);
+                    expiration = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 1: {
-                    requestId = ParcelReader.readString(header, parcel);
+                    requestId = SafeParcelReader.createString(parcel, header);
                 }
             }
         }
         // Throws if the reads overran or stopped short of the declared end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GeofenceData(requestId, transitionTypes, type, latitude, longitude, radius, expiration, responsiveness, loiteringDelay);
     }
 

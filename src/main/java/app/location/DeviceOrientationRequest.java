@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import java.util.Collections;
 import java.util.List;
 
-import app.analytics.ShapePath;
 import app.common.Equality;
 import app.geo.OrientationRequest;
 import app.safeparcel.RetryReloadAction;
@@ -62,12 +63,12 @@ extends RetryReloadAction {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ShapePath.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 must match what DeviceOrientationRequestCreator reads.
-        ShapePath.writeParcelable(parcel, 1, this.request, flags);
-        ShapePath.writeTypedList(parcel, 2, this.clients);
-        ShapePath.writeString(parcel, 3, this.tag);
-        ShapePath.finishObject(start, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.request, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.clients, false);
+        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new DeviceOrientationRequestCreator();

@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import app.safeparcel.ParcelReader;
 public final class DeviceOrientationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         OrientationRequest request = DeviceOrientationRequest.DEFAULT_REQUEST;
         List list = DeviceOrientationRequest.EMPTY_CLIENTS;
         String string = null;
@@ -22,18 +24,18 @@ public final class DeviceOrientationRequestCreator implements Parcelable.Creator
             if (field != '\u0001') {
                 if (field != '\u0002') {
                     if (field != '\u0003') {
-                        ParcelReader.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    string = ParcelReader.readString(header, parcel);
+                    string = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
-                list = ParcelReader.readTypedList(parcel, header, ClientInfo.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, ClientInfo.CREATOR);
                 continue;
             }
-            request = ParcelReader.readParcelable(parcel, header, OrientationRequest.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, header, OrientationRequest.CREATOR);
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DeviceOrientationRequest(request, list, string);
     }
 

@@ -1,11 +1,12 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.analytics.ShapePath;
 import app.api.StatusProvider;
 import app.safeparcel.RetryReloadAction;
 
@@ -23,9 +24,9 @@ implements StatusProvider {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids written here must match the ids read back by StatusResultCreator.
-        int start = ShapePath.beginObject(20293, parcel);
-        ShapePath.writeParcelable(parcel, 1, this.status, flags);
-        ShapePath.finishObject(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public StatusResult(Status status) {

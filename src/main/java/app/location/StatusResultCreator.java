@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,17 +12,17 @@ import app.safeparcel.ParcelReader;
 public final class StatusResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char)header != '\u0001') {
-                ParcelReader.skipField(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 continue;
             }
-            status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusResult(status);
     }
 
