@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment$smoothScrollTo$1$1;
 
-import tl.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two deferred actions picked by kind; any kind other than 0 scrolls the form list.
@@ -35,7 +36,7 @@ public final class SmoothScrollRunnable implements Runnable {
                 throw null;
             default:
                 Form2InputPageFragment form2InputPageFragment = (Form2InputPageFragment) obj;
-                sl.a_2 onStop = (sl.a_2) this.onStop;
+                Function0 onStop = (Function0) this.onStop;
                 Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
                 Intrinsics.checkNotNullParameter(form2InputPageFragment, "this$0");
                 Intrinsics.checkNotNullParameter(onStop, "$onStop");

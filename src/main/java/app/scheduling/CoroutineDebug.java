@@ -13,27 +13,27 @@ public final class CoroutineDebug {
     static {
         INT_DEFAULT_FLAG = 0;
         Throwable exception = new Exception();
-        String simpleName = a.b_2.class.getSimpleName();
+        String simpleName = _COROUTINE._BOUNDARY.class.getSimpleName();
         StackTraceElement element = exception.getStackTrace()[0];
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object canonicalName;
         try {
-            canonicalName = ll.a_2.class.getCanonicalName();
+            canonicalName = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable failure) {
-            canonicalName = fl.j_2.a(failure);
+            canonicalName = kotlin.ResultKt.createFailure(failure);
         }
         // A non-null result from the check selects the fixed name over the looked-up one; the
         // second name below follows the same rule.
-        String baseContinuationName = (String) (fl.i_2.a(canonicalName) != null
+        String baseContinuationName = (String) (canonicalName instanceof kotlin.Result.Failure
                 ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
         Object canonicalName2;
         try {
             canonicalName2 = CoroutineDebug.class.getCanonicalName();
         } catch (Throwable failure) {
-            canonicalName2 = fl.j_2.a(failure);
+            canonicalName2 = kotlin.ResultKt.createFailure(failure);
         }
-        String recoveryName = (String) (fl.i_2.a(canonicalName2) != null
+        String recoveryName = (String) (canonicalName2 instanceof kotlin.Result.Failure
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : canonicalName2);
     }

@@ -1,77 +1,70 @@
 package metadata.version;
 
-import app.proto.c_2;
-import app.proto.f_2;
-import app.proto.k_2;
-import app.proto.m_2;
-import app.proto.p_2;
-import app.proto.r_2;
-import app.proto.t_2;
-
 import java.util.List;
-
-import jn.h_2;
-import jn.w_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 public final class ProtoExtensions {
     /**
-     * Field 151 on k_2 as int32; it shares 151 with compileTimeValue without conflict because that
+     * Field 151 on ProtoBuf.Package as int32; it shares 151 with compileTimeValue without conflict because that
      * one extends a different message.
      */
-    public static final h_2.e_2<k_2, Integer> packageModuleName = h_2.d(k_2.I, 0, null, 151, w_2.INT32, Integer.class);
-    public static final h_2.e_2<dn.b_2, List<dn.a_2>> classAnnotation;
-    public static final h_2.e_2<c_2, List<dn.a_2>> constructorAnnotation;
-    public static final h_2.e_2<dn.h_2, List<dn.a_2>> functionAnnotation;
-    public static final h_2.e_2<m_2, List<dn.a_2>> propertyAnnotation;
-    public static final h_2.e_2<m_2, List<dn.a_2>> propertyGetterAnnotation;
-    public static final h_2.e_2<m_2, List<dn.a_2>> propertySetterAnnotation;
-    public static final h_2.e_2<m_2, dn.a_2.b_2.c_2> compileTimeValue;
-    public static final h_2.e_2<f_2, List<dn.a_2>> enumEntryAnnotation;
-    public static final h_2.e_2<t_2, List<dn.a_2>> parameterAnnotation;
-    public static final h_2.e_2<p_2, List<dn.a_2>> typeAnnotation;
-    public static final h_2.e_2<r_2, List<dn.a_2>> typeParameterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Integer> packageModuleName = GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Package.getDefaultInstance(), 0, null, null, 151, WireFormat.FieldType.INT32, Integer.class);
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> classAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> constructorAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> functionAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyGetterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertySetterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> compileTimeValue;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> enumEntryAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> parameterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> typeAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> typeParameterAnnotation;
 
     static {
-        dn.b_2 classDefault = dn.b_2.h0;
-        dn.a_2 annotationDefault = dn.a_2.E;
-        w_2 messageType = w_2.MESSAGE;
+        ProtoBuf.Class classDefault = ProtoBuf.Class.getDefaultInstance();
+        ProtoBuf.Annotation annotationDefault = ProtoBuf.Annotation.getDefaultInstance();
+        WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
         // Annotation lists use field 150 on each extended message. Numbers only need to be unique
         // within one extended message.
-        classAnnotation = h_2.a(classDefault, annotationDefault, 150, messageType, dn.a_2.class);
-        constructorAnnotation = h_2.a(c_2.G, annotationDefault, 150, messageType, dn.a_2.class);
-        functionAnnotation = h_2.a(dn.h_2.S, annotationDefault, 150, messageType, dn.a_2.class);
-        m_2 propertyDefault = m_2.S;
-        propertyAnnotation = h_2.a(propertyDefault, annotationDefault, 150, messageType, dn.a_2.class);
-        // Getter and setter annotations extend the same m_2 as the property list and
+        classAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(classDefault, annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        constructorAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Constructor.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        functionAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Function.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        ProtoBuf.Property propertyDefault = ProtoBuf.Property.getDefaultInstance();
+        propertyAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(propertyDefault, annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        // Getter and setter annotations extend the same ProtoBuf.Property as the property list and
         // compileTimeValue, so they take 152 and 153 instead of 150 or 151.
-        propertyGetterAnnotation = h_2.a(propertyDefault, annotationDefault, 152, messageType, dn.a_2.class);
-        propertySetterAnnotation = h_2.a(propertyDefault, annotationDefault, 153, messageType, dn.a_2.class);
-        dn.a_2.b_2.c_2 valueDefault = dn.a_2.b_2.c_2.N;
+        propertyGetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(propertyDefault, annotationDefault, null, 152, messageType, false, ProtoBuf.Annotation.class);
+        propertySetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(propertyDefault, annotationDefault, null, 153, messageType, false, ProtoBuf.Annotation.class);
+        ProtoBuf.Annotation.Argument.Value valueDefault = ProtoBuf.Annotation.Argument.Value.getDefaultInstance();
         // This holds a single value rather than a list, so it is built with d, not a, and uses the
         // value's own default.
-        compileTimeValue = h_2.d(propertyDefault, valueDefault, valueDefault, 151, messageType, dn.a_2.b_2.c_2.class);
-        enumEntryAnnotation = h_2.a(f_2.E, annotationDefault, 150, messageType, dn.a_2.class);
-        parameterAnnotation = h_2.a(t_2.J, annotationDefault, 150, messageType, dn.a_2.class);
-        typeAnnotation = h_2.a(p_2.R, annotationDefault, 150, messageType, dn.a_2.class);
-        typeParameterAnnotation = h_2.a(r_2.K, annotationDefault, 150, messageType, dn.a_2.class);
+        compileTimeValue = GeneratedMessageLite.newSingularGeneratedExtension(propertyDefault, valueDefault, valueDefault, null, 151, messageType, ProtoBuf.Annotation.Argument.Value.class);
+        enumEntryAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.EnumEntry.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        parameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.ValueParameter.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        typeAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Type.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        typeParameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.TypeParameter.getDefaultInstance(), annotationDefault, null, 150, messageType, false, ProtoBuf.Annotation.class);
     }
 
     /**
      * Every extension declared above must be added here, or this registry will not know its field
      * number.
      */
-    public static void registerAllExtensions(jn.f_2 registry) {
-        registry.a(packageModuleName);
-        registry.a(classAnnotation);
-        registry.a(constructorAnnotation);
-        registry.a(functionAnnotation);
-        registry.a(propertyAnnotation);
-        registry.a(propertyGetterAnnotation);
-        registry.a(propertySetterAnnotation);
-        registry.a(compileTimeValue);
-        registry.a(enumEntryAnnotation);
-        registry.a(parameterAnnotation);
-        registry.a(typeAnnotation);
-        registry.a(typeParameterAnnotation);
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+        registry.add(packageModuleName);
+        registry.add(classAnnotation);
+        registry.add(constructorAnnotation);
+        registry.add(functionAnnotation);
+        registry.add(propertyAnnotation);
+        registry.add(propertyGetterAnnotation);
+        registry.add(propertySetterAnnotation);
+        registry.add(compileTimeValue);
+        registry.add(enumEntryAnnotation);
+        registry.add(parameterAnnotation);
+        registry.add(typeAnnotation);
+        registry.add(typeParameterAnnotation);
     }
 }

@@ -1,6 +1,6 @@
 package app.util.collections;
 
-import ho.c_2;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn.i_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Extension helpers for collections, kept as static methods so they can be called on a nullable
@@ -34,11 +34,11 @@ public final class CollectionsKt {
     }
 
     @NotNull
-    public static final c_2<i_2> withoutSentinel(@NotNull ArrayList $this$withoutSentinel) {
-        c_2 res = new c_2();
+    public static final SmartList<MemberScope> withoutSentinel(@NotNull ArrayList $this$withoutSentinel) {
+        SmartList res = new SmartList();
         for (Object obj : $this$withoutSentinel) {
-            i_2 it = (i_2) obj;
-            if (it != null && it != i_2.b_2.b) {
+            MemberScope it = (MemberScope) obj;
+            if (it != null && it != MemberScope.Empty.INSTANCE) {
                 res.add(obj);
             }
         }
