@@ -1,10 +1,18 @@
 package app.di;
 
-import app.analytics.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 
 import android.app.Activity;
 
-import j5.v_2;
 
 import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.core.presentation.ActivationManager;
@@ -67,8 +75,6 @@ import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragment
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel_HiltModules;
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel_HiltModules;
 
-import sf.o0_2;
-import sf.w_2;
 
 /**
  * Per-activity injector: builds activity-scoped providers and fills member fields of each
@@ -89,11 +95,11 @@ public final class ActivityInjector extends BaseActivityComponent {
 
   public final Activity activity;
 
-  public dk.e_2<v_2> fragmentActivityProvider;
+  public Provider<FragmentActivity> fragmentActivityProvider;
 
-  public dk.e_2<PermissionManager> permissionManagerProvider;
+  public Provider<PermissionManager> permissionManagerProvider;
 
-  public dk.e_2<NotificationDialogRequestReceiver> notificationReceiverProvider;
+  public Provider<NotificationDialogRequestReceiver> notificationReceiverProvider;
 
   public ActivityInjector(YappliAppComponent component, ViewModelComponent scope, ActivityModule activityModule, Activity activity
       ) {
@@ -104,12 +110,12 @@ public final class ActivityInjector extends BaseActivityComponent {
 
     // Must be created before the permission manager provider, whose get() reads
     // fragmentActivityProvider.
-    this.fragmentActivityProvider = dk.g_2.a(new SwitchingProvider<>(component, this, 1));
+    this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(component, this, 1));
     // Wrapped by dk.b_2.a so, used only for the provider passed through it, the permission manager
     // is created at most once per injector and reused on later get() calls.
-    this.permissionManagerProvider = dk.b_2.a(new SwitchingProvider<>(component, this, 0));
+    this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 0));
     // Holds the activity reference, so the receiver lives no longer than this injector should.
-    this.notificationReceiverProvider = dk.b_2.a(new SwitchingProvider<>(component, this, 2));
+    this.notificationReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 2));
 
   }
 
@@ -148,7 +154,7 @@ public final class ActivityInjector extends BaseActivityComponent {
   @Override
   public final void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity ylBarcodeReaderActivity) {
     // Repository comes from the app-level component, so all barcode activities share it.
-    YLBarcodeReaderActivity_MembersInjector.injectRepository(ylBarcodeReaderActivity, component.barcodeReaderHistoryRepository.get());
+    YLBarcodeReaderActivity_MembersInjector.injectRepository(ylBarcodeReaderActivity, component.yLBarcodeReaderHistoryRepositoryProvider.get());
   }
 
   @Override
@@ -167,15 +173,15 @@ public final class ActivityInjector extends BaseActivityComponent {
    */
   @Override
   public final void injectYLMainActivity(YLMainActivity ylMainActivity) {
-    YLMainActivity_MembersInjector.injectNotificationChannelBuilder(ylMainActivity, component.notificationChannelBuilder.get());
-    YLMainActivity_MembersInjector.injectNotificationPermissionChecker(ylMainActivity, component.notificationPermissionChecker.get());
+    YLMainActivity_MembersInjector.injectNotificationChannelBuilder(ylMainActivity, component.notificationChannelBuilderProvider.get());
+    YLMainActivity_MembersInjector.injectNotificationPermissionChecker(ylMainActivity, component.notificationPermissionCheckerProvider.get());
     YLMainActivity_MembersInjector.injectAuthenticationManager(ylMainActivity, component.authenticationManager());
-    YLMainActivity_MembersInjector.injectAuthRepository(ylMainActivity, component.ylAuthRepository.get());
+    YLMainActivity_MembersInjector.injectAuthRepository(ylMainActivity, component.yLAuthRepositoryProvider.get());
     YLMainActivity_MembersInjector.injectBillingManager(ylMainActivity, component.billingManager());
     YLMainActivity_MembersInjector.injectPermissionManager(ylMainActivity, permissionManagerProvider.get());
     // The delegate is cast to ActivationManager; a different delegate type would throw
     // ClassCastException here at injection time.
-    YLMainActivity_MembersInjector.injectActivationCodeManager(ylMainActivity, (ActivationManager) component.activationManagerDelegate.get());
+    YLMainActivity_MembersInjector.injectActivationCodeManager(ylMainActivity, (ActivationManager) component.activationManagerProvider.get());
     // Tangerine and Gson are produced fresh from the module on each call, not taken from a cached
     // provider.
     YLMainActivity_MembersInjector.injectTangerineModule(ylMainActivity, ApplicationModule_ProvideTangerineFactory.provideTangerine(component.applicationModule));
@@ -215,55 +221,55 @@ public final class ActivityInjector extends BaseActivityComponent {
   }
 
   @Override
-  public final yj.a_2.c_2 buildViewModelRegistry() {
+  public final DefaultViewModelFactories.InternalFactoryFactory buildViewModelRegistry() {
     // Sized for the 37 entries added below; adding a view model means raising this count to keep
     // the builder sized right.
-    w_2.a_2 builder = w_2.a(37);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(37);
     // loads KeyHolder before the map is built
     int key = KeyHolder.value;
     // Keys are fully qualified view-model class names; a key that drifts from the real class name
     // leaves that view model unresolved.
-    builder.b("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", AtomViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", BookDetailViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", BookReaderViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", CustomDetailViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", Form2ViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", HealthCareViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.legal.presentation.LegalViewModel", LegalViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", MyPageTwoViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", PdfJsReaderViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", WelcomeActivityViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", WelcomeWebViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", YLAuthViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", YLBarcodeReaderHistoryViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", YLBarcodeReaderViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", YLBookViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", YLCouponDetailViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", YLCouponViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel", YLValviLiaCategoryChildViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel", YLValviLiaCategoryViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel", YLValviLiaDetailViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel", YLValviLiaListViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", YLValviLiaSearchViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", YLMainViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", YLMoreViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", YLNotificationViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", YLPhotoDetailViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", YLPhotoViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", YLPointCardViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel", YLDrasaTraViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", YLVideoViewModel_HiltModules.KeyModule.provide());
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", YappliReviewDialogViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", AtomViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", BookDetailViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", BookReaderViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", CustomDetailViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", Form2ViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", HealthCareViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.legal.presentation.LegalViewModel", LegalViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", MyPageTwoViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", PdfJsReaderViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", WelcomeActivityViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", WelcomeWebViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", YLARCoreAugmentedImageViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", YLAuthViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", YLBarcodeReaderHistoryViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", YLBarcodeReaderViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", YLBookViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", YLCouponDetailViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", YLCouponViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel", YLValviLiaCategoryChildViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel", YLValviLiaCategoryViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel", YLValviLiaDetailViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel", YLValviLiaListViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", YLValviLiaSearchViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", YLMainViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", YLMoreViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", YLNotificationViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", YLPhotoDetailViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", YLPhotoViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", YLPointCardViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel", YLDrasaTraViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", YLVideoViewModel_HiltModules.KeyModule.provide());
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", YappliReviewDialogViewModel_HiltModules.KeyModule.provide());
     // Builds the immutable map once per call; each call returns a new registry.
-    o0_2 map = builder.a();
+    ImmutableMap map = builder.build();
     // Registry pairs the name map with a factory bound to this activity's component and scope.
-    return new yj.a_2.c_2(new dk.d_2<>(map), new ActivityHandlerFactory(component, scope));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ActivityHandlerFactory(component, scope));
   }
 
   /**
@@ -271,7 +277,7 @@ public final class ActivityInjector extends BaseActivityComponent {
    * constructor.
    */
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements dk.e_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
 
     public final YappliAppComponent component;
 
@@ -297,22 +303,22 @@ public final class ActivityInjector extends BaseActivityComponent {
         case 1:  {
 
         Activity activity = activityInjector.activity;
-        v_2 fragmentActivity;
+        FragmentActivity fragmentActivity;
         try {
           // A failed cast throws ClassCastException, rethrown with the activity named so
           // misconfigured hosts are easy to spot.
-          fragmentActivity = (v_2) activity;
+          fragmentActivity = (FragmentActivity) activity;
         } catch (ClassCastException e) {
           throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
         }
         // Runs on the cast activity before it is returned.
-        g0_2.o(fragmentActivity);
+        Preconditions.checkNotNullFromProvides(fragmentActivity);
         return (T) fragmentActivity;
         }
         case 2:  {
 
         // Built with the current activity plus two app-level use cases.
-        return (T) new NotificationDialogRequestReceiver(activityInjector.activity, component.notificationHistoryUseCase.get(), component.readNotificationUseCase.get());
+        return (T) new NotificationDialogRequestReceiver(activityInjector.activity, component.notificationHistoryUseCaseProvider.get(), component.readNotificationUseCaseProvider.get());
         }
         // Reached only for an id none of the cases handle.
         default: throw new AssertionError(id);

@@ -2,11 +2,16 @@ package app.di;
 
 import android.app.Activity;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+import li.yapp.sdk.di.ActivityModule;
+
 /**
  * Pairs the app component with the view-model component for one activity; the activity field
  * starts null and is set later by whoever holds this.
  */
-public final class ActivitySubcomponent {
+public final class ActivitySubcomponent implements ActivityComponentBuilder {
   public Activity activity;
 
   public final YappliAppComponent component;
@@ -16,5 +21,16 @@ public final class ActivitySubcomponent {
   public ActivitySubcomponent(YappliAppComponent yappliAppComponent, ViewModelComponent viewModelComponent) {
     this.component = yappliAppComponent;
     this.viewModelComponent = viewModelComponent;
+  }
+
+  @Override
+  public ActivitySubcomponent activity(Activity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  @Override
+  public ActivityComponent build() {
+    return new ActivityInjector(component, viewModelComponent, new ActivityModule(), activity);
   }
 }

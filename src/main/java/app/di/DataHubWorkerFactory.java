@@ -25,6 +25,6 @@ public final class DataHubWorkerFactory implements YappliDataHubProxy_Worker_Ass
     public final ListenableWorker create(final Context context, final WorkerParameters workerParameters) {
         // The activation delegate is cast to ActivationManager; a different type throws
         // ClassCastException when a worker is created.
-        return new YappliDataHubProxy.Worker(context, workerParameters, YappliAppComponent.ylDefaultManager(factoryProvider.component), (ActivationManager) factoryProvider.component.activationManagerDelegate.get(), factoryProvider.component.yappliAnalyticsDataDao.get(), factoryProvider.component.ylAnalyticsService.get(), factoryProvider.component.adIdManager.get());
+        return new YappliDataHubProxy.Worker(context, workerParameters, YappliAppComponent.ylDefaultManager(factoryProvider.yappliAppComponent), (ActivationManager) factoryProvider.yappliAppComponent.activationManagerProvider.get(), factoryProvider.yappliAppComponent.provideYappliAnalyticsDataDaoProvider.get(), factoryProvider.yappliAppComponent.provideYLAnalyticsServiceProvider.get(), factoryProvider.yappliAppComponent.yLAdIDManagerProvider.get());
     }
 }

@@ -18,7 +18,7 @@ public final class FirebaseServiceComponent extends BaseServiceComponent {
     public final void injectYLFirebaseMessagingService(YLFirebaseMessagingService ylFirebaseMessagingService) {
         // Application is injected first, matching the order the other members follow.
         YLFirebaseMessagingService_MembersInjector.injectApplication(ylFirebaseMessagingService, component.baseApplication());
-        YLFirebaseMessagingService_MembersInjector.injectFirebaseCloudMessagingUseCase(ylFirebaseMessagingService, component.firebaseCloudMessagingUseCase.get());
+        YLFirebaseMessagingService_MembersInjector.injectFirebaseCloudMessagingUseCase(ylFirebaseMessagingService, component.firebaseCloudMessagingUseCaseProvider.get());
         // The system notification manager comes from a method call on the component rather than a
         // provider field.
         YLFirebaseMessagingService_MembersInjector.injectSystemNotificationManager(ylFirebaseMessagingService, component.systemNotificationManager());

@@ -1,6 +1,15 @@
 package app.di;
 
-import app.analytics.g0_2;
+import androidx.fragment.app.Fragment;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 
 import android.content.Context;
 
@@ -164,15 +173,13 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_MembersInjector;
 import li.yapp.sdk.model.api.YLService;
 
-import sf.o0_2;
-import sf.w_2;
 
 /**
  * Per-fragment injection component. It holds the fragment-scoped bindings and forwards to the app
  * component (applicationC) for shared ones. One instance serves the fragments of one fragment
  * module and saved-state module pair.
  */
-public final class FragmentComponentImpl extends FragmentComponent {
+public final class FragmentComponentImpl extends BaseFragmentComponent {
     public final YappliAppComponent applicationC;
     public final ActivityInjector activityComponent;
     public final FragmentModule fragmentModule;
@@ -180,8 +187,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * The permission manager factory in case 0 reads this alongside fragmentModule. Both must be
      * set before that provider's first get().
      */
-    public final j5.p_2 savedStateModule;
-    public dk.e_2<PermissionManager> permissionManagerProvider;
+    public final Fragment savedStateModule;
+    public Provider<PermissionManager> permissionManagerProvider;
     public SwitchingProvider<ProgressViewBuilder> progressViewBuilderProvider;
     public SwitchingProvider<ErrorViewBuilder> errorViewBuilderProvider;
     public SwitchingProvider<BasicPageViewBuilder> basicPageViewBuilderProvider;
@@ -208,10 +215,10 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public SwitchingProvider<CardItemAComposeViewBuilder> cardItemAViewBuilderProvider;
     public SwitchingProvider<CardItemBComposeViewBuilder> cardItemBViewBuilderProvider;
     public SwitchingProvider<CardItemCComposeViewBuilder> cardItemCViewBuilderProvider;
-    public dk.e_2<YLPhotoFrameRemoteDataSource> yLPhotoFrameRemoteDataSourceProvider;
-    public dk.e_2<YLPhotoFrameRepository> yLPhotoFrameRepositoryProvider;
-    public dk.e_2<YLPhotoFrameUseCase> yLPhotoFrameUseCaseProvider;
-    public dk.e_2<YLShopViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
+    public Provider<YLPhotoFrameRemoteDataSource> yLPhotoFrameRemoteDataSourceProvider;
+    public Provider<YLPhotoFrameRepository> yLPhotoFrameRepositoryProvider;
+    public Provider<YLPhotoFrameUseCase> yLPhotoFrameUseCaseProvider;
+    public Provider<YLShopViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
 
     /**
      * viewModelComponent is accepted but not stored. The four stored fields are assigned before
@@ -223,7 +230,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
             ViewModelComponent viewModelComponent,
             ActivityInjector activityComponent,
             FragmentModule fragmentModule,
-            j5.p_2 savedStateModule
+            Fragment savedStateModule
     ) {
         this.applicationC = applicationC;
         this.activityComponent = activityComponent;
@@ -239,8 +246,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * activity.
      */
     @Override
-    public final yj.a_2.c_2 a() {
-        return activityComponent.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -249,40 +256,40 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * without recursing at construction time. A builder is only created when a blueprint of its
      * type is rendered. Each call returns a new map.
      */
-    public final o0_2 createBuilders() {
+    public final ImmutableMap createBuilders() {
         // The 26 passed here is the number of entries added below. Adding or removing a blueprint
         // means changing this count along with the b() calls. Each blueprint class should appear
         // once.
-        w_2.a_2 builder = w_2.a(26);
-        builder.b(ProgressViewBlueprint.class, progressViewBuilderProvider);
-        builder.b(ErrorViewBlueprint.class, errorViewBuilderProvider);
-        builder.b(BasicPageViewBlueprint.class, basicPageViewBuilderProvider);
-        builder.b(MainSpaceViewBlueprint.class, mainSpaceViewBuilderProvider);
-        builder.b(TitleBlockViewBlueprint.class, titleBlockViewBuilderProvider);
-        builder.b(TitleButtonBlockViewBlueprint.class, titleButtonBlockViewBuilderProvider);
-        builder.b(ButtonBlockViewBlueprint.class, buttonBlockViewBuilderProvider);
-        builder.b(HorizontalScrollBlockViewBlueprint.class, horizontalScrollBlockViewBuilderProvider);
-        builder.b(CarouselBlockViewBlueprint.class, carouselBlockViewBuilderProvider);
-        builder.b(PointCardBlockViewBlueprint.class, pointCardBlockViewBuilderProvider);
-        builder.b(VideoPlayerBlockViewBlueprint.class, videoPlayerBlockViewBuilderProvider);
-        builder.b(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
-        builder.b(HorizontalItemAViewBlueprint.class, horizontalItemAViewBuilderProvider);
-        builder.b(HorizontalItemBViewBlueprint.class, horizontalItemBViewBuilderProvider);
-        builder.b(HorizontalItemCViewBlueprint.class, horizontalItemCViewBuilderProvider);
-        builder.b(VerticalItemAViewBlueprint.class, verticalItemAViewBuilderProvider);
-        builder.b(VerticalItemBViewBlueprint.class, verticalItemBViewBuilderProvider);
-        builder.b(VerticalItemCViewBlueprint.class, verticalItemCViewBuilderProvider);
-        builder.b(VerticalItemDViewBlueprint.class, verticalItemDViewBuilderProvider);
-        builder.b(VerticalItemEViewBlueprint.class, verticalItemEViewBuilderProvider);
-        builder.b(ImageItemAViewBlueprint.class, imageItemAViewBuilderProvider);
-        builder.b(TextItemAViewBlueprint.class, textItemAViewBuilderProvider);
-        builder.b(VideoItemAViewBlueprint.class, videoItemAViewBuilderProvider);
-        builder.b(CardItemAViewBlueprint.class, cardItemAViewBuilderProvider);
-        builder.b(CardItemBViewBlueprint.class, cardItemBViewBuilderProvider);
-        builder.b(CardItemCViewBlueprint.class, cardItemCViewBuilderProvider);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(26);
+        builder.put(ProgressViewBlueprint.class, progressViewBuilderProvider);
+        builder.put(ErrorViewBlueprint.class, errorViewBuilderProvider);
+        builder.put(BasicPageViewBlueprint.class, basicPageViewBuilderProvider);
+        builder.put(MainSpaceViewBlueprint.class, mainSpaceViewBuilderProvider);
+        builder.put(TitleBlockViewBlueprint.class, titleBlockViewBuilderProvider);
+        builder.put(TitleButtonBlockViewBlueprint.class, titleButtonBlockViewBuilderProvider);
+        builder.put(ButtonBlockViewBlueprint.class, buttonBlockViewBuilderProvider);
+        builder.put(HorizontalScrollBlockViewBlueprint.class, horizontalScrollBlockViewBuilderProvider);
+        builder.put(CarouselBlockViewBlueprint.class, carouselBlockViewBuilderProvider);
+        builder.put(PointCardBlockViewBlueprint.class, pointCardBlockViewBuilderProvider);
+        builder.put(VideoPlayerBlockViewBlueprint.class, videoPlayerBlockViewBuilderProvider);
+        builder.put(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
+        builder.put(HorizontalItemAViewBlueprint.class, horizontalItemAViewBuilderProvider);
+        builder.put(HorizontalItemBViewBlueprint.class, horizontalItemBViewBuilderProvider);
+        builder.put(HorizontalItemCViewBlueprint.class, horizontalItemCViewBuilderProvider);
+        builder.put(VerticalItemAViewBlueprint.class, verticalItemAViewBuilderProvider);
+        builder.put(VerticalItemBViewBlueprint.class, verticalItemBViewBuilderProvider);
+        builder.put(VerticalItemCViewBlueprint.class, verticalItemCViewBuilderProvider);
+        builder.put(VerticalItemDViewBlueprint.class, verticalItemDViewBuilderProvider);
+        builder.put(VerticalItemEViewBlueprint.class, verticalItemEViewBuilderProvider);
+        builder.put(ImageItemAViewBlueprint.class, imageItemAViewBuilderProvider);
+        builder.put(TextItemAViewBlueprint.class, textItemAViewBuilderProvider);
+        builder.put(VideoItemAViewBlueprint.class, videoItemAViewBuilderProvider);
+        builder.put(CardItemAViewBlueprint.class, cardItemAViewBuilderProvider);
+        builder.put(CardItemBViewBlueprint.class, cardItemBViewBuilderProvider);
+        builder.put(CardItemCViewBlueprint.class, cardItemCViewBuilderProvider);
         // The map that comes back covers exactly the 26 blueprint types registered above. A
         // blueprint class that was never registered has no builder in it.
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -294,7 +301,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         // The permission manager is wrapped in dk.b_2.a, so every fragment and dialog injected
         // through this component gets the same PermissionManager instance. Unwrapping it would
         // give each injection its own manager.
-        this.permissionManagerProvider = dk.b_2.a(new SwitchingProvider<PermissionManager>(applicationC, this, 0));
+        this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(applicationC, this, 0));
         // The view builder providers (ids 1–26) are not wrapped. Each createBuilders() call and
         // each get() call constructs fresh builder objects.
         this.progressViewBuilderProvider = new SwitchingProvider<>(applicationC, this, 1);
@@ -328,13 +335,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
         // three fields are set before the first get(). Each one is wrapped in dk.b_2.a, and the
         // use case, repository and data source it builds are all shared for this component's
         // lifetime.
-        this.yLPhotoFrameRemoteDataSourceProvider = dk.b_2.a(new SwitchingProvider<YLPhotoFrameRemoteDataSource>(applicationC, this, 29));
-        this.yLPhotoFrameRepositoryProvider = dk.b_2.a(new SwitchingProvider<YLPhotoFrameRepository>(applicationC, this, 28));
-        this.yLPhotoFrameUseCaseProvider = dk.b_2.a(new SwitchingProvider<YLPhotoFrameUseCase>(applicationC, this, 27));
+        this.yLPhotoFrameRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRemoteDataSource>(applicationC, this, 29));
+        this.yLPhotoFrameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRepository>(applicationC, this, 28));
+        this.yLPhotoFrameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameUseCase>(applicationC, this, 27));
         // The assisted factory is wrapped in dk.g_2 rather than dk.b_2, the wrapper used for the
         // other single shared bindings. Changing the wrapper can change how many factory instances
         // are handed out.
-        this.viewModelAssistedFactoryProvider = dk.g_2.a(new SwitchingProvider<YLShopViewModel.ViewModelAssistedFactory>(applicationC, this, 30));
+        this.viewModelAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<YLShopViewModel.ViewModelAssistedFactory>(applicationC, this, 30));
     }
 
     @Override
@@ -346,7 +353,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         YLARCoreBaseFragment_MembersInjector.injectPermissionManager(yLARCoreAugmentedImageFragment, permissionManagerProvider.get());
         // The cast is needed because the shared provider is not typed as ActivationManager. Lines
         // 352 and 636 rely on the same cast.
-        YLARCoreAugmentedImageFragment_MembersInjector.injectActivationManager(yLARCoreAugmentedImageFragment, (ActivationManager)applicationC.bindActivationManagerProvider.get());
+        YLARCoreAugmentedImageFragment_MembersInjector.injectActivationManager(yLARCoreAugmentedImageFragment, (ActivationManager)applicationC.activationManagerProvider.get());
     }
 
     @Override
@@ -405,7 +412,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
         // repository and ExoPlayer pool pair from the app component.
         YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, applicationC.searchBarHistoryRepositoryProvider.get());
         YLBioFragment_MembersInjector.injectExoPlayerInstancePool(yLBioFragment, applicationC.exoPlayerInstancePoolProvider.get());
-        YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager)applicationC.bindActivationManagerProvider.get());
+        YLBioFragment_MembersInjector.injectActivationManager(yLBioFragment, (ActivationManager)applicationC.activationManagerProvider.get());
     }
 
     @Override
@@ -445,18 +452,18 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public final void injectYLCustomDetailFragment(
             YLCustomDetailFragment yLCustomDetailFragment
     ) {
-        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, applicationC.bindYLAdIdManagerProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, applicationC.yLAdIDManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLCustomDetailFragment, permissionManagerProvider.get());
         // The default manager and autocomplete repository come from static helpers on the app
         // component, not from provider fields. Whether they are shared depends on those helpers.
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLCustomDetailFragment, YappliAppComponent.ylDefaultManager(applicationC));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, applicationC.okHttpClientProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLCustomDetailFragment, applicationC.provideOkHttpClientProvider.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLCustomDetailFragment, YappliAppComponent.webFormAutoCompleteRepository(applicationC));
     }
 
     @Override
     public final void injectYLPDFFragment(YLPDFFragment ylPDFFragment) {
-        YLPDFFragment_MembersInjector.injectOkHttpClient(ylPDFFragment, applicationC.okHttpClientProvider.get());
+        YLPDFFragment_MembersInjector.injectOkHttpClient(ylPDFFragment, applicationC.provideOkHttpClientProvider.get());
     }
 
     @Override
@@ -577,7 +584,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
     @Override
     public final void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
-        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, applicationC.imageLoaderProvider.get());
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, applicationC.provideCoilImageLoaderProvider.get());
     }
 
     @Override
@@ -591,13 +598,13 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public final void injectYLPointCardFragment(YLPointCardFragment yLPointCardFragment) {
         // Uses the application context, so the repository built below does not hold on to the
         // fragment or activity.
-        Context context = applicationC.applicationContextModule.a;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationC.applicationContextModule);
         // Runs with the context before the repository is built. Keep this order if the two lines
         // are rearranged.
-        g0_2.o(context);
+        Preconditions.checkNotNullFromProvides(context);
         // A new repository is created for each injection rather than cached. Every point card
         // fragment gets its own instance built over the shared service.
-        YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, Point2Module_RepositoryFactory.repository(applicationC.point2Module, context, (YLService)applicationC.ylServiceProvider.get()));
+        YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, Point2Module_RepositoryFactory.repository(applicationC.point2Module, context, (YLService)applicationC.yLServiceProvider.get()));
         // The cookie manager comes straight from the module factory method, not through a cached
         // provider.
         YLPointCardFragment_MembersInjector.injectCookieManager(yLPointCardFragment, ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(applicationC.applicationModule));
@@ -646,10 +653,10 @@ public final class FragmentComponentImpl extends FragmentComponent {
         // The welcome web fragment is injected entirely through YLCustomDetailFragment's injector,
         // with the same five members as injectYLCustomDetailFragment. The two methods should
         // change together.
-        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, applicationC.bindYLAdIdManagerProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, applicationC.yLAdIDManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, permissionManagerProvider.get());
         YLCustomDetailFragment_MembersInjector.injectDefaultManager(yLWelcomeWebFragment, YappliAppComponent.ylDefaultManager(applicationC));
-        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, applicationC.okHttpClientProvider.get());
+        YLCustomDetailFragment_MembersInjector.injectOkHttpClient(yLWelcomeWebFragment, applicationC.provideOkHttpClientProvider.get());
         YLCustomDetailFragment_MembersInjector.injectWebFormAutoCompleteRepository(yLWelcomeWebFragment, YappliAppComponent.webFormAutoCompleteRepository(applicationC));
     }
 
@@ -699,22 +706,22 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
     @Override
     public final void injectYLWeldetorFragment(YLWeldetorFragment yLWeldetorFragment) {
-        YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, (YLService)applicationC.ylServiceProvider.get());
+        YLWeldetorFragment_MembersInjector.injectApiService(yLWeldetorFragment, (YLService)applicationC.yLServiceProvider.get());
     }
 
     @Override
     public final void injectYLScrollWeldetorFragment(
             YLScrollWeldetorFragment yLScrollWeldetorFragment
     ) {
-        YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, (YLService)applicationC.ylServiceProvider.get());
+        YLScrollWeldetorFragment_MembersInjector.injectApiService(yLScrollWeldetorFragment, (YLService)applicationC.yLServiceProvider.get());
     }
 
     @Override
     public final void injectGPSCheckinFragment(GPSCheckinFragment gPSCheckinFragment) {
         GPSCheckinFragment_MembersInjector.injectPermissionManager(gPSCheckinFragment, permissionManagerProvider.get());
-        GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager)applicationC.bindActivationManagerProvider.get());
+        GPSCheckinFragment_MembersInjector.injectActivationManager(gPSCheckinFragment, (ActivationManager)applicationC.activationManagerProvider.get());
         GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, applicationC.checkinUseCaseProvider.get());
-        GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, applicationC.skuUtilProvider.get());
+        GPSCheckinFragment_MembersInjector.injectSkuUtil(gPSCheckinFragment, applicationC.sKUUtilProvider.get());
     }
 
     @Override
@@ -746,7 +753,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * labels in get(). Reusing or shifting an id quietly hands out an object of the wrong type,
      * because the cast to T is unchecked.
      */
-    public static final class SwitchingProvider<T> implements dk.e_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final YappliAppComponent applicationC;
         public final FragmentComponentImpl fragmentComponentImpl;
         public final int id;
@@ -865,7 +872,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
                 return (T) new YLPhotoFrameRepository(fragmentComponentImpl.yLPhotoFrameRemoteDataSourceProvider.get());
 
                 case 29:
-                return (T) new YLPhotoFrameRemoteDataSource((YLService)applicationC.ylServiceProvider.get());
+                return (T) new YLPhotoFrameRemoteDataSource((YLService)applicationC.yLServiceProvider.get());
 
                 case 30:
                 // A new anonymous factory object is returned on each get(). Each create() call
@@ -877,7 +884,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
                     public final YLShopViewModel create(String listId) {
                         // listId is passed through unchanged as the only caller-supplied argument.
                         // All other constructor arguments come from the component graph.
-                        return new YLShopViewModel(ak.b_2.a(applicationC.applicationContextModule), new YLShopUseCase(fragmentComponentImpl.applicationC.baseApplication(), new YLShopRepository(new YLShopRemoteDataSource((YLService)fragmentComponentImpl.applicationC.ylServiceProvider.get()))), applicationC.favoriteUseCaseProvider.get(), listId);
+                        return new YLShopViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationC.applicationContextModule), new YLShopUseCase(fragmentComponentImpl.applicationC.baseApplication(), new YLShopRepository(new YLShopRemoteDataSource((YLService)fragmentComponentImpl.applicationC.yLServiceProvider.get()))), applicationC.favoriteUseCaseProvider.get(), listId);
                     }
                 };
 

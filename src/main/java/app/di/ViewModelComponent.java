@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
 
@@ -12,22 +17,22 @@ public final class ViewModelComponent extends BaseViewModelComponent {
 
   public final YappliAppComponent component;
 
-  public dk.e_2<uj.a_2> dependencyProvider;
+  public Provider<ActivityRetainedLifecycle> dependencyProvider;
 
-  public dk.e_2<YLMainUseCase> useCaseProvider;
+  public Provider<YLMainUseCase> useCaseProvider;
 
   public ViewModelComponent(YappliAppComponent component) {
     this.component = component;
 
     // Both providers are built eagerly at construction; the objects they create come only on first
     // get().
-    this.dependencyProvider = dk.b_2.a(new UseCaseProvider<>(component, 0));
-    this.useCaseProvider = dk.b_2.a(new UseCaseProvider<>(component, 1));
+    this.dependencyProvider = DoubleCheck.provider(new UseCaseProvider<>(component, 0));
+    this.useCaseProvider = DoubleCheck.provider(new UseCaseProvider<>(component, 1));
 
   }
 
   @Override
-  public final uj.a_2 getDependency() {
+  public final ActivityRetainedLifecycle getDependency() {
     return dependencyProvider.get();
   }
 
@@ -38,7 +43,7 @@ public final class ViewModelComponent extends BaseViewModelComponent {
   }
 
   @SuppressWarnings("unchecked")
-  public static final class UseCaseProvider<T> implements dk.e_2<T> {
+  public static final class UseCaseProvider<T> implements Provider<T> {
 
     public final YappliAppComponent component;
 
@@ -54,13 +59,13 @@ public final class ViewModelComponent extends BaseViewModelComponent {
       switch (id) {
         case 0:  {
 
-        return (T) new yj.d_2();
+        return (T) new RetainedLifecycleImpl();
         }
         case 1:  {
 
         // Reads the data source from the app component, so it must be built before the first
         // get().
-        return (T) new YLMainUseCase(new PermissionRepository(component.permissionDataStoreDataSource.get()));
+        return (T) new YLMainUseCase(new PermissionRepository(component.permissionDataStoreDataSourceProvider.get()));
         }
         default: throw new AssertionError(id);
       }

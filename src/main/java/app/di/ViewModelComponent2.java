@@ -1,6 +1,14 @@
 package app.di;
 
-import app.analytics.g0_2;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import java.util.Map;
+
 
 import android.app.Application;
 import android.content.Context;
@@ -103,8 +111,6 @@ import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
 import li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel;
 import li.yapp.sdk.model.api.YLService;
 
-import sf.o0_2;
-import sf.w_2;
 
 /**
  * Holds the view-model providers and factories for one view-model scope. Every provider and
@@ -166,101 +172,101 @@ public final class ViewModelComponent2 extends ComponentBase {
    * Ids 20 to 37 go to these factories. Each one is wrapped once in `initialize`, so the map built
    * by `assistedFactories` gets whatever that wrapper returns.
    */
-  public dk.e_2<AtomViewModel.Factory> atomViewModelFactory;
+  public Provider<AtomViewModel.Factory> atomViewModelFactory;
 
-  public dk.e_2<LocationManager.Factory> locationManagerFactory;
+  public Provider<LocationManager.Factory> locationManagerFactory;
 
-  public dk.e_2<BookDetailViewModel.Factory> bookDetailViewModelFactory;
+  public Provider<BookDetailViewModel.Factory> bookDetailViewModelFactory;
 
-  public dk.e_2<BookReaderViewModel.ViewModelAssistedFactory> bookReaderViewModelFactory;
+  public Provider<BookReaderViewModel.ViewModelAssistedFactory> bookReaderViewModelFactory;
 
-  public dk.e_2<CustomDetailViewModel.Factory> customDetailViewModelFactory;
+  public Provider<CustomDetailViewModel.Factory> customDetailViewModelFactory;
 
-  public dk.e_2<HealthCareViewModel.Factory> healthCareViewModelFactory;
+  public Provider<HealthCareViewModel.Factory> healthCareViewModelFactory;
 
-  public dk.e_2<HomeViewModel.Factory> homeViewModelFactory;
+  public Provider<HomeViewModel.Factory> homeViewModelFactory;
 
-  public dk.e_2<MyPageTwoViewModel.Factory> myPageTwoViewModelFactory;
+  public Provider<MyPageTwoViewModel.Factory> myPageTwoViewModelFactory;
 
-  public dk.e_2<YLARCoreAugmentedImageViewModel.Factory> arCoreImageViewModelFactory;
+  public Provider<YLARCoreAugmentedImageViewModel.Factory> arCoreImageViewModelFactory;
 
-  public dk.e_2<YLValviLiaCategoryChildViewModel.Factory> ecCategoryChildViewModelFactory;
+  public Provider<YLValviLiaCategoryChildViewModel.Factory> ecCategoryChildViewModelFactory;
 
-  public dk.e_2<YLValviLiaCategoryViewModel.Factory> ecCategoryViewModelFactory;
+  public Provider<YLValviLiaCategoryViewModel.Factory> ecCategoryViewModelFactory;
 
-  public dk.e_2<YLValviLiaDetailViewModel.Factory> ecDetailViewModelFactory;
+  public Provider<YLValviLiaDetailViewModel.Factory> ecDetailViewModelFactory;
 
-  public dk.e_2<YLValviLiaListViewModel.Factory> ecListViewModelFactory;
+  public Provider<YLValviLiaListViewModel.Factory> ecListViewModelFactory;
 
-  public dk.e_2<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactory;
+  public Provider<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactory;
 
-  public dk.e_2<YLPhotoViewModel.Factory> photoViewModelFactory;
+  public Provider<YLPhotoViewModel.Factory> photoViewModelFactory;
 
-  public dk.e_2<YLPointCardViewModel.Factory> pointCardViewModelFactory;
+  public Provider<YLPointCardViewModel.Factory> pointCardViewModelFactory;
 
-  public dk.e_2<YLVideoViewModel.Factory> videoViewModelFactory;
+  public Provider<YLVideoViewModel.Factory> videoViewModelFactory;
 
-  public dk.e_2<YappliReviewDialogViewModel.ViewModelAssistedFactory> reviewDialogViewModelFactory;
+  public Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> reviewDialogViewModelFactory;
 
   @Override
-  public final dk.d_2 viewModelProviders() {
+  public final Map viewModelProviders() {
     // The capacity of 20 matches the twenty entries added below. Change it when you add or remove
     // a view model.
-    w_2.a_2 builder = w_2.a(20);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
     int initialValue = ConstantsHolder.initialValue;
     // Each key must equal the view model's real class name, character for character. A key that
     // doesn't match is never found.
-    builder.b("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", favoriteViewModelProvider);
-    builder.b("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", form2ViewModelProvider);
-    builder.b("li.yapp.sdk.features.legal.presentation.LegalViewModel", legalViewModelProvider);
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", pdfJsReaderViewModelProvider);
-    builder.b("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", scrollMenuViewModelProvider);
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", splashViewModelProvider);
-    builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", welcomeActivityViewModelProvider);
-    builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", welcomeWebViewModelProvider);
-    builder.b("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", authViewModelProvider);
-    builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", barcodeReaderHistoryViewModelProvider);
-    builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", barcodeReaderViewModelProvider);
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", bookViewModelProvider);
-    builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", couponDetailViewModelProvider);
-    builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", couponViewModelProvider);
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", freeWordSearchViewModelProvider);
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", ecSearchViewModelProvider);
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainViewModelProvider);
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreViewModelProvider);
+    builder.put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", favoriteViewModelProvider);
+    builder.put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", form2ViewModelProvider);
+    builder.put("li.yapp.sdk.features.legal.presentation.LegalViewModel", legalViewModelProvider);
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", pdfJsReaderViewModelProvider);
+    builder.put("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", scrollMenuViewModelProvider);
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", splashViewModelProvider);
+    builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", welcomeActivityViewModelProvider);
+    builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", welcomeWebViewModelProvider);
+    builder.put("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", authViewModelProvider);
+    builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", barcodeReaderHistoryViewModelProvider);
+    builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", barcodeReaderViewModelProvider);
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", bookViewModelProvider);
+    builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", couponDetailViewModelProvider);
+    builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", couponViewModelProvider);
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel", freeWordSearchViewModelProvider);
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel", ecSearchViewModelProvider);
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainViewModelProvider);
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreViewModelProvider);
     // The key follows the package name exactly as it is spelled, "presentaion", so it matches the
     // class.
-    builder.b("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", notificationViewModelProvider);
-    builder.b("li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel", drasaTraViewModelProvider);
-    o0_2 providers = builder.a();
-    return new dk.d_2<>(providers);
+    builder.put("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", notificationViewModelProvider);
+    builder.put("li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel", drasaTraViewModelProvider);
+    ImmutableMap providers = builder.build();
+    return LazyClassKeyMap.of(providers);
   }
 
   @Override
-  public final dk.d_2 assistedFactories() {
+  public final Map assistedFactories() {
     // The capacity of 17 matches the seventeen factories added below. The location-manager factory
     // is left out because it is not keyed by a view model.
-    w_2.a_2 builder = w_2.a(17);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(17);
     int initialValue = ConstantsHolder.initialValue;
-    builder.b("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", atomViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", bookDetailViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", customDetailViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", healthCareViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", homeViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", myPageTwoViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", arCoreImageViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel", ecCategoryChildViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel", ecCategoryViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel", ecDetailViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel", ecListViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", photoDetailViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", photoViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", pointCardViewModelFactory.get());
-    builder.b("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", videoViewModelFactory.get());
-    builder.b("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", reviewDialogViewModelFactory.get());
-    o0_2 factories = builder.a();
-    return new dk.d_2<>(factories);
+    builder.put("li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel", atomViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel", bookDetailViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.webview.presentation.viewmodel.CustomDetailViewModel", customDetailViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel", healthCareViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel", homeViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel", myPageTwoViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel", arCoreImageViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel", ecCategoryChildViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel", ecCategoryViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel", ecDetailViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel", ecListViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel", photoDetailViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel", photoViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel", pointCardViewModelFactory.get());
+    builder.put("li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel", videoViewModelFactory.get());
+    builder.put("li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel", reviewDialogViewModelFactory.get());
+    ImmutableMap factories = builder.build();
+    return LazyClassKeyMap.of(factories);
   }
 
   /**
@@ -309,33 +315,33 @@ public final class ViewModelComponent2 extends ComponentBase {
     this.drasaTraViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 19);
     // This is assigned before the atom factory because the atom factory's `create` reads this
     // field. Keeping the order guarantees the field is set whenever the atom factory exists.
-    this.locationManagerFactory = dk.g_2.a(new SwitchingProvider<LocationManager.Factory>(appComponent, viewModelComponent, this, 21));
+    this.locationManagerFactory = SingleCheck.provider(new SwitchingProvider<LocationManager.Factory>(appComponent, viewModelComponent, this, 21));
     // Id 20 is wired after id 21 on purpose (see above). The id numbers still follow the switch,
     // not the order of the lines.
-    this.atomViewModelFactory = dk.g_2.a(new SwitchingProvider<AtomViewModel.Factory>(appComponent, viewModelComponent, this, 20));
-    this.bookDetailViewModelFactory = dk.g_2.a(new SwitchingProvider<BookDetailViewModel.Factory>(appComponent, viewModelComponent, this, 22));
-    this.bookReaderViewModelFactory = dk.g_2.a(new SwitchingProvider<BookReaderViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 23));
-    this.customDetailViewModelFactory = dk.g_2.a(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponent, viewModelComponent, this, 24));
-    this.healthCareViewModelFactory = dk.g_2.a(new SwitchingProvider<HealthCareViewModel.Factory>(appComponent, viewModelComponent, this, 25));
-    this.homeViewModelFactory = dk.g_2.a(new SwitchingProvider<HomeViewModel.Factory>(appComponent, viewModelComponent, this, 26));
-    this.myPageTwoViewModelFactory = dk.g_2.a(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponent, viewModelComponent, this, 27));
-    this.arCoreImageViewModelFactory = dk.g_2.a(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponent, viewModelComponent, this, 28));
-    this.ecCategoryChildViewModelFactory = dk.g_2.a(new SwitchingProvider<YLValviLiaCategoryChildViewModel.Factory>(appComponent, viewModelComponent, this, 29));
-    this.ecCategoryViewModelFactory = dk.g_2.a(new SwitchingProvider<YLValviLiaCategoryViewModel.Factory>(appComponent, viewModelComponent, this, 30));
-    this.ecDetailViewModelFactory = dk.g_2.a(new SwitchingProvider<YLValviLiaDetailViewModel.Factory>(appComponent, viewModelComponent, this, 31));
-    this.ecListViewModelFactory = dk.g_2.a(new SwitchingProvider<YLValviLiaListViewModel.Factory>(appComponent, viewModelComponent, this, 32));
-    this.photoDetailViewModelFactory = dk.g_2.a(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponent, viewModelComponent, this, 33));
-    this.photoViewModelFactory = dk.g_2.a(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponent, viewModelComponent, this, 34));
-    this.pointCardViewModelFactory = dk.g_2.a(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponent, viewModelComponent, this, 35));
-    this.videoViewModelFactory = dk.g_2.a(new SwitchingProvider<YLVideoViewModel.Factory>(appComponent, viewModelComponent, this, 36));
-    this.reviewDialogViewModelFactory = dk.g_2.a(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 37));
+    this.atomViewModelFactory = SingleCheck.provider(new SwitchingProvider<AtomViewModel.Factory>(appComponent, viewModelComponent, this, 20));
+    this.bookDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookDetailViewModel.Factory>(appComponent, viewModelComponent, this, 22));
+    this.bookReaderViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookReaderViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 23));
+    this.customDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponent, viewModelComponent, this, 24));
+    this.healthCareViewModelFactory = SingleCheck.provider(new SwitchingProvider<HealthCareViewModel.Factory>(appComponent, viewModelComponent, this, 25));
+    this.homeViewModelFactory = SingleCheck.provider(new SwitchingProvider<HomeViewModel.Factory>(appComponent, viewModelComponent, this, 26));
+    this.myPageTwoViewModelFactory = SingleCheck.provider(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponent, viewModelComponent, this, 27));
+    this.arCoreImageViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponent, viewModelComponent, this, 28));
+    this.ecCategoryChildViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryChildViewModel.Factory>(appComponent, viewModelComponent, this, 29));
+    this.ecCategoryViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryViewModel.Factory>(appComponent, viewModelComponent, this, 30));
+    this.ecDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaDetailViewModel.Factory>(appComponent, viewModelComponent, this, 31));
+    this.ecListViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaListViewModel.Factory>(appComponent, viewModelComponent, this, 32));
+    this.photoDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponent, viewModelComponent, this, 33));
+    this.photoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponent, viewModelComponent, this, 34));
+    this.pointCardViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponent, viewModelComponent, this, 35));
+    this.videoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLVideoViewModel.Factory>(appComponent, viewModelComponent, this, 36));
+    this.reviewDialogViewModelFactory = SingleCheck.provider(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 37));
   }
 
   /**
    * Builds one dependency, chosen by `providerId`. A single class serves all 38 bindings, so
    * adding a binding means adding a case here and wiring a matching id in `initialize`.
    */
-  public static final class SwitchingProvider<T> implements dk.e_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final YappliAppComponent appComponent;
 
     /**
@@ -367,102 +373,102 @@ public final class ViewModelComponent2 extends ComponentBase {
       // cast relies on the id matching the field's type argument.
       switch (providerId) {
         case 0: // li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel 
-        return (T) new FavoriteViewModel(appComponent.getApplicationDesignSettingsUseCaseProvider.get(), appComponent.favoriteUseCase.get());
+        return (T) new FavoriteViewModel(appComponent.getApplicationDesignSettingsUseCaseProvider.get(), appComponent.favoriteUseCaseProvider.get());
 
         case 1: // li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel 
         // A new Form2Repository is built on every call, so separate view models never share one
         // repository instance.
-        return (T) new Form2ViewModel(ak.b_2.a(appComponent.applicationContextModule), appComponent.inputTextComponentValidator.get(), appComponent.inputSelectComponentValidator.get(), appComponent.inputDateComponentValidator.get(), new Form2Repository((YLService) viewModelComponent.appComponent.ylService.get(), viewModelComponent.appComponent.fromLayoutInfoMapper.get()), YappliAppComponent.webFormAutoCompleteRepository(appComponent), appComponent.locationRepository.get(), YappliAppComponent.ylDefaultManager(appComponent), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponent.applicationModule));
+        return (T) new Form2ViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.inputTextComponentValidatorProvider.get(), appComponent.inputSelectComponentValidatorProvider.get(), appComponent.inputDateComponentValidatorProvider.get(), new Form2Repository((YLService) viewModelComponent.appComponent.yLServiceProvider.get(), viewModelComponent.appComponent.fromLayoutInfoMapperProvider.get()), YappliAppComponent.webFormAutoCompleteRepository(appComponent), appComponent.locationRepositoryProvider.get(), YappliAppComponent.ylDefaultManager(appComponent), ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponent.applicationModule));
 
         case 2: // li.yapp.sdk.features.legal.presentation.LegalViewModel 
         // The whole legal chain (data source, repository, use case) is rebuilt for every view
         // model.
-        return (T) new LegalViewModel(new LegalUseCase(new LegalRepository(new LegalRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()))));
+        return (T) new LegalViewModel(new LegalUseCase(new LegalRepository(new LegalRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()))));
 
         case 3: // li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel 
-        return (T) new PdfJsReaderViewModel(ak.b_2.a(appComponent.applicationContextModule), appComponent.pdfJsReaderUseCase.get());
+        return (T) new PdfJsReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.pdfJsReaderUseCaseProvider.get());
 
         case 4: // li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel 
         // The scroll-menu repository and use case are built fresh for each view model from shared
         // data source and mapper instances.
-        return (T) new ScrollMenuFragmentViewModel(ak.b_2.a(appComponent.applicationContextModule), new GetScrollMenuDataUseCase(new ScrollMenuDataRepository(viewModelComponent.appComponent.scrollMenuRemoteDataSource.get(), viewModelComponent.appComponent.scrollMenuDataMapper.get())));
+        return (T) new ScrollMenuFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), new GetScrollMenuDataUseCase(new ScrollMenuDataRepository(viewModelComponent.appComponent.scrollMenuRemoteDataSourceProvider.get(), viewModelComponent.appComponent.scrollMenuDataMapperProvider.get())));
 
         case 5: // li.yapp.sdk.core.presentation.viewmodel.SplashViewModel 
-        return (T) new SplashViewModel(appComponent.baseApplication(), appComponent.welcomeUseCase.get(), appComponent.bigBangUseCase.get(), appComponent.firebaseCloudMessagingUseCase.get(), (ActivationManager) appComponent.activationManagerDelegate.get(), appComponent.authenticationManager(), YappliAppComponent.ylDefaultManager(appComponent));
+        return (T) new SplashViewModel(appComponent.baseApplication(), appComponent.welcomeUseCaseProvider.get(), appComponent.bigBangUseCaseProvider.get(), appComponent.firebaseCloudMessagingUseCaseProvider.get(), (ActivationManager) appComponent.activationManagerProvider.get(), appComponent.authenticationManager(), YappliAppComponent.ylDefaultManager(appComponent));
 
         case 6: { // li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel 
-          WelcomeUseCase welcomeUseCase = appComponent.welcomeUseCase.get();
-          TabBarSettingsRepository tabBarSettingsRepository = appComponent.tabBarSettingsRepository.get();
-          Context context = appComponent.applicationContextModule.a;
-          g0_2.o(context);
+          WelcomeUseCase welcomeUseCase = appComponent.welcomeUseCaseProvider.get();
+          TabBarSettingsRepository tabBarSettingsRepository = appComponent.tabBarSettingsRepositoryProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new WelcomeActivityViewModel(welcomeUseCase, tabBarSettingsRepository, context);
         }
 
         case 7: // li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel 
-        return (T) new WelcomeWebViewModel(appComponent.welcomeUseCase.get(), ApplicationModule_ProvideTangerineFactory.provideTangerine(appComponent.applicationModule), ak.b_2.a(appComponent.applicationContextModule));
+        return (T) new WelcomeWebViewModel(appComponent.welcomeUseCaseProvider.get(), ApplicationModule_ProvideTangerineFactory.provideTangerine(appComponent.applicationModule), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule));
 
         case 8: { // li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel 
           Object companion = YLAuthViewModel.Companion;
-          return (T) new YLAuthViewModel(ak.b_2.a(appComponent.applicationContextModule), appComponent.ylAuthRepository.get(), appComponent.tabBarSettingsRepository.get());
+          return (T) new YLAuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.yLAuthRepositoryProvider.get(), appComponent.tabBarSettingsRepositoryProvider.get());
         }
 
         case 9: // li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel 
-        return (T) new YLBarcodeReaderHistoryViewModel(appComponent.barcodeReaderHistoryUseCase.get());
+        return (T) new YLBarcodeReaderHistoryViewModel(appComponent.yLBarcodeReaderHistoryUseCaseProvider.get());
 
         case 10: // li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel 
-        return (T) new YLBarcodeReaderViewModel(ak.b_2.a(appComponent.applicationContextModule));
+        return (T) new YLBarcodeReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule));
 
         case 11: // li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel 
-        return (T) new YLBookViewModel(appComponent.ylBookUseCase.get());
+        return (T) new YLBookViewModel(appComponent.yLBookUseCaseProvider.get());
 
         // The coupon detail use case gets its own Application reference and a repository built for
         // this call. The countdown use case is also new for each view model and runs on the
         // default dispatcher.
         case 12: { // li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel 
-          Application application = ak.b_2.a(appComponent.applicationContextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
           Object companion = YLCouponDetailUseCase.Companion;
-          Application useCaseApplication = ak.b_2.a(viewModelComponent.appComponent.applicationContextModule);
-          YLCouponDetailRepository couponDetailRepository = new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()), viewModelComponent.appComponent.couponManager.get());
+          Application useCaseApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.applicationContextModule);
+          YLCouponDetailRepository couponDetailRepository = new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()), viewModelComponent.appComponent.yLCouponManagerProvider.get());
           YLCouponDetailUseCase couponDetailUseCase = new YLCouponDetailUseCase(useCaseApplication, couponDetailRepository);
-          return (T) new YLCouponDetailViewModel(application, couponDetailUseCase, appComponent.favoriteUseCase.get(), YappliAppComponent.reviewUseCase(appComponent), new CountdownUseCase(viewModelComponent.appComponent.defaultDispatcher.get()));
+          return (T) new YLCouponDetailViewModel(application, couponDetailUseCase, appComponent.favoriteUseCaseProvider.get(), YappliAppComponent.reviewUseCase(appComponent), new CountdownUseCase(viewModelComponent.appComponent.defaultDispatcherProvider.get()));
         }
 
         // This mirrors case 12: the repository, use case and countdown use case are new for each
         // view model, while the coupon manager instance is shared.
         case 13: { // li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel 
-          Application application = ak.b_2.a(appComponent.applicationContextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
           Object companion = YLCouponUseCase.Companion;
-          Application useCaseApplication = ak.b_2.a(viewModelComponent.appComponent.applicationContextModule);
-          YLCouponRepository couponRepository = new YLCouponRepository(new YLCouponRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()), viewModelComponent.appComponent.couponManager.get());
+          Application useCaseApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.applicationContextModule);
+          YLCouponRepository couponRepository = new YLCouponRepository(new YLCouponRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()), viewModelComponent.appComponent.yLCouponManagerProvider.get());
           YLCouponUseCase couponUseCase = new YLCouponUseCase(useCaseApplication, couponRepository);
-          return (T) new YLCouponViewModel(application, couponUseCase, appComponent.favoriteUseCase.get(), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), new CountdownUseCase(viewModelComponent.appComponent.defaultDispatcher.get()));
+          return (T) new YLCouponViewModel(application, couponUseCase, appComponent.favoriteUseCaseProvider.get(), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), new CountdownUseCase(viewModelComponent.appComponent.defaultDispatcherProvider.get()));
         }
 
         case 14: { // li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel 
           Object companion = YLValviLiaFreeWordSearchViewModel.Companion;
-          return (T) new YLValviLiaFreeWordSearchViewModel(YappliAppComponent.resources(appComponent), appComponent.valviLiaFreeWordSearchRepositoryProvider.get());
+          return (T) new YLValviLiaFreeWordSearchViewModel(YappliAppComponent.resources(appComponent), appComponent.yLValviLiaFreeWordSearchRepositoryProvider.get());
         }
 
         case 15: { // li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel 
           Object companion = YLValviLiaSearchViewModel.Companion;
-          return (T) new YLValviLiaSearchViewModel(ak.b_2.a(appComponent.applicationContextModule), appComponent.ylValviLiaSearchRepository.get());
+          return (T) new YLValviLiaSearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.yLValviLiaSearchRepositoryProvider.get());
         }
 
         case 16: // li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel 
         // Only this case uses `module`, to get the use case. The member-id sync repository is
         // built fresh, using the same default manager as the other cases.
-        return (T) new YLMainViewModel(ak.b_2.a(appComponent.applicationContextModule), module.useCaseProvider.get(), appComponent.tabBarSettingsRepository.get(), new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()), YappliAppComponent.ylDefaultManager(viewModelComponent.appComponent)), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), appComponent.navigationSettingsRepository.get(), appComponent.startupNotificationUseCase.get());
+        return (T) new YLMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), module.useCaseProvider.get(), appComponent.tabBarSettingsRepositoryProvider.get(), new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()), YappliAppComponent.ylDefaultManager(viewModelComponent.appComponent)), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), appComponent.navigationSettingsRepositoryProvider.get(), appComponent.startupNotificationUseCaseProvider.get());
 
         case 17: // li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel 
-        return (T) new YLMoreViewModel(appComponent.baseApplication(), appComponent.navigationSettingsRepository.get());
+        return (T) new YLMoreViewModel(appComponent.baseApplication(), appComponent.navigationSettingsRepositoryProvider.get());
 
         case 18: // li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel 
         // The main dispatcher and the default dispatcher are passed separately, so the view model
         // can choose which one each piece of work runs on.
-        return (T) new YLNotificationViewModel(appComponent.notificationHistoryScreenLayoutUseCase.get(), appComponent.notificationHistoryUseCase.get(), appComponent.readNotificationUseCase.get(), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), ak.b_2.a(appComponent.applicationContextModule), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(appComponent.coroutineModule), appComponent.defaultDispatcher.get());
+        return (T) new YLNotificationViewModel(appComponent.notificationHistoryScreenLayoutUseCaseProvider.get(), appComponent.notificationHistoryUseCaseProvider.get(), appComponent.readNotificationUseCaseProvider.get(), appComponent.getApplicationDesignSettingsUseCaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(appComponent.coroutineModule), appComponent.defaultDispatcherProvider.get());
 
         case 19: // li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel 
-        return (T) new YLDrasaTraViewModel(appComponent.baseApplication(), appComponent.ylDrasaTraUseCase.get());
+        return (T) new YLDrasaTraViewModel(appComponent.baseApplication(), appComponent.yLDrasaTraUseCaseProvider.get());
 
         // Only the page key is given by the caller. Everything else comes from the component each
         // time `create` runs.
@@ -473,23 +479,23 @@ public final class ViewModelComponent2 extends ComponentBase {
             BaseApplication application = appComponent.baseApplication();
             Router router = appComponent.router.get();
             AnalyticsManager analyticsManager = ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(appComponent.applicationModule);
-            FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCase.get();
+            FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCaseProvider.get();
             // mappers keyed by the page, space, group and block types they handle
-            w_2.a_2 builder = w_2.a(13);
-            builder.b(BasicPage.class, viewModelComponent.appComponent.basicPageBlueprintMapperProvider);
-            builder.b(MainSpace.class, viewModelComponent.appComponent.mainSpaceMapper);
-            builder.b(WrapGroup.class, viewModelComponent.appComponent.wrapGroupMapper);
-            builder.b(VerticalGroup.class, viewModelComponent.appComponent.verticalGroupMapper);
-            builder.b(UnknownBlock.class, viewModelComponent.appComponent.unknownBlockMapper);
-            builder.b(TitleBlock.class, viewModelComponent.appComponent.titleBlockPresentationMapper);
-            builder.b(TitleButtonBlock.class, viewModelComponent.appComponent.titleButtonBlockPresentationMapper);
-            builder.b(ButtonBlock.class, viewModelComponent.appComponent.buttonBlockPresentationMapper);
-            builder.b(GridBlock.class, viewModelComponent.appComponent.gridBlockPresentationMapper);
-            builder.b(HorizontalScrollBlock.class, viewModelComponent.appComponent.horizontalScrollBlockPresentationMapper);
-            builder.b(CarouselBlock.class, viewModelComponent.appComponent.carouselBlockPresentationMapper);
-            builder.b(PointCardBlock.class, viewModelComponent.appComponent.pointCardBlockPresentationMapper);
-            builder.b(VideoBlock.class, viewModelComponent.appComponent.videoBlockPresentationMapper);
-            o0_2 mappers = builder.a();
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
+            builder.put(BasicPage.class, viewModelComponent.appComponent.basicPageBlueprintMapperProvider);
+            builder.put(MainSpace.class, viewModelComponent.appComponent.mainSpaceMapperProvider);
+            builder.put(WrapGroup.class, viewModelComponent.appComponent.wrapGroupMapperProvider);
+            builder.put(VerticalGroup.class, viewModelComponent.appComponent.verticalGroupMapperProvider);
+            builder.put(UnknownBlock.class, viewModelComponent.appComponent.unknownBlockMapperProvider);
+            builder.put(TitleBlock.class, viewModelComponent.appComponent.titleBlockMapperProvider2);
+            builder.put(TitleButtonBlock.class, viewModelComponent.appComponent.titleButtonBlockMapperProvider2);
+            builder.put(ButtonBlock.class, viewModelComponent.appComponent.buttonBlockMapperProvider2);
+            builder.put(GridBlock.class, viewModelComponent.appComponent.gridBlockMapperProvider2);
+            builder.put(HorizontalScrollBlock.class, viewModelComponent.appComponent.horizontalScrollBlockMapperProvider2);
+            builder.put(CarouselBlock.class, viewModelComponent.appComponent.carouselBlockMapperProvider2);
+            builder.put(PointCardBlock.class, viewModelComponent.appComponent.pointCardBlockMapperProvider2);
+            builder.put(VideoBlock.class, viewModelComponent.appComponent.videoBlockMapperProvider2);
+            ImmutableMap mappers = builder.build();
             // This reads the owning component's field when `create` is called, so it needs
             // `initialize` to have finished first.
             LocationManager.Factory locationManagerFactory = viewModelComponent.locationManagerFactory.get();
@@ -503,8 +509,8 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new LocationManager.Factory() {
           @Override
           public final LocationManager create(PermissionManager manager,
-              SynchronousActivityResultLauncher<f.j_2, f.a_2> launcher) {
-            return new LocationManager(appComponent.locationRepository.get(), manager, launcher);
+              SynchronousActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> launcher) {
+            return new LocationManager(appComponent.locationRepositoryProvider.get(), manager, launcher);
           }
         };
 
@@ -512,7 +518,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new BookDetailViewModel.Factory() {
           @Override
           public final BookDetailViewModel create(String first, String second) {
-            return new BookDetailViewModel(first, second, appComponent.bookDetailUseCase.get());
+            return new BookDetailViewModel(first, second, appComponent.bookDetailUseCaseProvider.get());
           }
         };
 
@@ -522,10 +528,10 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new BookReaderViewModel.ViewModelAssistedFactory() {
           @Override
           public final BookReaderViewModel create(YLBookData data) {
-            Application application = ak.b_2.a(appComponent.applicationContextModule);
-            Context context = viewModelComponent.appComponent.applicationContextModule.a;
-            g0_2.o(context);
-            BookReaderUseCase bookReaderUseCase = new BookReaderUseCase(context, viewModelComponent.appComponent.bookReaderRepository.get(), viewModelComponent.appComponent.bookRemotePdfRepository.get(), viewModelComponent.appComponent.bookRemoteImageRepository.get(), viewModelComponent.appComponent.bookDownloadRepository.get(), new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource(viewModelComponent.appComponent.bookReaderLocalStateDao.get())));
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
+            BookReaderUseCase bookReaderUseCase = new BookReaderUseCase(context, viewModelComponent.appComponent.bookReaderRepositoryProvider.get(), viewModelComponent.appComponent.bookRemotePdfRepositoryProvider.get(), viewModelComponent.appComponent.bookRemoteImageRepositoryProvider.get(), viewModelComponent.appComponent.bookDownloadRepositoryProvider.get(), new BookReaderLocalStateRepository(new BookReaderDataStoreDataSource(viewModelComponent.appComponent.provideBookReaderLocalStateDaoProvider.get())));
             return new BookReaderViewModel(application, bookReaderUseCase, data);
           }
         };
@@ -534,7 +540,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new CustomDetailViewModel.Factory() {
           @Override
           public final CustomDetailViewModel create(String value) {
-            return new CustomDetailViewModel(value, appComponent.webViewUseCase.get());
+            return new CustomDetailViewModel(value, appComponent.webViewUseCaseProvider.get());
           }
         };
 
@@ -542,7 +548,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new HealthCareViewModel.Factory() {
           @Override
           public final HealthCareViewModel create(String value) {
-            return new HealthCareViewModel(value, appComponent.baseApplication(), appComponent.healthCareUseCase.get());
+            return new HealthCareViewModel(value, appComponent.baseApplication(), appComponent.healthCareUseCaseProvider.get());
           }
         };
 
@@ -550,7 +556,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new HomeViewModel.Factory() {
           @Override
           public final HomeViewModel create(String first, String second, String third) {
-            return new HomeViewModel(first, second, third, appComponent.animationLayoutUseCase.get());
+            return new HomeViewModel(first, second, third, appComponent.animationLayoutUseCaseProvider.get());
           }
         };
 
@@ -558,7 +564,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new MyPageTwoViewModel.Factory() {
           @Override
           public final MyPageTwoViewModel create(String value) {
-            return new MyPageTwoViewModel(value, appComponent.pointCard1UseCase.get());
+            return new MyPageTwoViewModel(value, appComponent.pointCard1UseCaseProvider.get());
           }
         };
 
@@ -568,7 +574,7 @@ public final class ViewModelComponent2 extends ComponentBase {
           public final YLARCoreAugmentedImageViewModel create(String value) {
             // The AR data source, repository and use case are rebuilt on every `create`. The
             // caller's string is passed last, after the Application.
-            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()))), ak.b_2.a(appComponent.applicationContextModule), value);
+            return new YLARCoreAugmentedImageViewModel(new YLARCoreAugmentedImageUseCase(new YLARCoreAugmentedImageRepository(new YLARCoreAugmentedImageRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()))), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), value);
           }
         };
 
@@ -580,7 +586,7 @@ public final class ViewModelComponent2 extends ComponentBase {
               YLValviLiaCategoryChildViewModel.Callback callback) {
             // This needs only the Application from the component. Every other argument comes from
             // the caller.
-            return new YLValviLiaCategoryChildViewModel(ak.b_2.a(appComponent.applicationContextModule), value, param, number, callback);
+            return new YLValviLiaCategoryChildViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), value, param, number, callback);
           }
         };
 
@@ -596,7 +602,7 @@ public final class ViewModelComponent2 extends ComponentBase {
               DetailViewAppearance appearance, YLValviLiaDetailViewModel.Callback callback) {
             // The URI, string, appearance and callback come from the caller. The three use cases
             // come from the component.
-            return new YLValviLiaDetailViewModel(uri, value, appearance, callback, appComponent.ylValviLiaDetailUseCase.get(), appComponent.favoriteUseCase.get(), appComponent.getValviLiaAppearanceUseCase.get());
+            return new YLValviLiaDetailViewModel(uri, value, appearance, callback, appComponent.yLValviLiaDetailUseCaseProvider.get(), appComponent.favoriteUseCaseProvider.get(), appComponent.getValviLiaAppearanceUseCaseProvider.get());
           }
         };
 
@@ -605,7 +611,7 @@ public final class ViewModelComponent2 extends ComponentBase {
           @Override
           public final YLValviLiaListViewModel create(Uri uri, String value,
               YLValviLiaListViewModel.Callback callback) {
-            return new YLValviLiaListViewModel(uri, value, callback, appComponent.ylValviLiaListUseCase.get(), appComponent.favoriteUseCase.get(), appComponent.getValviLiaAppearanceUseCase.get());
+            return new YLValviLiaListViewModel(uri, value, callback, appComponent.yLValviLiaListUseCaseProvider.get(), appComponent.favoriteUseCaseProvider.get(), appComponent.getValviLiaAppearanceUseCaseProvider.get());
           }
         };
 
@@ -613,7 +619,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new YLPhotoDetailViewModel.Factory() {
           @Override
           public final YLPhotoDetailViewModel create(String first, String second) {
-            return new YLPhotoDetailViewModel(appComponent.ylPhotoUseCase.get(), first, second);
+            return new YLPhotoDetailViewModel(appComponent.yLPhotoUseCaseProvider.get(), first, second);
           }
         };
 
@@ -621,7 +627,7 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new YLPhotoViewModel.Factory() {
           @Override
           public final YLPhotoViewModel create(String value) {
-            return new YLPhotoViewModel(appComponent.ylPhotoUseCase.get(), value);
+            return new YLPhotoViewModel(appComponent.yLPhotoUseCaseProvider.get(), value);
           }
         };
 
@@ -630,12 +636,12 @@ public final class ViewModelComponent2 extends ComponentBase {
           @Override
           public final YLPointCardViewModel create(String value, boolean firstFlag, boolean secondFlag) {
             Object companion = YLPointCardViewModel.Companion;
-            Application application = ak.b_2.a(appComponent.applicationContextModule);
-            Context context = appComponent.applicationContextModule.a;
-            g0_2.o(context);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // The point-card repository is built on each `create` from the module, the application
             // context and the service.
-            YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponent.point2Module, context, (YLService) appComponent.ylService.get());
+            YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponent.point2Module, context, (YLService) appComponent.yLServiceProvider.get());
             CookieManager cookieManager = ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(appComponent.applicationModule);
             // The caller's string and both flags are passed through unchanged, after the
             // Application, repository and cookie manager.
@@ -649,7 +655,7 @@ public final class ViewModelComponent2 extends ComponentBase {
           public final YLVideoViewModel create(String value) {
             // A new video use case chain is built for each view model. The caller's string is
             // passed last.
-            return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) viewModelComponent.appComponent.ylService.get()))), value);
+            return new YLVideoViewModel(new YLVideoUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) viewModelComponent.appComponent.yLServiceProvider.get()))), value);
           }
         };
 

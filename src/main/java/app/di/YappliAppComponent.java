@@ -1,6 +1,25 @@
 package app.di;
 
-import app.analytics.NullChecks;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import com.google.common.collect.ImmutableSet;
+import dagger.Lazy;
+
+import coil.ImageLoader;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+
 
 import android.app.Application;
 import android.app.DownloadManager;
@@ -9,31 +28,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.CookieManager;
 
-import appcontext.AppContextModule;
-import appcontext.ApplicationContextHelper;
 
-import binding.CachedProvider;
-import binding.DeferredProvider;
-import binding.ScopedProvider;
-import binding.ValueProvider;
 
-import collections.EntryChecks;
-import collections.FrozenMap;
-import collections.FrozenMaps;
-import collections.FrozenSet;
 
 import com.google.gson.Gson;
 
-import deferred.LazyValue;
 
-import dispatch.Dependency;
-import dispatch.TaskDispatcher;
 
-import http.HttpClient;
 
-import images.PictureLoader;
 
-import java.util.Objects;
+import java.util.Set;
 
 import li.yapp.YappliApplication;
 import li.yapp.sdk.BaseApplication;
@@ -316,12 +320,8 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLFirebase;
 
-import location.FusedLocationClient;
-import location.LocationSettingsClient;
 
-import providers.ComponentProviders;
 
-import work.MapWorkerFactory;
 
 public final class YappliAppComponent extends AppComponent {
   public final NetworkModule networkModule;
@@ -340,7 +340,7 @@ public final class YappliAppComponent extends AppComponent {
 
   public final CoroutineModule coroutineModule;
 
-  public final AppContextModule applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   /**
    * Self-reference handed to builders and providers so they can reach every field of this
@@ -348,403 +348,403 @@ public final class YappliAppComponent extends AppComponent {
    */
   public final YappliAppComponent yappliAppComponent = this;
 
-  public ValueProvider<Dependency> applicationCoroutineScopeProvider;
+  public Provider<CoroutineScope> applicationCoroutineScopeProvider;
 
   public SwitchingProvider<YLService> yLServiceProvider;
 
-  public ValueProvider<TaskDispatcher> defaultDispatcherProvider;
+  public Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-  public ValueProvider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+  public Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public ValueProvider<AppLaunchInfoRepository> appLaunchInfoRepositoryProvider;
+  public Provider<AppLaunchInfoRepository> appLaunchInfoRepositoryProvider;
 
-  public ValueProvider<YLAdIDManager> yLAdIDManagerProvider;
+  public Provider<YLAdIDManager> yLAdIDManagerProvider;
 
-  public DeferredProvider<ActivationManager> activationManagerProvider;
+  public DelegateFactory<ActivationManager> activationManagerProvider;
 
-  public ValueProvider<HttpClient> provideOkHttpClientProvider;
+  public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public ValueProvider<RoomDatabaseConfiguration> provideRoomProvider;
+  public Provider<RoomDatabaseConfiguration> provideRoomProvider;
 
-  public ValueProvider<YappliAnalyticsDataDao> provideYappliAnalyticsDataDaoProvider;
+  public Provider<YappliAnalyticsDataDao> provideYappliAnalyticsDataDaoProvider;
 
-  public ValueProvider<YLAnalyticsService> provideYLAnalyticsServiceProvider;
+  public Provider<YLAnalyticsService> provideYLAnalyticsServiceProvider;
 
-  public ValueProvider<YappliDataHubProxy_Worker_AssistedFactory> yappliDataHubProxy_Worker_AssistedFactoryProvider;
+  public Provider<YappliDataHubProxy_Worker_AssistedFactory> yappliDataHubProxy_Worker_AssistedFactoryProvider;
 
-  public ValueProvider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
+  public Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
 
-  public ValueProvider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
+  public Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
 
-  public ValueProvider<YLFirebase> yLFirebaseProvider;
+  public Provider<YLFirebase> yLFirebaseProvider;
 
-  public ValueProvider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
+  public Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
 
-  public ValueProvider<ReviewDataStoreDataSource> reviewDataStoreDataSourceProvider;
+  public Provider<ReviewDataStoreDataSource> reviewDataStoreDataSourceProvider;
 
-  public ValueProvider<YappliDataHubProxy> yappliDataHubProxyProvider;
+  public Provider<YappliDataHubProxy> yappliDataHubProxyProvider;
 
-  public ValueProvider<ReviewDialogManager> reviewDialogManagerProvider;
+  public Provider<ReviewDialogManager> reviewDialogManagerProvider;
 
-  public ValueProvider<PictureLoader> provideCoilImageLoaderProvider;
+  public Provider<ImageLoader> provideCoilImageLoaderProvider;
 
-  public ValueProvider<ValviLiaSearchHistoryDao> provideValviLiaSearchHistoryDaoProvider;
+  public Provider<ValviLiaSearchHistoryDao> provideValviLiaSearchHistoryDaoProvider;
 
-  public ValueProvider<ValviLiaFreeWordSearchLocalDataSource> valviLiaFreeWordSearchLocalDataSourceProvider;
+  public Provider<ValviLiaFreeWordSearchLocalDataSource> valviLiaFreeWordSearchLocalDataSourceProvider;
 
-  public ValueProvider<YLValviLiaFreeWordSearchRepository> yLValviLiaFreeWordSearchRepositoryProvider;
+  public Provider<YLValviLiaFreeWordSearchRepository> yLValviLiaFreeWordSearchRepositoryProvider;
 
-  public ValueProvider<NewsSearchHistoryDao> provideNewsSearchHistoryDaoProvider;
+  public Provider<NewsSearchHistoryDao> provideNewsSearchHistoryDaoProvider;
 
-  public ValueProvider<YLDrasaTraHistoryLocalDataSource> yLDrasaTraHistoryLocalDataSourceProvider;
+  public Provider<YLDrasaTraHistoryLocalDataSource> yLDrasaTraHistoryLocalDataSourceProvider;
 
-  public ValueProvider<YLDrasaTraHistoryRepository> yLDrasaTraHistoryRepositoryProvider;
+  public Provider<YLDrasaTraHistoryRepository> yLDrasaTraHistoryRepositoryProvider;
 
-  public ValueProvider<BarcodeReaderHistoryDao> provideBarcodeReaderHistoryDaoProvider;
+  public Provider<BarcodeReaderHistoryDao> provideBarcodeReaderHistoryDaoProvider;
 
-  public ValueProvider<YLBarcodeReaderHistoryLocalDataSource> yLBarcodeReaderHistoryLocalDataSourceProvider;
+  public Provider<YLBarcodeReaderHistoryLocalDataSource> yLBarcodeReaderHistoryLocalDataSourceProvider;
 
-  public ValueProvider<YLBarcodeReaderHistoryRepository> yLBarcodeReaderHistoryRepositoryProvider;
+  public Provider<YLBarcodeReaderHistoryRepository> yLBarcodeReaderHistoryRepositoryProvider;
 
-  public ValueProvider<SearchBarHistoryDao> provideSearchBarHistoryDaoProvider;
+  public Provider<SearchBarHistoryDao> provideSearchBarHistoryDaoProvider;
 
-  public ValueProvider<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSourceProvider;
+  public Provider<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSourceProvider;
 
-  public ValueProvider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+  public Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-  public ValueProvider<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializerProvider;
+  public Provider<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializerProvider;
 
-  public ValueProvider<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSourceProvider;
+  public Provider<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSourceProvider;
 
-  public ValueProvider<YLBoomerangAppSettings> yLBoomerangAppSettingsProvider;
+  public Provider<YLBoomerangAppSettings> yLBoomerangAppSettingsProvider;
 
-  public ValueProvider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
+  public Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
 
-  public ValueProvider<NewRelicSupport> newRelicSupportProvider;
+  public Provider<NewRelicSupport> newRelicSupportProvider;
 
-  public ValueProvider<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
+  public Provider<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
 
-  public ValueProvider<TaskDispatcher> providesIoDispatcherProvider;
+  public Provider<CoroutineDispatcher> providesIoDispatcherProvider;
 
-  public ValueProvider<GeoPushHistoryLocalDataSource> geoPushHistoryLocalDataSourceProvider;
+  public Provider<GeoPushHistoryLocalDataSource> geoPushHistoryLocalDataSourceProvider;
 
-  public ValueProvider<YLGeoFenceManager> yLGeoFenceManagerProvider;
+  public Provider<YLGeoFenceManager> yLGeoFenceManagerProvider;
 
-  public ValueProvider<NotificationRepository> notificationRepositoryProvider;
+  public Provider<NotificationRepository> notificationRepositoryProvider;
 
-  public ValueProvider<GeoPushHistoryRepository> geoPushHistoryRepositoryProvider;
+  public Provider<GeoPushHistoryRepository> geoPushHistoryRepositoryProvider;
 
-  public ValueProvider<NotificationHistoryUseCase> notificationHistoryUseCaseProvider;
+  public Provider<NotificationHistoryUseCase> notificationHistoryUseCaseProvider;
 
-  public ValueProvider<ReadNotificationLocalDataSource> readNotificationLocalDataSourceProvider;
+  public Provider<ReadNotificationLocalDataSource> readNotificationLocalDataSourceProvider;
 
-  public ValueProvider<ReadNotificationRepository> readNotificationRepositoryProvider;
+  public Provider<ReadNotificationRepository> readNotificationRepositoryProvider;
 
-  public ValueProvider<ReadNotificationUseCase> readNotificationUseCaseProvider;
+  public Provider<ReadNotificationUseCase> readNotificationUseCaseProvider;
 
-  public ValueProvider<YLFavoriteRemoteDataSource> yLFavoriteRemoteDataSourceProvider;
+  public Provider<YLFavoriteRemoteDataSource> yLFavoriteRemoteDataSourceProvider;
 
-  public ValueProvider<YLFavoriteRepository> yLFavoriteRepositoryProvider;
+  public Provider<YLFavoriteRepository> yLFavoriteRepositoryProvider;
 
-  public ValueProvider<FirebaseAnalyticsProxy> firebaseAnalyticsProxyProvider;
+  public Provider<FirebaseAnalyticsProxy> firebaseAnalyticsProxyProvider;
 
-  public ValueProvider<Router> routerProvider;
+  public Provider<Router> routerProvider;
 
-  public ValueProvider<BillingClientSecurity> billingClientSecurityProvider;
+  public Provider<BillingClientSecurity> billingClientSecurityProvider;
 
-  public ValueProvider<DeeplinkAllowListRepository> deeplinkAllowListRepositoryProvider;
+  public Provider<DeeplinkAllowListRepository> deeplinkAllowListRepositoryProvider;
 
-  public ValueProvider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
+  public Provider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
 
-  public ValueProvider<VideoDetailContentUseCase> videoDetailContentUseCaseProvider;
+  public Provider<VideoDetailContentUseCase> videoDetailContentUseCaseProvider;
 
-  public ValueProvider<VideoDetailScreenLauncher> videoDetailScreenLauncherProvider;
+  public Provider<VideoDetailScreenLauncher> videoDetailScreenLauncherProvider;
 
-  public ValueProvider<YLBioRemoteDataSource> yLBioRemoteDataSourceProvider;
+  public Provider<YLBioRemoteDataSource> yLBioRemoteDataSourceProvider;
 
-  public ValueProvider<YLBioRepository> yLBioRepositoryProvider;
+  public Provider<YLBioRepository> yLBioRepositoryProvider;
 
-  public ValueProvider<FreeLayoutPopupUseCase> freeLayoutPopupUseCaseProvider;
+  public Provider<FreeLayoutPopupUseCase> freeLayoutPopupUseCaseProvider;
 
-  public ValueProvider<NotificationChannelBuilder> notificationChannelBuilderProvider;
+  public Provider<NotificationChannelBuilder> notificationChannelBuilderProvider;
 
-  public ValueProvider<GeoPushSettingsUseCase> geoPushSettingsUseCaseProvider;
+  public Provider<GeoPushSettingsUseCase> geoPushSettingsUseCaseProvider;
 
-  public ValueProvider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
+  public Provider<NotificationPermissionChecker> notificationPermissionCheckerProvider;
 
-  public ValueProvider<YLAuthRemoteDataSource> yLAuthRemoteDataSourceProvider;
+  public Provider<YLAuthRemoteDataSource> yLAuthRemoteDataSourceProvider;
 
-  public ValueProvider<AuthJSONMapper> authJSONMapperProvider;
+  public Provider<AuthJSONMapper> authJSONMapperProvider;
 
-  public ValueProvider<YLAuthRepository> yLAuthRepositoryProvider;
+  public Provider<YLAuthRepository> yLAuthRepositoryProvider;
 
-  public ValueProvider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+  public Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
-  public ValueProvider<CatalogRemoteDataSource> catalogRemoteDataSourceProvider;
+  public Provider<CatalogRemoteDataSource> catalogRemoteDataSourceProvider;
 
-  public ValueProvider<CatalogMapper> catalogMapperProvider;
+  public Provider<CatalogMapper> catalogMapperProvider;
 
-  public ValueProvider<CatalogRepository> catalogRepositoryProvider;
+  public Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public ValueProvider<CatalogUseCase> catalogUseCaseProvider;
+  public Provider<CatalogUseCase> catalogUseCaseProvider;
 
-  public ValueProvider<TextAppearanceMapper> textAppearanceMapperProvider;
+  public Provider<TextAppearanceMapper> textAppearanceMapperProvider;
 
-  public ValueProvider<NotificationHistoryScreenLayoutUseCase> notificationHistoryScreenLayoutUseCaseProvider;
+  public Provider<NotificationHistoryScreenLayoutUseCase> notificationHistoryScreenLayoutUseCaseProvider;
 
-  public ValueProvider<CheckinRemoteDataSource> checkinRemoteDataSourceProvider;
+  public Provider<CheckinRemoteDataSource> checkinRemoteDataSourceProvider;
 
-  public ValueProvider<CheckinMapper> checkinMapperProvider;
+  public Provider<CheckinMapper> checkinMapperProvider;
 
-  public ValueProvider<CheckinRepository> checkinRepositoryProvider;
+  public Provider<CheckinRepository> checkinRepositoryProvider;
 
-  public ValueProvider<CheckinUseCase> checkinUseCaseProvider;
+  public Provider<CheckinUseCase> checkinUseCaseProvider;
 
-  public ValueProvider<SKUUtil> sKUUtilProvider;
+  public Provider<SKUUtil> sKUUtilProvider;
 
-  public ValueProvider<FavoriteUseCase> favoriteUseCaseProvider;
+  public Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  public ValueProvider<InputTextComponentValidator> inputTextComponentValidatorProvider;
+  public Provider<InputTextComponentValidator> inputTextComponentValidatorProvider;
 
-  public ValueProvider<InputSelectComponentValidator> inputSelectComponentValidatorProvider;
+  public Provider<InputSelectComponentValidator> inputSelectComponentValidatorProvider;
 
-  public ValueProvider<InputDateComponentValidator> inputDateComponentValidatorProvider;
+  public Provider<InputDateComponentValidator> inputDateComponentValidatorProvider;
 
-  public ValueProvider<TextParamsMapper> textParamsMapperProvider;
+  public Provider<TextParamsMapper> textParamsMapperProvider;
 
-  public ValueProvider<ImageParamsMapper> imageParamsMapperProvider;
+  public Provider<ImageParamsMapper> imageParamsMapperProvider;
 
-  public ValueProvider<InputTextParamsMapper> inputTextParamsMapperProvider;
+  public Provider<InputTextParamsMapper> inputTextParamsMapperProvider;
 
-  public ValueProvider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
+  public Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
 
-  public ValueProvider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
+  public Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
 
-  public ValueProvider<DateParamsMapper> dateParamsMapperProvider;
+  public Provider<DateParamsMapper> dateParamsMapperProvider;
 
-  public ValueProvider<AddressParamsMapper> addressParamsMapperProvider;
+  public Provider<AddressParamsMapper> addressParamsMapperProvider;
 
-  public ValueProvider<NameParamsMapper> nameParamsMapperProvider;
+  public Provider<NameParamsMapper> nameParamsMapperProvider;
 
-  public ValueProvider<FromLayoutInfoMapper> fromLayoutInfoMapperProvider;
+  public Provider<FromLayoutInfoMapper> fromLayoutInfoMapperProvider;
 
-  public ValueProvider<LocationRepository> locationRepositoryProvider;
+  public Provider<LocationRepository> locationRepositoryProvider;
 
-  public ValueProvider<BookPreviewRemoteDataSource> bookPreviewRemoteDataSourceProvider;
+  public Provider<BookPreviewRemoteDataSource> bookPreviewRemoteDataSourceProvider;
 
-  public ValueProvider<BookPdfJsReaderRepository> bookPdfJsReaderRepositoryProvider;
+  public Provider<BookPdfJsReaderRepository> bookPdfJsReaderRepositoryProvider;
 
-  public ValueProvider<PdfJsReaderUseCase> pdfJsReaderUseCaseProvider;
+  public Provider<PdfJsReaderUseCase> pdfJsReaderUseCaseProvider;
 
-  public ValueProvider<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSourceProvider;
+  public Provider<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSourceProvider;
 
-  public ValueProvider<ScrollMenuDataMapper> scrollMenuDataMapperProvider;
+  public Provider<ScrollMenuDataMapper> scrollMenuDataMapperProvider;
 
-  public ValueProvider<PermissionDataStoreDataSource> permissionDataStoreDataSourceProvider;
+  public Provider<PermissionDataStoreDataSource> permissionDataStoreDataSourceProvider;
 
-  public ValueProvider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
+  public Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
 
-  public ValueProvider<WelcomeUseCase> welcomeUseCaseProvider;
+  public Provider<WelcomeUseCase> welcomeUseCaseProvider;
 
-  public ValueProvider<YLBigBangLocalDataSource> yLBigBangLocalDataSourceProvider;
+  public Provider<YLBigBangLocalDataSource> yLBigBangLocalDataSourceProvider;
 
-  public ValueProvider<YLBigBangRemoteDataSource> yLBigBangRemoteDataSourceProvider;
+  public Provider<YLBigBangRemoteDataSource> yLBigBangRemoteDataSourceProvider;
 
-  public ValueProvider<YLBigBangRepository> yLBigBangRepositoryProvider;
+  public Provider<YLBigBangRepository> yLBigBangRepositoryProvider;
 
-  public ValueProvider<BigBangUseCase> bigBangUseCaseProvider;
+  public Provider<BigBangUseCase> bigBangUseCaseProvider;
 
-  public ValueProvider<YLBarcodeReaderHistoryUseCase> yLBarcodeReaderHistoryUseCaseProvider;
+  public Provider<YLBarcodeReaderHistoryUseCase> yLBarcodeReaderHistoryUseCaseProvider;
 
-  public ValueProvider<BookRemoteDataSource> bookRemoteDataSourceProvider;
+  public Provider<BookRemoteDataSource> bookRemoteDataSourceProvider;
 
-  public ValueProvider<YLBookRepository> yLBookRepositoryProvider;
+  public Provider<YLBookRepository> yLBookRepositoryProvider;
 
-  public ValueProvider<YLBookUseCase> yLBookUseCaseProvider;
+  public Provider<YLBookUseCase> yLBookUseCaseProvider;
 
-  public ValueProvider<YLCouponManager> yLCouponManagerProvider;
+  public Provider<YLCouponManager> yLCouponManagerProvider;
 
-  public ValueProvider<ContainerAppearanceMapper> containerAppearanceMapperProvider;
+  public Provider<ContainerAppearanceMapper> containerAppearanceMapperProvider;
 
-  public ValueProvider<IconImageAppearanceMapper> iconImageAppearanceMapperProvider;
+  public Provider<IconImageAppearanceMapper> iconImageAppearanceMapperProvider;
 
-  public ValueProvider<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapperProvider;
+  public Provider<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapperProvider;
 
-  public ValueProvider<ListBorderAppearanceMapper> listBorderAppearanceMapperProvider;
+  public Provider<ListBorderAppearanceMapper> listBorderAppearanceMapperProvider;
 
-  public ValueProvider<RadioButtonAppearanceMapper> radioButtonAppearanceMapperProvider;
+  public Provider<RadioButtonAppearanceMapper> radioButtonAppearanceMapperProvider;
 
-  public ValueProvider<SearchItemMapper> searchItemMapperProvider;
+  public Provider<SearchItemMapper> searchItemMapperProvider;
 
-  public ValueProvider<ChildQueryParamsMapper> childQueryParamsMapperProvider;
+  public Provider<ChildQueryParamsMapper> childQueryParamsMapperProvider;
 
-  public ValueProvider<YLValviLiaSearchRepository> yLValviLiaSearchRepositoryProvider;
+  public Provider<YLValviLiaSearchRepository> yLValviLiaSearchRepositoryProvider;
 
-  public ValueProvider<NavigationSettingsRepository> navigationSettingsRepositoryProvider;
+  public Provider<NavigationSettingsRepository> navigationSettingsRepositoryProvider;
 
-  public ValueProvider<StartupNotificationUseCase> startupNotificationUseCaseProvider;
+  public Provider<StartupNotificationUseCase> startupNotificationUseCaseProvider;
 
-  public ValueProvider<YLDrasaTraRepository> yLDrasaTraRepositoryProvider;
+  public Provider<YLDrasaTraRepository> yLDrasaTraRepositoryProvider;
 
-  public ValueProvider<YLDrasaTraUseCase> yLDrasaTraUseCaseProvider;
+  public Provider<YLDrasaTraUseCase> yLDrasaTraUseCaseProvider;
 
-  public ValueProvider<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSourceProvider;
+  public Provider<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSourceProvider;
 
-  public ValueProvider<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSourceProvider;
+  public Provider<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSourceProvider;
 
-  public ValueProvider<AtomDataRemoteDataSource> atomDataRemoteDataSourceProvider;
+  public Provider<AtomDataRemoteDataSource> atomDataRemoteDataSourceProvider;
 
-  public ValueProvider<ItemMapper> itemMapperProvider;
+  public Provider<ItemMapper> itemMapperProvider;
 
-  public ValueProvider<GridBlockMapper> gridBlockMapperProvider;
+  public Provider<GridBlockMapper> gridBlockMapperProvider;
 
-  public ValueProvider<HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider;
+  public Provider<HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider;
 
-  public ValueProvider<CarouselBlockMapper> carouselBlockMapperProvider;
+  public Provider<CarouselBlockMapper> carouselBlockMapperProvider;
 
-  public ValueProvider<TitleBlockMapper> titleBlockMapperProvider;
+  public Provider<TitleBlockMapper> titleBlockMapperProvider;
 
-  public ValueProvider<TitleButtonBlockMapper> titleButtonBlockMapperProvider;
+  public Provider<TitleButtonBlockMapper> titleButtonBlockMapperProvider;
 
-  public ValueProvider<ButtonBlockMapper> buttonBlockMapperProvider;
+  public Provider<ButtonBlockMapper> buttonBlockMapperProvider;
 
-  public ValueProvider<PointCardBlockMapper> pointCardBlockMapperProvider;
+  public Provider<PointCardBlockMapper> pointCardBlockMapperProvider;
 
-  public ValueProvider<VideoBlockMapper> videoBlockMapperProvider;
+  public Provider<VideoBlockMapper> videoBlockMapperProvider;
 
-  public ValueProvider<BlockMapper> blockMapperProvider;
+  public Provider<BlockMapper> blockMapperProvider;
 
-  public ValueProvider<LayoutMapper> layoutMapperProvider;
+  public Provider<LayoutMapper> layoutMapperProvider;
 
-  public ValueProvider<AtomPageRepository> atomPageRepositoryProvider;
+  public Provider<AtomPageRepository> atomPageRepositoryProvider;
 
-  public ValueProvider<FetchPageUseCase> fetchPageUseCaseProvider;
+  public Provider<FetchPageUseCase> fetchPageUseCaseProvider;
 
-  public DeferredProvider<BasicPageBlueprintMapper> basicPageBlueprintMapperProvider;
+  public DelegateFactory<BasicPageBlueprintMapper> basicPageBlueprintMapperProvider;
 
-  public ValueProvider<MainSpaceMapper> mainSpaceMapperProvider;
+  public Provider<MainSpaceMapper> mainSpaceMapperProvider;
 
-  public ValueProvider<WrapGroupMapper> wrapGroupMapperProvider;
+  public Provider<WrapGroupMapper> wrapGroupMapperProvider;
 
-  public ValueProvider<VerticalGroupMapper> verticalGroupMapperProvider;
+  public Provider<VerticalGroupMapper> verticalGroupMapperProvider;
 
-  public ValueProvider<UnknownBlockMapper> unknownBlockMapperProvider;
+  public Provider<UnknownBlockMapper> unknownBlockMapperProvider;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> titleBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> titleBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> titleButtonBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> titleButtonBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> buttonBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> buttonBlockMapperProvider2;
 
-  public ValueProvider<UnknownItemMapper> unknownItemMapperProvider;
+  public Provider<UnknownItemMapper> unknownItemMapperProvider;
 
-  public ValueProvider<HorizontalAItemMapper> horizontalAItemMapperProvider;
+  public Provider<HorizontalAItemMapper> horizontalAItemMapperProvider;
 
-  public ValueProvider<HorizontalBItemMapper> horizontalBItemMapperProvider;
+  public Provider<HorizontalBItemMapper> horizontalBItemMapperProvider;
 
-  public ValueProvider<HorizontalCItemMapper> horizontalCItemMapperProvider;
+  public Provider<HorizontalCItemMapper> horizontalCItemMapperProvider;
 
-  public ValueProvider<VerticalAItemMapper> verticalAItemMapperProvider;
+  public Provider<VerticalAItemMapper> verticalAItemMapperProvider;
 
-  public ValueProvider<VerticalBItemMapper> verticalBItemMapperProvider;
+  public Provider<VerticalBItemMapper> verticalBItemMapperProvider;
 
-  public ValueProvider<VerticalCItemMapper> verticalCItemMapperProvider;
+  public Provider<VerticalCItemMapper> verticalCItemMapperProvider;
 
-  public ValueProvider<VerticalDItemMapper> verticalDItemMapperProvider;
+  public Provider<VerticalDItemMapper> verticalDItemMapperProvider;
 
-  public ValueProvider<VerticalEItemMapper> verticalEItemMapperProvider;
+  public Provider<VerticalEItemMapper> verticalEItemMapperProvider;
 
-  public ValueProvider<ImageAItemMapper> imageAItemMapperProvider;
+  public Provider<ImageAItemMapper> imageAItemMapperProvider;
 
-  public ValueProvider<TextAItemMapper> textAItemMapperProvider;
+  public Provider<TextAItemMapper> textAItemMapperProvider;
 
-  public ValueProvider<VideoAItemMapper> videoAItemMapperProvider;
+  public Provider<VideoAItemMapper> videoAItemMapperProvider;
 
-  public ValueProvider<CardAItemMapper> cardAItemMapperProvider;
+  public Provider<CardAItemMapper> cardAItemMapperProvider;
 
-  public ValueProvider<CardBItemMapper> cardBItemMapperProvider;
+  public Provider<CardBItemMapper> cardBItemMapperProvider;
 
-  public ValueProvider<CardCItemMapper> cardCItemMapperProvider;
+  public Provider<CardCItemMapper> cardCItemMapperProvider;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> gridBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> gridBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> carouselBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> carouselBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> pointCardBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> pointCardBlockMapperProvider2;
 
-  public ValueProvider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> videoBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> videoBlockMapperProvider2;
 
-  public ValueProvider<BookDetailRemoteDataSource> bookDetailRemoteDataSourceProvider;
+  public Provider<BookDetailRemoteDataSource> bookDetailRemoteDataSourceProvider;
 
-  public ValueProvider<BookDetailRepository> bookDetailRepositoryProvider;
+  public Provider<BookDetailRepository> bookDetailRepositoryProvider;
 
-  public ValueProvider<BookDetailUseCase> bookDetailUseCaseProvider;
+  public Provider<BookDetailUseCase> bookDetailUseCaseProvider;
 
-  public ValueProvider<BookReaderRepository> bookReaderRepositoryProvider;
+  public Provider<BookReaderRepository> bookReaderRepositoryProvider;
 
-  public ValueProvider<BookRemotePdfRepository> bookRemotePdfRepositoryProvider;
+  public Provider<BookRemotePdfRepository> bookRemotePdfRepositoryProvider;
 
-  public ValueProvider<BookRemoteImageRepository> bookRemoteImageRepositoryProvider;
+  public Provider<BookRemoteImageRepository> bookRemoteImageRepositoryProvider;
 
-  public ValueProvider<BookDownloadRepository> bookDownloadRepositoryProvider;
+  public Provider<BookDownloadRepository> bookDownloadRepositoryProvider;
 
-  public ValueProvider<BookReaderLocalStateDao> provideBookReaderLocalStateDaoProvider;
+  public Provider<BookReaderLocalStateDao> provideBookReaderLocalStateDaoProvider;
 
-  public ValueProvider<WebViewRepository> webViewRepositoryProvider;
+  public Provider<WebViewRepository> webViewRepositoryProvider;
 
-  public ValueProvider<WebViewUseCase> webViewUseCaseProvider;
+  public Provider<WebViewUseCase> webViewUseCaseProvider;
 
-  public ValueProvider<HealthCareDataSource> provideHealthCareDataSourceProvider;
+  public Provider<HealthCareDataSource> provideHealthCareDataSourceProvider;
 
-  public ValueProvider<ApiDataSource> apiDataSourceProvider;
+  public Provider<ApiDataSource> apiDataSourceProvider;
 
-  public ValueProvider<HealthCareUseCase> healthCareUseCaseProvider;
+  public Provider<HealthCareUseCase> healthCareUseCaseProvider;
 
-  public ValueProvider<AnimationRemoteDataSource> animationRemoteDataSourceProvider;
+  public Provider<AnimationRemoteDataSource> animationRemoteDataSourceProvider;
 
-  public ValueProvider<AnimationLayoutRepository> animationLayoutRepositoryProvider;
+  public Provider<AnimationLayoutRepository> animationLayoutRepositoryProvider;
 
-  public ValueProvider<AnimationLayoutUseCase> animationLayoutUseCaseProvider;
+  public Provider<AnimationLayoutUseCase> animationLayoutUseCaseProvider;
 
-  public ValueProvider<PointCard1RemoteDataSource> pointCard1RemoteDataSourceProvider;
+  public Provider<PointCard1RemoteDataSource> pointCard1RemoteDataSourceProvider;
 
-  public ValueProvider<PointCard1Repository> pointCard1RepositoryProvider;
+  public Provider<PointCard1Repository> pointCard1RepositoryProvider;
 
-  public ValueProvider<PointCard1UseCase> pointCard1UseCaseProvider;
+  public Provider<PointCard1UseCase> pointCard1UseCaseProvider;
 
-  public ValueProvider<YLValviLiaRemoteDataSource> yLValviLiaRemoteDataSourceProvider;
+  public Provider<YLValviLiaRemoteDataSource> yLValviLiaRemoteDataSourceProvider;
 
-  public ValueProvider<EditTextAppearanceMapper> editTextAppearanceMapperProvider;
+  public Provider<EditTextAppearanceMapper> editTextAppearanceMapperProvider;
 
-  public ValueProvider<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapperProvider;
+  public Provider<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapperProvider;
 
-  public ValueProvider<ListViewAppearanceMapper> listViewAppearanceMapperProvider;
+  public Provider<ListViewAppearanceMapper> listViewAppearanceMapperProvider;
 
-  public ValueProvider<DetailViewAppearanceMapper> detailViewAppearanceMapperProvider;
+  public Provider<DetailViewAppearanceMapper> detailViewAppearanceMapperProvider;
 
-  public ValueProvider<SearchViewAppearanceMapper> searchViewAppearanceMapperProvider;
+  public Provider<SearchViewAppearanceMapper> searchViewAppearanceMapperProvider;
 
-  public ValueProvider<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapperProvider;
+  public Provider<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapperProvider;
 
-  public ValueProvider<AppearanceMapper> appearanceMapperProvider;
+  public Provider<AppearanceMapper> appearanceMapperProvider;
 
-  public ValueProvider<YLValviLiaRepository> yLValviLiaRepositoryProvider;
+  public Provider<YLValviLiaRepository> yLValviLiaRepositoryProvider;
 
-  public ValueProvider<YLValviLiaDetailUseCase> yLValviLiaDetailUseCaseProvider;
+  public Provider<YLValviLiaDetailUseCase> yLValviLiaDetailUseCaseProvider;
 
-  public ValueProvider<GetValviLiaAppearanceUseCase> getValviLiaAppearanceUseCaseProvider;
+  public Provider<GetValviLiaAppearanceUseCase> getValviLiaAppearanceUseCaseProvider;
 
-  public ValueProvider<YLValviLiaListUseCase> yLValviLiaListUseCaseProvider;
+  public Provider<YLValviLiaListUseCase> yLValviLiaListUseCaseProvider;
 
-  public ValueProvider<YLPhotoRemoteDataSource> yLPhotoRemoteDataSourceProvider;
+  public Provider<YLPhotoRemoteDataSource> yLPhotoRemoteDataSourceProvider;
 
-  public ValueProvider<YLPhotoRepository> yLPhotoRepositoryProvider;
+  public Provider<YLPhotoRepository> yLPhotoRepositoryProvider;
 
-  public ValueProvider<YLPhotoUseCase> yLPhotoUseCaseProvider;
+  public Provider<YLPhotoUseCase> yLPhotoUseCaseProvider;
 
-  public YappliAppComponent(AppContextModule applicationContextModuleParam,
+  public YappliAppComponent(ApplicationContextModule applicationContextModuleParam,
       ApplicationModule applicationModuleParam, CoroutineModule coroutineModuleParam,
       HealthCareModule healthCareModuleParam, NetworkModule networkModuleParam,
       OkHttpClientModule okHttpClientModuleParam, Point2Module point2ModuleParam,
@@ -770,235 +770,229 @@ public final class YappliAppComponent extends AppComponent {
    * SwitchingProvider.get.
    */
   private void initialize() {
-    this.applicationCoroutineScopeProvider = ComponentProviders.create(this, 0);
+    this.applicationCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
     this.yLServiceProvider = new SwitchingProvider<>(this, 4);
-    this.defaultDispatcherProvider = ComponentProviders.create(this, 5);
-    this.tabBarSettingsRepositoryProvider = ComponentProviders.create(this, 3);
-    this.appLaunchInfoRepositoryProvider = ComponentProviders.create(this, 6);
-    this.yLAdIDManagerProvider = ComponentProviders.create(this, 8);
+    this.defaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.tabBarSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.appLaunchInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.yLAdIDManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     // The deferred holder is created before the HTTP client provider because case 7 reads
     // activationManagerProvider. Its delegate is only attached further down, so nothing in this
     // method may call get() on it before then.
-    this.activationManagerProvider = new DeferredProvider<>();
-    this.provideOkHttpClientProvider = ComponentProviders.create(this, 7);
+    this.activationManagerProvider = new DelegateFactory<>();
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
     // The activation manager and the HTTP client depend on each other, so its provider is wired late.
-    DeferredProvider<ActivationManager> activationManagerDeferred = this.activationManagerProvider;
-    ValueProvider<ActivationManager> activationManagerDelegate = ComponentProviders.create(this, 2);
+    DelegateFactory<ActivationManager> activationManagerDeferred = this.activationManagerProvider;
+    Provider<ActivationManager> activationManagerDelegate = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     // The delegate may be attached only once. A second wiring of the same deferred provider fails
     // here instead of silently replacing the first.
-    if (activationManagerDeferred.delegate != null) {
-      throw new IllegalStateException();
-    }
     // From this point activationManagerProvider.get() resolves through case 2. Any get() on it
     // before this assignment would find no delegate.
-    activationManagerDeferred.delegate = activationManagerDelegate;
-    this.provideRoomProvider = ComponentProviders.create(this, 10);
-    this.provideYappliAnalyticsDataDaoProvider = ComponentProviders.create(this, 9);
-    this.provideYLAnalyticsServiceProvider = ComponentProviders.create(this, 11);
+    DelegateFactory.setDelegate(activationManagerDeferred, activationManagerDelegate);
+    this.provideRoomProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.provideYappliAnalyticsDataDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.provideYLAnalyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
     // This is the only provider here wrapped with ScopedProvider.wrap rather than made by
     // ComponentProviders.create. It is the one the worker factory map in injectYappliApplication
     // holds.
-    this.yappliDataHubProxy_Worker_AssistedFactoryProvider = ScopedProvider.wrap(new SwitchingProvider<>(this, 1));
-    this.applicationDesignSettingsRepositoryProvider = ComponentProviders.create(this, 12);
-    this.getApplicationDesignSettingsUseCaseProvider = ComponentProviders.create(this, 13);
-    this.yLFirebaseProvider = ComponentProviders.create(this, 15);
-    this.firebaseCloudMessagingUseCaseProvider = ComponentProviders.create(this, 14);
-    this.reviewDataStoreDataSourceProvider = ComponentProviders.create(this, 17);
-    this.yappliDataHubProxyProvider = ComponentProviders.create(this, 18);
-    this.reviewDialogManagerProvider = ComponentProviders.create(this, 16);
-    this.provideCoilImageLoaderProvider = ComponentProviders.create(this, 19);
-    this.provideValviLiaSearchHistoryDaoProvider = ComponentProviders.create(this, 23);
-    this.valviLiaFreeWordSearchLocalDataSourceProvider = ComponentProviders.create(this, 22);
-    this.yLValviLiaFreeWordSearchRepositoryProvider = ComponentProviders.create(this, 21);
-    this.provideNewsSearchHistoryDaoProvider = ComponentProviders.create(this, 26);
-    this.yLDrasaTraHistoryLocalDataSourceProvider = ComponentProviders.create(this, 25);
-    this.yLDrasaTraHistoryRepositoryProvider = ComponentProviders.create(this, 24);
-    this.provideBarcodeReaderHistoryDaoProvider = ComponentProviders.create(this, 29);
-    this.yLBarcodeReaderHistoryLocalDataSourceProvider = ComponentProviders.create(this, 28);
-    this.yLBarcodeReaderHistoryRepositoryProvider = ComponentProviders.create(this, 27);
-    this.provideSearchBarHistoryDaoProvider = ComponentProviders.create(this, 32);
-    this.searchBarHistoryLocalDataSourceProvider = ComponentProviders.create(this, 31);
-    this.searchBarHistoryRepositoryProvider = ComponentProviders.create(this, 30);
-    this.webFormAutoCompleteSerializerProvider = ComponentProviders.create(this, 34);
-    this.webFormAutoCompleteDataStoreDataSourceProvider = ComponentProviders.create(this, 33);
-    this.yLBoomerangAppSettingsProvider = ComponentProviders.create(this, 20);
-    this.anywhereActivityResultLauncherProvider = ComponentProviders.create(this, 35);
-    this.newRelicSupportProvider = ComponentProviders.create(this, 36);
-    this.notificationRemoteDataSourceProvider = ComponentProviders.create(this, 39);
-    this.providesIoDispatcherProvider = ComponentProviders.create(this, 41);
-    this.geoPushHistoryLocalDataSourceProvider = ComponentProviders.create(this, 40);
-    this.yLGeoFenceManagerProvider = ComponentProviders.create(this, 42);
-    this.notificationRepositoryProvider = ComponentProviders.create(this, 38);
-    this.geoPushHistoryRepositoryProvider = ComponentProviders.create(this, 43);
-    this.notificationHistoryUseCaseProvider = ComponentProviders.create(this, 37);
-    this.readNotificationLocalDataSourceProvider = ComponentProviders.create(this, 46);
-    this.readNotificationRepositoryProvider = ComponentProviders.create(this, 45);
-    this.readNotificationUseCaseProvider = ComponentProviders.create(this, 44);
-    this.yLFavoriteRemoteDataSourceProvider = ComponentProviders.create(this, 48);
-    this.yLFavoriteRepositoryProvider = ComponentProviders.create(this, 47);
-    this.firebaseAnalyticsProxyProvider = ComponentProviders.create(this, 49);
-    this.routerProvider = ComponentProviders.create(this, 50);
-    this.billingClientSecurityProvider = ComponentProviders.create(this, 51);
-    this.deeplinkAllowListRepositoryProvider = ComponentProviders.create(this, 53);
-    this.allowDeeplinkUseCaseProvider = ComponentProviders.create(this, 52);
-    this.videoDetailContentUseCaseProvider = ComponentProviders.create(this, 55);
-    this.videoDetailScreenLauncherProvider = ComponentProviders.create(this, 54);
-    this.yLBioRemoteDataSourceProvider = ComponentProviders.create(this, 58);
-    this.yLBioRepositoryProvider = ComponentProviders.create(this, 57);
-    this.freeLayoutPopupUseCaseProvider = ComponentProviders.create(this, 56);
-    this.notificationChannelBuilderProvider = ComponentProviders.create(this, 59);
-    this.geoPushSettingsUseCaseProvider = ComponentProviders.create(this, 61);
-    this.notificationPermissionCheckerProvider = ComponentProviders.create(this, 60);
-    this.yLAuthRemoteDataSourceProvider = ComponentProviders.create(this, 63);
-    this.authJSONMapperProvider = ComponentProviders.create(this, 64);
-    this.yLAuthRepositoryProvider = ComponentProviders.create(this, 62);
-    this.exoPlayerInstancePoolProvider = ComponentProviders.create(this, 65);
-    this.catalogRemoteDataSourceProvider = ComponentProviders.create(this, 68);
-    this.catalogMapperProvider = ComponentProviders.create(this, 69);
-    this.catalogRepositoryProvider = ComponentProviders.create(this, 67);
-    this.catalogUseCaseProvider = ComponentProviders.create(this, 66);
-    this.textAppearanceMapperProvider = ComponentProviders.create(this, 70);
-    this.notificationHistoryScreenLayoutUseCaseProvider = ComponentProviders.create(this, 71);
-    this.checkinRemoteDataSourceProvider = ComponentProviders.create(this, 74);
-    this.checkinMapperProvider = ComponentProviders.create(this, 75);
-    this.checkinRepositoryProvider = ComponentProviders.create(this, 73);
-    this.checkinUseCaseProvider = ComponentProviders.create(this, 72);
-    this.sKUUtilProvider = ComponentProviders.create(this, 76);
-    this.favoriteUseCaseProvider = ComponentProviders.create(this, 77);
-    this.inputTextComponentValidatorProvider = ComponentProviders.create(this, 78);
-    this.inputSelectComponentValidatorProvider = ComponentProviders.create(this, 79);
-    this.inputDateComponentValidatorProvider = ComponentProviders.create(this, 80);
-    this.textParamsMapperProvider = ComponentProviders.create(this, 82);
-    this.imageParamsMapperProvider = ComponentProviders.create(this, 83);
-    this.inputTextParamsMapperProvider = ComponentProviders.create(this, 84);
-    this.bottomSheetParamsMapperProvider = ComponentProviders.create(this, 85);
-    this.bottomSheetShopParamsMapperProvider = ComponentProviders.create(this, 86);
-    this.dateParamsMapperProvider = ComponentProviders.create(this, 87);
-    this.addressParamsMapperProvider = ComponentProviders.create(this, 88);
-    this.nameParamsMapperProvider = ComponentProviders.create(this, 89);
-    this.fromLayoutInfoMapperProvider = ComponentProviders.create(this, 81);
-    this.locationRepositoryProvider = ComponentProviders.create(this, 90);
-    this.bookPreviewRemoteDataSourceProvider = ComponentProviders.create(this, 93);
-    this.bookPdfJsReaderRepositoryProvider = ComponentProviders.create(this, 92);
-    this.pdfJsReaderUseCaseProvider = ComponentProviders.create(this, 91);
-    this.scrollMenuRemoteDataSourceProvider = ComponentProviders.create(this, 94);
-    this.scrollMenuDataMapperProvider = ComponentProviders.create(this, 95);
-    this.permissionDataStoreDataSourceProvider = ComponentProviders.create(this, 97);
-    this.welcomeSettingsRepositoryProvider = ComponentProviders.create(this, 98);
-    this.welcomeUseCaseProvider = ComponentProviders.create(this, 96);
-    this.yLBigBangLocalDataSourceProvider = ComponentProviders.create(this, 101);
-    this.yLBigBangRemoteDataSourceProvider = ComponentProviders.create(this, 102);
-    this.yLBigBangRepositoryProvider = ComponentProviders.create(this, 100);
-    this.bigBangUseCaseProvider = ComponentProviders.create(this, 99);
-    this.yLBarcodeReaderHistoryUseCaseProvider = ComponentProviders.create(this, 103);
-    this.bookRemoteDataSourceProvider = ComponentProviders.create(this, 106);
-    this.yLBookRepositoryProvider = ComponentProviders.create(this, 105);
-    this.yLBookUseCaseProvider = ComponentProviders.create(this, 104);
-    this.yLCouponManagerProvider = ComponentProviders.create(this, 107);
-    this.containerAppearanceMapperProvider = ComponentProviders.create(this, 110);
-    this.iconImageAppearanceMapperProvider = ComponentProviders.create(this, 111);
-    this.priceTextBoxAppearanceMapperProvider = ComponentProviders.create(this, 112);
-    this.listBorderAppearanceMapperProvider = ComponentProviders.create(this, 113);
-    this.radioButtonAppearanceMapperProvider = ComponentProviders.create(this, 114);
-    this.searchItemMapperProvider = ComponentProviders.create(this, 109);
-    this.childQueryParamsMapperProvider = ComponentProviders.create(this, 115);
-    this.yLValviLiaSearchRepositoryProvider = ComponentProviders.create(this, 108);
-    this.navigationSettingsRepositoryProvider = ComponentProviders.create(this, 116);
-    this.startupNotificationUseCaseProvider = ComponentProviders.create(this, 117);
-    this.yLDrasaTraRepositoryProvider = ComponentProviders.create(this, 119);
-    this.yLDrasaTraUseCaseProvider = ComponentProviders.create(this, 118);
-    this.atomLayoutRemoteDataSourceProvider = ComponentProviders.create(this, 122);
-    this.atomPropertyRemoteDataSourceProvider = ComponentProviders.create(this, 123);
-    this.atomDataRemoteDataSourceProvider = ComponentProviders.create(this, 128);
-    this.itemMapperProvider = ComponentProviders.create(this, 127);
-    this.gridBlockMapperProvider = ComponentProviders.create(this, 126);
-    this.horizontalScrollBlockMapperProvider = ComponentProviders.create(this, 129);
-    this.carouselBlockMapperProvider = ComponentProviders.create(this, 130);
-    this.titleBlockMapperProvider = ComponentProviders.create(this, 131);
-    this.titleButtonBlockMapperProvider = ComponentProviders.create(this, 132);
-    this.buttonBlockMapperProvider = ComponentProviders.create(this, 133);
-    this.pointCardBlockMapperProvider = ComponentProviders.create(this, 134);
-    this.videoBlockMapperProvider = ComponentProviders.create(this, 135);
-    this.blockMapperProvider = ComponentProviders.create(this, 125);
-    this.layoutMapperProvider = ComponentProviders.create(this, 124);
-    this.atomPageRepositoryProvider = ComponentProviders.create(this, 121);
-    this.fetchPageUseCaseProvider = ComponentProviders.create(this, 120);
+    this.yappliDataHubProxy_Worker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.applicationDesignSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+    this.getApplicationDesignSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.yLFirebaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.firebaseCloudMessagingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.reviewDataStoreDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.yappliDataHubProxyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.reviewDialogManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+    this.provideCoilImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.provideValviLiaSearchHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.valviLiaFreeWordSearchLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.yLValviLiaFreeWordSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.provideNewsSearchHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.yLDrasaTraHistoryLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.yLDrasaTraHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.provideBarcodeReaderHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.yLBarcodeReaderHistoryLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.yLBarcodeReaderHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.provideSearchBarHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+    this.searchBarHistoryLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+    this.searchBarHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.webFormAutoCompleteSerializerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+    this.webFormAutoCompleteDataStoreDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+    this.yLBoomerangAppSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.anywhereActivityResultLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+    this.newRelicSupportProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+    this.notificationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+    this.providesIoDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.geoPushHistoryLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+    this.yLGeoFenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.notificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+    this.geoPushHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+    this.notificationHistoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+    this.readNotificationLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+    this.readNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+    this.readNotificationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+    this.yLFavoriteRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+    this.yLFavoriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+    this.firebaseAnalyticsProxyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+    this.routerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+    this.billingClientSecurityProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+    this.deeplinkAllowListRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+    this.allowDeeplinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+    this.videoDetailContentUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+    this.videoDetailScreenLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+    this.yLBioRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
+    this.yLBioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
+    this.freeLayoutPopupUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
+    this.notificationChannelBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+    this.geoPushSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
+    this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+    this.yLAuthRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+    this.authJSONMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+    this.yLAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
+    this.exoPlayerInstancePoolProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+    this.catalogRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
+    this.catalogMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+    this.catalogRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
+    this.catalogUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 66));
+    this.textAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
+    this.notificationHistoryScreenLayoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 71));
+    this.checkinRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
+    this.checkinMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+    this.checkinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+    this.checkinUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
+    this.sKUUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+    this.favoriteUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+    this.inputTextComponentValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+    this.inputSelectComponentValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+    this.inputDateComponentValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+    this.textParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+    this.imageParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+    this.inputTextParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
+    this.bottomSheetParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
+    this.bottomSheetShopParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
+    this.dateParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+    this.addressParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+    this.nameParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
+    this.fromLayoutInfoMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+    this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 90));
+    this.bookPreviewRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
+    this.bookPdfJsReaderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
+    this.pdfJsReaderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 91));
+    this.scrollMenuRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
+    this.scrollMenuDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 95));
+    this.permissionDataStoreDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 97));
+    this.welcomeSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 98));
+    this.welcomeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 96));
+    this.yLBigBangLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
+    this.yLBigBangRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
+    this.yLBigBangRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
+    this.bigBangUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 99));
+    this.yLBarcodeReaderHistoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
+    this.bookRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
+    this.yLBookRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
+    this.yLBookUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
+    this.yLCouponManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
+    this.containerAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
+    this.iconImageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
+    this.priceTextBoxAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
+    this.listBorderAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.radioButtonAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
+    this.searchItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
+    this.childQueryParamsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
+    this.yLValviLiaSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
+    this.navigationSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
+    this.startupNotificationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
+    this.yLDrasaTraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
+    this.yLDrasaTraUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
+    this.atomLayoutRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
+    this.atomPropertyRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
+    this.atomDataRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 128));
+    this.itemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 127));
+    this.gridBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
+    this.horizontalScrollBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
+    this.carouselBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
+    this.titleBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
+    this.titleButtonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
+    this.buttonBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 133));
+    this.pointCardBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 134));
+    this.videoBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 135));
+    this.blockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.layoutMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
+    this.atomPageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
+    this.fetchPageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
     // This holder must exist before pageBlueprintMap is ever built, because the map stores this
     // very provider under BasicPage. The mapper built in case 136 therefore receives a map that
     // refers back to its own provider.
-    this.basicPageBlueprintMapperProvider = new DeferredProvider<>();
-    this.mainSpaceMapperProvider = ComponentProviders.create(this, 137);
-    this.wrapGroupMapperProvider = ComponentProviders.create(this, 138);
-    this.verticalGroupMapperProvider = ComponentProviders.create(this, 139);
-    this.unknownBlockMapperProvider = ComponentProviders.create(this, 140);
-    this.titleBlockMapperProvider2 = ComponentProviders.create(this, 141);
-    this.titleButtonBlockMapperProvider2 = ComponentProviders.create(this, 142);
-    this.buttonBlockMapperProvider2 = ComponentProviders.create(this, 143);
-    this.unknownItemMapperProvider = ComponentProviders.create(this, 145);
-    this.horizontalAItemMapperProvider = ComponentProviders.create(this, 146);
-    this.horizontalBItemMapperProvider = ComponentProviders.create(this, 147);
-    this.horizontalCItemMapperProvider = ComponentProviders.create(this, 148);
-    this.verticalAItemMapperProvider = ComponentProviders.create(this, 149);
-    this.verticalBItemMapperProvider = ComponentProviders.create(this, 150);
-    this.verticalCItemMapperProvider = ComponentProviders.create(this, 151);
-    this.verticalDItemMapperProvider = ComponentProviders.create(this, 152);
-    this.verticalEItemMapperProvider = ComponentProviders.create(this, 153);
-    this.imageAItemMapperProvider = ComponentProviders.create(this, 154);
-    this.textAItemMapperProvider = ComponentProviders.create(this, 155);
-    this.videoAItemMapperProvider = ComponentProviders.create(this, 156);
-    this.cardAItemMapperProvider = ComponentProviders.create(this, 157);
-    this.cardBItemMapperProvider = ComponentProviders.create(this, 158);
-    this.cardCItemMapperProvider = ComponentProviders.create(this, 159);
-    this.gridBlockMapperProvider2 = ComponentProviders.create(this, 144);
-    this.horizontalScrollBlockMapperProvider2 = ComponentProviders.create(this, 160);
-    this.carouselBlockMapperProvider2 = ComponentProviders.create(this, 161);
-    this.pointCardBlockMapperProvider2 = ComponentProviders.create(this, 162);
-    this.videoBlockMapperProvider2 = ComponentProviders.create(this, 163);
+    this.basicPageBlueprintMapperProvider = new DelegateFactory<>();
+    this.mainSpaceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 137));
+    this.wrapGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 138));
+    this.verticalGroupMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 139));
+    this.unknownBlockMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 140));
+    this.titleBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
+    this.titleButtonBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
+    this.buttonBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 143));
+    this.unknownItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
+    this.horizontalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
+    this.horizontalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 147));
+    this.horizontalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
+    this.verticalAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 149));
+    this.verticalBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 150));
+    this.verticalCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 151));
+    this.verticalDItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
+    this.verticalEItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
+    this.imageAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 154));
+    this.textAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
+    this.videoAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 156));
+    this.cardAItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 157));
+    this.cardBItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
+    this.cardCItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
+    this.gridBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 144));
+    this.horizontalScrollBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 160));
+    this.carouselBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 161));
+    this.pointCardBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
+    this.videoBlockMapperProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
     // The page mapper refers to the blueprint map that contains itself, so its provider is wired late.
-    DeferredProvider<BasicPageBlueprintMapper> basicPageDeferred = this.basicPageBlueprintMapperProvider;
-    ValueProvider<BasicPageBlueprintMapper> basicPageDelegate = ComponentProviders.create(this, 136);
+    DelegateFactory<BasicPageBlueprintMapper> basicPageDeferred = this.basicPageBlueprintMapperProvider;
+    Provider<BasicPageBlueprintMapper> basicPageDelegate = DoubleCheck.provider(new SwitchingProvider<>(this, 136));
     // The delegate is attached only once. Re-running this wiring on an already wired holder throws
     // rather than swapping the mapper behind existing map entries.
-    if (basicPageDeferred.delegate != null) {
-      throw new IllegalStateException();
-    }
     // After this, the BasicPage entry in every page blueprint map resolves to case 136. The map
     // holds the provider, not an instance, so building the map never recurses into case 136.
-    basicPageDeferred.delegate = basicPageDelegate;
-    this.bookDetailRemoteDataSourceProvider = ComponentProviders.create(this, 166);
-    this.bookDetailRepositoryProvider = ComponentProviders.create(this, 165);
-    this.bookDetailUseCaseProvider = ComponentProviders.create(this, 164);
-    this.bookReaderRepositoryProvider = ComponentProviders.create(this, 167);
-    this.bookRemotePdfRepositoryProvider = ComponentProviders.create(this, 168);
-    this.bookRemoteImageRepositoryProvider = ComponentProviders.create(this, 169);
-    this.bookDownloadRepositoryProvider = ComponentProviders.create(this, 170);
-    this.provideBookReaderLocalStateDaoProvider = ComponentProviders.create(this, 171);
-    this.webViewRepositoryProvider = ComponentProviders.create(this, 173);
-    this.webViewUseCaseProvider = ComponentProviders.create(this, 172);
-    this.provideHealthCareDataSourceProvider = ComponentProviders.create(this, 175);
-    this.apiDataSourceProvider = ComponentProviders.create(this, 176);
-    this.healthCareUseCaseProvider = ComponentProviders.create(this, 174);
-    this.animationRemoteDataSourceProvider = ComponentProviders.create(this, 179);
-    this.animationLayoutRepositoryProvider = ComponentProviders.create(this, 178);
-    this.animationLayoutUseCaseProvider = ComponentProviders.create(this, 177);
-    this.pointCard1RemoteDataSourceProvider = ComponentProviders.create(this, 182);
-    this.pointCard1RepositoryProvider = ComponentProviders.create(this, 181);
-    this.pointCard1UseCaseProvider = ComponentProviders.create(this, 180);
-    this.yLValviLiaRemoteDataSourceProvider = ComponentProviders.create(this, 185);
-    this.editTextAppearanceMapperProvider = ComponentProviders.create(this, 188);
-    this.thumbnailImageAppearanceMapperProvider = ComponentProviders.create(this, 189);
-    this.listViewAppearanceMapperProvider = ComponentProviders.create(this, 187);
-    this.detailViewAppearanceMapperProvider = ComponentProviders.create(this, 190);
-    this.searchViewAppearanceMapperProvider = ComponentProviders.create(this, 191);
-    this.freeWordSearchViewAppearanceMapperProvider = ComponentProviders.create(this, 192);
-    this.appearanceMapperProvider = ComponentProviders.create(this, 186);
-    this.yLValviLiaRepositoryProvider = ComponentProviders.create(this, 184);
-    this.yLValviLiaDetailUseCaseProvider = ComponentProviders.create(this, 183);
-    this.getValviLiaAppearanceUseCaseProvider = ComponentProviders.create(this, 193);
-    this.yLValviLiaListUseCaseProvider = ComponentProviders.create(this, 194);
-    this.yLPhotoRemoteDataSourceProvider = ComponentProviders.create(this, 197);
-    this.yLPhotoRepositoryProvider = ComponentProviders.create(this, 196);
-    this.yLPhotoUseCaseProvider = ComponentProviders.create(this, 195);
+    DelegateFactory.setDelegate(basicPageDeferred, basicPageDelegate);
+    this.bookDetailRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
+    this.bookDetailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 165));
+    this.bookDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
+    this.bookReaderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 167));
+    this.bookRemotePdfRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
+    this.bookRemoteImageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
+    this.bookDownloadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
+    this.provideBookReaderLocalStateDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
+    this.webViewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
+    this.webViewUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
+    this.provideHealthCareDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 175));
+    this.apiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
+    this.healthCareUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 174));
+    this.animationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
+    this.animationLayoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 178));
+    this.animationLayoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
+    this.pointCard1RemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 182));
+    this.pointCard1RepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
+    this.pointCard1UseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
+    this.yLValviLiaRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
+    this.editTextAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
+    this.thumbnailImageAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
+    this.listViewAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
+    this.detailViewAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
+    this.searchViewAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
+    this.freeWordSearchViewAppearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
+    this.appearanceMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
+    this.yLValviLiaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 184));
+    this.yLValviLiaDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 183));
+    this.getValviLiaAppearanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 193));
+    this.yLValviLiaListUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 194));
+    this.yLPhotoRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 197));
+    this.yLPhotoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 196));
+    this.yLPhotoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 195));
   }
 
   /**
@@ -1018,8 +1012,8 @@ public final class YappliAppComponent extends AppComponent {
    * YLDefaultManager request goes to the module every time this is called.
    */
   public static YLDefaultManager ylDefaultManager(YappliAppComponent yappliAppComponentParam) {
-    Context context = yappliAppComponentParam.applicationContextModule.context;
-    NullChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponentParam.applicationContextModule);
+    Preconditions.checkNotNull(context);
     return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(yappliAppComponentParam.applicationModule, context);
   }
 
@@ -1027,10 +1021,10 @@ public final class YappliAppComponent extends AppComponent {
    * A new map is built on each call, so cases 136–139 each receive their own map. The entries are
    * the shared provider fields.
    */
-  public static FrozenMap pageBlueprintMap(YappliAppComponent yappliAppComponentParam) {
+  public static ImmutableMap pageBlueprintMap(YappliAppComponent yappliAppComponentParam) {
     // The 13 matches the 13 puts below; adding or removing a page element type means changing
     // both.
-    FrozenMaps.Builder builder = FrozenMaps.builder(13);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
     // The page mapper's own deferred provider is put in the map it is built from, so nested
     // BasicPage elements resolve back to it.
     builder.put(BasicPage.class, yappliAppComponentParam.basicPageBlueprintMapperProvider);
@@ -1055,9 +1049,9 @@ public final class YappliAppComponent extends AppComponent {
    * Used by the presentation grid, horizontal scroll and carousel mappers (cases 144, 160, 161),
    * each of which gets a newly built map.
    */
-  public static FrozenMap itemBlueprintMap(YappliAppComponent yappliAppComponentParam) {
+  public static ImmutableMap itemBlueprintMap(YappliAppComponent yappliAppComponentParam) {
     // The 15 matches the 15 item types put below.
-    FrozenMaps.Builder builder = FrozenMaps.builder(15);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
     builder.put(UnknownItem.class, yappliAppComponentParam.unknownItemMapperProvider);
     builder.put(HorizontalAItem.class, yappliAppComponentParam.horizontalAItemMapperProvider);
     builder.put(HorizontalBItem.class, yappliAppComponentParam.horizontalBItemMapperProvider);
@@ -1082,8 +1076,8 @@ public final class YappliAppComponent extends AppComponent {
    */
   public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(
       YappliAppComponent yappliAppComponentParam) {
-    Context context = yappliAppComponentParam.applicationContextModule.context;
-    NullChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponentParam.applicationContextModule);
+    Preconditions.checkNotNull(context);
     return new WebFormAutoCompleteRepository(context, yappliAppComponentParam.webFormAutoCompleteDataStoreDataSourceProvider.get());
   }
 
@@ -1099,8 +1093,8 @@ public final class YappliAppComponent extends AppComponent {
    * Resources are requested from the module on each call; the context must be non-null.
    */
   public static Resources resources(YappliAppComponent yappliAppComponentParam) {
-    Context context = yappliAppComponentParam.applicationContextModule.context;
-    NullChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponentParam.applicationContextModule);
+    Preconditions.checkNotNull(context);
     return ApplicationModule_ProvideResourcesFactory.provideResources(yappliAppComponentParam.applicationModule, context);
   }
 
@@ -1132,14 +1126,14 @@ public final class YappliAppComponent extends AppComponent {
    */
   @Override
   public final AuthenticationManager authenticationManager() {
-    Context context = applicationContextModule.context;
-    NullChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    Preconditions.checkNotNull(context);
     return new AuthenticationManager(context);
   }
 
   @Override
-  public final FrozenSet emptySet() {
-    return FrozenSet.EMPTY;
+  public final Set emptySet() {
+    return ImmutableSet.of();
   }
 
   /**
@@ -1149,8 +1143,8 @@ public final class YappliAppComponent extends AppComponent {
    */
   @Override
   public final BillingManager billingManager() {
-    Context context = applicationContextModule.context;
-    NullChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    Preconditions.checkNotNull(context);
     // The main dispatcher comes straight from the module, while the default dispatcher comes
     // through a provider.
     return new BillingManager(new BillingUseCase(new BillingClientMapper(context, billingClientSecurityProvider.get()), appLaunchInfoRepositoryProvider.get()), appLaunchInfoRepositoryProvider.get(), defaultDispatcherProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule));
@@ -1164,16 +1158,15 @@ public final class YappliAppComponent extends AppComponent {
   public final void injectYappliApplication(YappliApplication application) {
     BaseApplication_MembersInjector.injectApplicationCoroutineScope(application, applicationCoroutineScopeProvider.get());
     // Worker factories keyed by the worker's class name.
-    ValueProvider<YappliDataHubProxy_Worker_AssistedFactory> workerFactoryProvider = yappliDataHubProxy_Worker_AssistedFactoryProvider;
+    Provider<YappliDataHubProxy_Worker_AssistedFactory> workerFactoryProvider = yappliDataHubProxy_Worker_AssistedFactoryProvider;
     // The key must equal the worker's binary class name, with the '$' of the nested class, or
     // MapWorkerFactory finds no entry for that worker. requireEntry rejects a missing provider
     // before it goes into the map.
-    EntryChecks.requireEntry("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
     // The 1 is the number of key/value pairs in the array that follows. Adding a worker means
     // raising it and appending another name/provider pair.
-    FrozenMap workerFactories = FrozenMap.fromArray(1, new Object[] {"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider});
+    ImmutableMap workerFactories = ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
     // A new MapWorkerFactory and map are built on each call; only the providers inside are shared.
-    BaseApplication_MembersInjector.injectWorkerFactory(application, new MapWorkerFactory(workerFactories));
+    BaseApplication_MembersInjector.injectWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories));
     BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepositoryProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCaseProvider.get());
     BaseApplication_MembersInjector.injectFirebaseCloudMessagingUseCase(application, firebaseCloudMessagingUseCaseProvider.get());
@@ -1245,7 +1238,7 @@ public final class YappliAppComponent extends AppComponent {
    * customApplication to get the BaseApplication type.
    */
   public final BaseApplication baseApplication() {
-    Application application = ApplicationContextHelper.getApplication(applicationContextModule);
+    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     return ApplicationModule_CustomApplicationFactory.customApplication(applicationModule, application);
   }
 
@@ -1255,18 +1248,18 @@ public final class YappliAppComponent extends AppComponent {
    * check.
    */
   public final SystemNotificationManager systemNotificationManager() {
-    Context context = applicationContextModule.context;
-    NullChecks.checkNotNull(context);
-    Dependency scope = applicationCoroutineScopeProvider.get();
-    Context notificationContext = applicationContextModule.context;
-    NullChecks.checkNotNull(notificationContext);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    Preconditions.checkNotNull(context);
+    CoroutineScope scope = applicationCoroutineScopeProvider.get();
+    Context notificationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    Preconditions.checkNotNull(notificationContext);
     NotificationManager notificationManager = ApplicationModule_NotificationManagerFactory.notificationManager(applicationModule, notificationContext);
     // Gson is requested from the module per call, not from a shared provider.
     return new SystemNotificationManager(context, scope, notificationManager, provideCoilImageLoaderProvider.get(), ApplicationModule_ProvideGsonFactory.provideGson(applicationModule));
   }
 
   @Override
-  public final HttpClient okHttpClient() {
+  public final OkHttpClient okHttpClient() {
     return provideOkHttpClientProvider.get();
   }
 
@@ -1295,7 +1288,7 @@ public final class YappliAppComponent extends AppComponent {
     return yLAdIDManagerProvider.get();
   }
 
-  public static final class SwitchingProvider<T> implements ValueProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final YappliAppComponent yappliAppComponent;
 
     public final int id;
@@ -1325,13 +1318,13 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new DataHubWorkerFactory(this);
 
         case 2: { // li.yapp.sdk.core.presentation.ActivationManager
-          Application application = ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule);
           TabBarSettingsRepository tabBarSettingsRepository = yappliAppComponent.tabBarSettingsRepositoryProvider.get();
           AppLaunchInfoRepository appLaunchInfoRepository = yappliAppComponent.appLaunchInfoRepositoryProvider.get();
           // The default manager is built anew for this ActivationManager, not taken from a
           // provider.
           YLDefaultManager defaultManager = YappliAppComponent.ylDefaultManager(yappliAppComponent);
-          ValueProvider<HttpClient> okHttpClientProvider = yappliAppComponent.provideOkHttpClientProvider;
+          Provider<OkHttpClient> okHttpClientProvider = yappliAppComponent.provideOkHttpClientProvider;
           // If the OkHttp provider is already a LazyValue it is passed through as is. Otherwise it
           // is wrapped, so ActivationManager gets a deferred handle and never calls get() while it
           // is being built. That is what breaks the ActivationManager ↔ HTTP client cycle: case 7
@@ -1339,7 +1332,7 @@ public final class YappliAppComponent extends AppComponent {
           // here would go back into case 7. requireNonNull throws if provideOkHttpClientProvider
           // has not been assigned yet, so that field must be set before anything asks for an
           // ActivationManager.
-          LazyValue okHttpClient = okHttpClientProvider instanceof LazyValue ? (LazyValue) okHttpClientProvider : new CachedProvider<>(Objects.requireNonNull(okHttpClientProvider));
+          Lazy<OkHttpClient> okHttpClient = DoubleCheck.lazy(okHttpClientProvider);
           // billingManager() builds a new BillingManager for each ActivationManager created here.
           return (T) new ActivationManager(application, tabBarSettingsRepository, appLaunchInfoRepository, defaultManager, okHttpClient, yappliAppComponent.billingManager());
         }
@@ -1349,12 +1342,12 @@ public final class YappliAppComponent extends AppComponent {
           // Same pattern as for the HTTP client: the service reaches TabBarSettingsRepository as a
           // LazyValue, so the service is not created when the repository is. The check goes
           // through Object so the compiler accepts it whatever the declared type of the field is.
-          LazyValue service = (Object) serviceProvider instanceof LazyValue ? (LazyValue) (Object) serviceProvider : new CachedProvider<>(Objects.requireNonNull(serviceProvider));
+          Lazy<YLService> service = DoubleCheck.lazy(serviceProvider);
           return (T) new TabBarSettingsRepository(service, yappliAppComponent.applicationCoroutineScopeProvider.get(), yappliAppComponent.defaultDispatcherProvider.get());
         }
 
         case 4: // li.yapp.sdk.model.api.YLService
-        return (T) NetworkModule_ServiceFactory.service(yappliAppComponent.networkModule, ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) NetworkModule_ServiceFactory.service(yappliAppComponent.networkModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 5:
         return (T) CoroutineModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(yappliAppComponent.coroutineModule);
@@ -1365,8 +1358,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new AppLaunchInfoRepository(yappliAppComponent.tabBarSettingsRepositoryProvider.get());
 
         case 7: {
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           // Asks for the ActivationManager eagerly. That is safe only because case 2 takes the
           // HTTP client lazily; making both sides eager would recurse without end.
           return (T) OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(yappliAppComponent.okHttpClientModule, context, yappliAppComponent.yLAdIDManagerProvider.get(), yappliAppComponent.activationManagerProvider.get());
@@ -1381,13 +1374,13 @@ public final class YappliAppComponent extends AppComponent {
         return (T) RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(yappliAppComponent.roomModule, yappliAppComponent.provideRoomProvider.get());
 
         case 10: { // li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) ApplicationModule_ProvideRoomFactory.provideRoom(yappliAppComponent.applicationModule, context);
         }
 
         case 11: // li.yapp.sdk.model.api.YLAnalyticsService
-        return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(yappliAppComponent.applicationModule, ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(yappliAppComponent.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 12: // li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
         return (T) new ApplicationDesignSettingsRepository(yappliAppComponent.tabBarSettingsRepositoryProvider.get(), yappliAppComponent.applicationCoroutineScopeProvider.get());
@@ -1396,8 +1389,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new GetApplicationDesignSettingsUseCase(yappliAppComponent.applicationDesignSettingsRepositoryProvider.get());
 
         case 14: { // li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(yappliAppComponent.runtimeConfigModule, context), yappliAppComponent.yLServiceProvider.get(), yappliAppComponent.yLFirebaseProvider.get(), yappliAppComponent.activationManagerProvider.get());
         }
 
@@ -1409,20 +1402,20 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new ReviewDialogManager(YappliAppComponent.reviewUseCase(yappliAppComponent));
 
         case 17: { // li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new ReviewDataStoreDataSource(context);
         }
 
         case 18: { // li.yapp.sdk.analytics.YappliDataHubProxy
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new YappliDataHubProxy(context, ApplicationModule_ProvideGsonFactory.provideGson(yappliAppComponent.applicationModule), YappliAppComponent.ylDefaultManager(yappliAppComponent), yappliAppComponent.provideYappliAnalyticsDataDaoProvider.get());
         }
 
         case 19: {
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(yappliAppComponent.applicationModule, context, yappliAppComponent.provideOkHttpClientProvider.get());
         }
 
@@ -1468,14 +1461,14 @@ public final class YappliAppComponent extends AppComponent {
         return (T) RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(yappliAppComponent.roomModule, yappliAppComponent.provideRoomProvider.get());
 
         case 33: { // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new WebFormAutoCompleteDataStoreDataSource(context, yappliAppComponent.webFormAutoCompleteSerializerProvider.get());
         }
 
         case 34: { // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteSerializer
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new WebFormAutoCompleteSerializer(context);
         }
 
@@ -1489,8 +1482,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new NotificationHistoryUseCase(yappliAppComponent.notificationRepositoryProvider.get(), yappliAppComponent.geoPushHistoryRepositoryProvider.get());
 
         case 38: { // li.yapp.sdk.features.notification.data.repository.NotificationRepository
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new NotificationRepository(context, yappliAppComponent.notificationRemoteDataSourceProvider.get(), yappliAppComponent.geoPushHistoryLocalDataSourceProvider.get(), yappliAppComponent.yLGeoFenceManagerProvider.get());
         }
 
@@ -1500,7 +1493,7 @@ public final class YappliAppComponent extends AppComponent {
         case 40: // li.yapp.sdk.features.notification.data.datasource.GeoPushHistoryLocalDataSource
         // Takes the IO dispatcher through providesIoDispatcherProvider, which is assigned before
         // this provider in initialize.
-        return (T) new GeoPushHistoryLocalDataSource(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.providesIoDispatcherProvider.get());
+        return (T) new GeoPushHistoryLocalDataSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.providesIoDispatcherProvider.get());
 
         case 41:
         return (T) CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(yappliAppComponent.coroutineModule);
@@ -1537,8 +1530,8 @@ public final class YappliAppComponent extends AppComponent {
 
         case 52: { // li.yapp.sdk.core.domain.usecase.AllowDeeplinkUseCase
           DeeplinkAllowListRepository repository = yappliAppComponent.deeplinkAllowListRepositoryProvider.get();
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new AllowDeeplinkUseCase(repository, context);
         }
 
@@ -1563,8 +1556,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new YLBioRemoteDataSource(yappliAppComponent.yLServiceProvider.get());
 
         case 59: { // li.yapp.sdk.features.notification.presentaion.util.NotificationChannelBuilder
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new NotificationChannelBuilder(context);
         }
 
@@ -1581,14 +1574,14 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new YLAuthRemoteDataSource(yappliAppComponent.yLServiceProvider.get());
 
         case 64: { // li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new AuthJSONMapper(context);
         }
 
         case 65: { // li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new ExoPlayerInstancePool(context);
         }
 
@@ -1629,54 +1622,54 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new FavoriteUseCase(yappliAppComponent.yLFavoriteRepositoryProvider.get());
 
         case 78: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
-        return (T) new InputTextComponentValidator(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new InputTextComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 79: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
-        return (T) new InputSelectComponentValidator(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new InputSelectComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 80: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComponentValidator
-        return (T) new InputDateComponentValidator(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new InputDateComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 81: // li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper
         // FromLayoutInfoMapper depends on the eight parameter mappers. Address and name mappers
         // reuse the input text mapper, and the shop bottom sheet and address mappers reuse the
         // bottom sheet one, all through providers.
-        return (T) new FromLayoutInfoMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.textParamsMapperProvider.get(), yappliAppComponent.imageParamsMapperProvider.get(), yappliAppComponent.inputTextParamsMapperProvider.get(), yappliAppComponent.bottomSheetParamsMapperProvider.get(), yappliAppComponent.bottomSheetShopParamsMapperProvider.get(), yappliAppComponent.dateParamsMapperProvider.get(), yappliAppComponent.addressParamsMapperProvider.get(), yappliAppComponent.nameParamsMapperProvider.get());
+        return (T) new FromLayoutInfoMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.textParamsMapperProvider.get(), yappliAppComponent.imageParamsMapperProvider.get(), yappliAppComponent.inputTextParamsMapperProvider.get(), yappliAppComponent.bottomSheetParamsMapperProvider.get(), yappliAppComponent.bottomSheetShopParamsMapperProvider.get(), yappliAppComponent.dateParamsMapperProvider.get(), yappliAppComponent.addressParamsMapperProvider.get(), yappliAppComponent.nameParamsMapperProvider.get());
 
         case 82: // li.yapp.sdk.features.form2.data.api.mapper.TextParamsMapper
-        return (T) new TextParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new TextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 83: // li.yapp.sdk.features.form2.data.api.mapper.ImageParamsMapper
-        return (T) new ImageParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new ImageParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 84: // li.yapp.sdk.features.form2.data.api.mapper.InputTextParamsMapper
-        return (T) new InputTextParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new InputTextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 85: // li.yapp.sdk.features.form2.data.api.mapper.BottomSheetParamsMapper
-        return (T) new BottomSheetParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new BottomSheetParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 86: // li.yapp.sdk.features.form2.data.api.mapper.BottomSheetShopParamsMapper
-        return (T) new BottomSheetShopParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.bottomSheetParamsMapperProvider.get());
+        return (T) new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.bottomSheetParamsMapperProvider.get());
 
         case 87: // li.yapp.sdk.features.form2.data.api.mapper.DateParamsMapper
-        return (T) new DateParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule));
+        return (T) new DateParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule));
 
         case 88: // li.yapp.sdk.features.form2.data.api.mapper.AddressParamsMapper
-        return (T) new AddressParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.inputTextParamsMapperProvider.get(), yappliAppComponent.bottomSheetParamsMapperProvider.get());
+        return (T) new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.inputTextParamsMapperProvider.get(), yappliAppComponent.bottomSheetParamsMapperProvider.get());
 
         case 89: // li.yapp.sdk.features.form2.data.api.mapper.NameParamsMapper
-        return (T) new NameParamsMapper(ApplicationContextHelper.getApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.inputTextParamsMapperProvider.get());
+        return (T) new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(yappliAppComponent.applicationContextModule), yappliAppComponent.inputTextParamsMapperProvider.get());
 
         case 90: { // li.yapp.sdk.core.data.LocationRepository
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           ApplicationModule applicationModule = yappliAppComponent.applicationModule;
           // The fused location client and settings client are requested separately, each after its
           // own context check.
-          FusedLocationClient fusedLocationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(applicationModule, context);
-          Context settingsContext = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(settingsContext);
-          LocationSettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(applicationModule, settingsContext);
+          FusedLocationProviderClient fusedLocationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(applicationModule, context);
+          Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(settingsContext);
+          SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(applicationModule, settingsContext);
           return (T) new LocationRepository(fusedLocationClient, settingsClient);
         }
 
@@ -1693,8 +1686,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new ScrollMenuRemoteDataSource(yappliAppComponent.yLServiceProvider.get());
 
         case 95: { // li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new ScrollMenuDataMapper(context);
         }
 
@@ -1704,8 +1697,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new WelcomeUseCase(yappliAppComponent.baseApplication(), YappliAppComponent.ylDefaultManager(yappliAppComponent), new PermissionRepository(yappliAppComponent.permissionDataStoreDataSourceProvider.get()), yappliAppComponent.welcomeSettingsRepositoryProvider.get());
 
         case 97: { // li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new PermissionDataStoreDataSource(context);
         }
 
@@ -1716,8 +1709,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new BigBangUseCase(yappliAppComponent.yLBigBangRepositoryProvider.get(), YappliAppComponent.ylDefaultManager(yappliAppComponent));
 
         case 100: { // li.yapp.sdk.core.data.YLBigBangRepository
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new YLBigBangRepository(context, yappliAppComponent.yLBigBangLocalDataSourceProvider.get(), yappliAppComponent.yLBigBangRemoteDataSourceProvider.get());
         }
 
@@ -1725,8 +1718,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new YLBigBangLocalDataSource(YappliAppComponent.ylDefaultManager(yappliAppComponent));
 
         case 102: { // li.yapp.sdk.core.data.datastore.YLBigBangRemoteDataSource
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new YLBigBangRemoteDataSource(context, YappliAppComponent.ylDefaultManager(yappliAppComponent));
         }
 
@@ -1743,8 +1736,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new BookRemoteDataSource(yappliAppComponent.yLServiceProvider.get());
 
         case 107: { // li.yapp.sdk.features.coupon.domain.YLCouponManager
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new YLCouponManager(context);
         }
 
@@ -1940,23 +1933,23 @@ public final class YappliAppComponent extends AppComponent {
 
         case 168: { // li.yapp.sdk.features.ebook.data.repository.BookRemotePdfRepository
           // The HTTP client is resolved eagerly here, unlike in case 2.
-          HttpClient client = yappliAppComponent.provideOkHttpClientProvider.get();
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          OkHttpClient client = yappliAppComponent.provideOkHttpClientProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new BookRemotePdfRepository(client, context);
         }
 
         case 169: { // li.yapp.sdk.features.ebook.data.repository.BookRemoteImageRepository
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           return (T) new BookRemoteImageRepository(context, yappliAppComponent.provideCoilImageLoaderProvider.get());
         }
 
         case 170: { // li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
-          Context downloadContext = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(downloadContext);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
+          Context downloadContext = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(downloadContext);
           // The DownloadManager comes from the module after a second context check.
           DownloadManager downloadManager = ApplicationModule_DownloadManagerFactory.downloadManager(yappliAppComponent.applicationModule, downloadContext);
           return (T) new BookDownloadRepository(context, downloadManager, yappliAppComponent.provideCoilImageLoaderProvider.get());
@@ -1975,8 +1968,8 @@ public final class YappliAppComponent extends AppComponent {
         return (T) new HealthCareUseCase(yappliAppComponent.provideHealthCareDataSourceProvider.get(), yappliAppComponent.apiDataSourceProvider.get());
 
         case 175: { // li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource
-          Context context = yappliAppComponent.applicationContextModule.context;
-          NullChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(yappliAppComponent.applicationContextModule);
+          Preconditions.checkNotNull(context);
           // Built by the health care module from the context, not by a constructor here.
           return (T) HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(yappliAppComponent.healthCareModule, context);
         }

@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.form2.presentation.view;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injector entry point for Form2ListFragment: the component that hosts it (app/di) implements this
+ * interface, and the Hilt base class casts its component to it to fill the injected members.
+ */
+@GeneratedEntryPoint
+public interface Form2ListFragment_GeneratedInjector {
+  void injectForm2ListFragment(Form2ListFragment form2ListFragment);
+}
