@@ -1,25 +1,25 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
  * Builds a PermissionManager through ActivityModule, fetching the dependency on every get call.
  */
-public final class ActivityModule_PermissionManagerFactory implements e_2 {
+public final class ActivityModule_PermissionManagerFactory implements Factory {
   public final ActivityModule module;
 
-  public final a_2<v_2> dependencyProvider;
+  public final Provider<FragmentActivity> dependencyProvider;
 
   public ActivityModule_PermissionManagerFactory(ActivityModule module,
-                                                 a_2<v_2> dependencyProvider) {
+                                                 Provider<FragmentActivity> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -32,7 +32,7 @@ public final class ActivityModule_PermissionManagerFactory implements e_2 {
   }
 
   public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-      a_2<v_2> dependencyProvider) {
+      Provider<FragmentActivity> dependencyProvider) {
     return new ActivityModule_PermissionManagerFactory(module, dependencyProvider);
   }
 
@@ -40,10 +40,10 @@ public final class ActivityModule_PermissionManagerFactory implements e_2 {
    * Static entry point so the same creation path is usable without a factory instance.
    */
   public static PermissionManager permissionManager(ActivityModule instance,
-      v_2 dependency) {
+      FragmentActivity dependency) {
     PermissionManager manager = instance.permissionManager(dependency);
-    // Every returned manager first passes through g0_2.o.
-    g0_2.o(manager);
+    // Every returned manager first passes through Preconditions.checkNotNullFromProvides.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 
@@ -14,13 +14,13 @@ import li.yapp.sdk.BaseApplication;
  * Builds a BaseApplication from the Application supplied by applicationProvider, through
  * ApplicationModule.
  */
-public final class ApplicationModule_CustomApplicationFactory implements e_2 {
+public final class ApplicationModule_CustomApplicationFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationModule_CustomApplicationFactory(ApplicationModule module,
-                                                    a_2<Application> applicationProvider) {
+                                                    Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -32,7 +32,7 @@ public final class ApplicationModule_CustomApplicationFactory implements e_2 {
   }
 
   public static ApplicationModule_CustomApplicationFactory create(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_CustomApplicationFactory(module, applicationProvider);
   }
 
@@ -42,8 +42,8 @@ public final class ApplicationModule_CustomApplicationFactory implements e_2 {
   public static BaseApplication customApplication(ApplicationModule instance,
       Application application) {
     BaseApplication customApplication = instance.customApplication(application);
-    // The result passes through g0_2.o before it is returned.
-    g0_2.o(customApplication);
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(customApplication);
     return customApplication;
   }
 }

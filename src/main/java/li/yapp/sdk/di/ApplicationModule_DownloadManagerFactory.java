@@ -1,24 +1,24 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.app.DownloadManager;
 import android.content.Context;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DownloadManager from a Context, through ApplicationModule.
  */
-public final class ApplicationModule_DownloadManagerFactory implements e_2 {
+public final class ApplicationModule_DownloadManagerFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_DownloadManagerFactory(ApplicationModule module,
-                                                  a_2<Context> contextProvider) {
+                                                  Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class ApplicationModule_DownloadManagerFactory implements e_2 {
   }
 
   public static ApplicationModule_DownloadManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_DownloadManagerFactory(module, contextProvider);
   }
 
@@ -39,8 +39,8 @@ public final class ApplicationModule_DownloadManagerFactory implements e_2 {
    */
   public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
     DownloadManager manager = instance.downloadManager(context);
-    // The manager passes through g0_2.o before it is returned.
-    g0_2.o(manager);
+    // The manager passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
 /**
  * Takes no dependencies; the AnalyticsManager comes only from ApplicationModule.
  */
-public final class ApplicationModule_ProvideAnalyticsManagerFactory implements e_2 {
+public final class ApplicationModule_ProvideAnalyticsManagerFactory implements Factory {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideAnalyticsManagerFactory(ApplicationModule module) {
@@ -28,8 +28,8 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements e
 
   public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
     AnalyticsManager manager = instance.provideAnalyticsManager();
-    // The manager passes through g0_2.o before it is returned.
-    g0_2.o(manager);
+    // The manager passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

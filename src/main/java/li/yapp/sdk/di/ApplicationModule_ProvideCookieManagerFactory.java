@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.webkit.CookieManager;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies; the CookieManager comes only from ApplicationModule.
  */
-public final class ApplicationModule_ProvideCookieManagerFactory implements e_2 {
+public final class ApplicationModule_ProvideCookieManagerFactory implements Factory {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideCookieManagerFactory(ApplicationModule module) {
@@ -28,8 +28,8 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements e_2 
 
   public static CookieManager provideCookieManager(ApplicationModule instance) {
     CookieManager manager = instance.provideCookieManager();
-    // The manager passes through g0_2.o before it is returned.
-    g0_2.o(manager);
+    // The manager passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
 /**
  * Takes no dependencies; each get asks ApplicationModule for a DateTime.
  */
-public final class ApplicationModule_ProvideDateTimeFactory implements e_2 {
+public final class ApplicationModule_ProvideDateTimeFactory implements Factory {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideDateTimeFactory(ApplicationModule module) {
@@ -27,8 +27,8 @@ public final class ApplicationModule_ProvideDateTimeFactory implements e_2 {
 
   public static DateTime provideDateTime(ApplicationModule instance) {
     DateTime time = instance.provideDateTime();
-    // The value passes through g0_2.o before it is returned.
-    g0_2.o(time);
+    // The value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

@@ -1,46 +1,46 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
- * Builds a vd.a_2 from a Context, through ApplicationModule.
+ * Builds a com.google.android.gms.location.FusedLocationProviderClient from a Context, through ApplicationModule.
  */
-public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements e_2 {
+public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideFusedLocationProviderClientFactory(ApplicationModule module,
-                                                                     a_2<Context> contextProvider) {
+                                                                     Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public vd.a_2 get() {
+  public com.google.android.gms.location.FusedLocationProviderClient get() {
     // contextProvider is queried on every call, and this class keeps no instance.
     return provideFusedLocationProviderClient(module, contextProvider.get());
   }
 
   public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(
-      ApplicationModule module, a_2<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideFusedLocationProviderClientFactory(module, contextProvider);
   }
 
   /**
    * Static form shared with get, usable without a factory instance.
    */
-  public static vd.a_2 provideFusedLocationProviderClient(
+  public static com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationProviderClient(
       ApplicationModule instance, Context context) {
-    vd.a_2 client = instance.provideFusedLocationProviderClient(context);
-    // The result passes through g0_2.o before it is returned.
-    g0_2.o(client);
+    com.google.android.gms.location.FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

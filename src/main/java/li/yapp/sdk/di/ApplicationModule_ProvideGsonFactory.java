@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies; each get asks ApplicationModule for a Gson instance.
  */
-public final class ApplicationModule_ProvideGsonFactory implements e_2 {
+public final class ApplicationModule_ProvideGsonFactory implements Factory {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
@@ -27,8 +27,8 @@ public final class ApplicationModule_ProvideGsonFactory implements e_2 {
 
   public static Gson provideGson(ApplicationModule instance) {
     Gson gson = instance.provideGson();
-    // The Gson value passes through g0_2.o before it is returned.
-    g0_2.o(gson);
+    // The Gson value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

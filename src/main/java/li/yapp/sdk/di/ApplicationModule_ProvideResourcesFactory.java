@@ -1,24 +1,24 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds Resources from a Context, through ApplicationModule.
  */
-public final class ApplicationModule_ProvideResourcesFactory implements e_2 {
+public final class ApplicationModule_ProvideResourcesFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideResourcesFactory(ApplicationModule module,
-                                                   a_2<Context> contextProvider) {
+                                                   Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements e_2 {
   }
 
   public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideResourcesFactory(module, contextProvider);
   }
 
@@ -39,8 +39,8 @@ public final class ApplicationModule_ProvideResourcesFactory implements e_2 {
    */
   public static Resources provideResources(ApplicationModule instance, Context context) {
     Resources resources = instance.provideResources(context);
-    // The Resources value passes through g0_2.o before it is returned.
-    g0_2.o(resources);
+    // The Resources value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

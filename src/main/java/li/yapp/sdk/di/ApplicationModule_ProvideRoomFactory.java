@@ -1,25 +1,25 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
 /**
  * Builds a RoomDatabaseConfiguration from a Context, through ApplicationModule.
  */
-public final class ApplicationModule_ProvideRoomFactory implements e_2 {
+public final class ApplicationModule_ProvideRoomFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideRoomFactory(ApplicationModule module,
-                                              a_2<Context> contextProvider) {
+                                              Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideRoomFactory implements e_2 {
   }
 
   public static ApplicationModule_ProvideRoomFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideRoomFactory(module, contextProvider);
   }
 
@@ -40,8 +40,8 @@ public final class ApplicationModule_ProvideRoomFactory implements e_2 {
    */
   public static RoomDatabaseConfiguration provideRoom(ApplicationModule instance, Context context) {
     RoomDatabaseConfiguration configuration = instance.provideRoom(context);
-    // The configuration passes through g0_2.o before it is returned.
-    g0_2.o(configuration);
+    // The configuration passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,47 +1,47 @@
 package li.yapp.sdk.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
-import vd.l;
+import com.google.android.gms.location.SettingsClient;
 
 /**
- * Builds an l value from a Context, through ApplicationModule.
+ * Builds an SettingsClient value from a Context, through ApplicationModule.
  */
-public final class ApplicationModule_ProvideSettingsClientFactory implements e_2 {
+public final class ApplicationModule_ProvideSettingsClientFactory implements Factory {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideSettingsClientFactory(ApplicationModule module,
-                                                        a_2<Context> contextProvider) {
+                                                        Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public l get() {
+  public SettingsClient get() {
     // contextProvider is queried on every call, with no caching here.
     return provideSettingsClient(module, contextProvider.get());
   }
 
   public static ApplicationModule_ProvideSettingsClientFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideSettingsClientFactory(module, contextProvider);
   }
 
   /**
    * Static form shared with get, usable without a factory instance.
    */
-  public static l provideSettingsClient(ApplicationModule instance, Context context) {
-    l client = instance.provideSettingsClient(context);
-    // The result passes through g0_2.o before it is returned.
-    g0_2.o(client);
+  public static SettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
+    SettingsClient client = instance.provideSettingsClient(context);
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

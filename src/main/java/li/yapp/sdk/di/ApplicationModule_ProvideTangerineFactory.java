@@ -1,8 +1,8 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.support.YLTangerine;
 

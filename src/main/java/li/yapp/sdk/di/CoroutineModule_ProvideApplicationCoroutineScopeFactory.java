@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import dispatch.Dependency;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Factory for the Dependency returned by provideApplicationCoroutineScope. It takes no inputs
+ * Factory for the CoroutineScope returned by provideApplicationCoroutineScope. It takes no inputs
  * beyond the module.
  */
-public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Factory<Dependency> {
+public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Factory<CoroutineScope> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvideApplicationCoroutineScopeFactory(CoroutineModule module) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
   }
 
   @Override
-  public Dependency get() {
+  public CoroutineScope get() {
     // No caching here: each get() calls the module again, so a shared scope must come from the
     // module or a caller.
     return provideApplicationCoroutineScope(module);
@@ -29,9 +29,9 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
     return new CoroutineModule_ProvideApplicationCoroutineScopeFactory(module);
   }
 
-  public static Dependency provideApplicationCoroutineScope(
+  public static CoroutineScope provideApplicationCoroutineScope(
       CoroutineModule instance) {
-    Dependency scope = instance.provideApplicationCoroutineScope();
+    CoroutineScope scope = instance.provideApplicationCoroutineScope();
     // A null scope fails at this check.
     Preconditions.checkNotNull(scope);
     return scope;

@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for the TaskDispatcher from providesDefaultDispatcher. The Io and Main factories have
+ * Factory for the CoroutineDispatcher from providesDefaultDispatcher. The Io and Main factories have
  * the same type, so the method called is what tells them apart.
  */
-public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory<TaskDispatcher> {
+public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesDefaultDispatcherFactory(CoroutineModule module) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
   }
 
   @Override
-  public TaskDispatcher get() {
+  public CoroutineDispatcher get() {
     return providesDefaultDispatcher(module);
   }
 
@@ -26,8 +26,8 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements F
     return new CoroutineModule_ProvidesDefaultDispatcherFactory(module);
   }
 
-  public static TaskDispatcher providesDefaultDispatcher(CoroutineModule instance) {
-    TaskDispatcher dispatcher = instance.providesDefaultDispatcher();
+  public static CoroutineDispatcher providesDefaultDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesDefaultDispatcher();
     // A null dispatcher fails at this check.
     Preconditions.checkNotNull(dispatcher);
     return dispatcher;

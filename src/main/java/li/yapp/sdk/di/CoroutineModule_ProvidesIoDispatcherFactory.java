@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for the TaskDispatcher from providesIoDispatcher. It has the same type as the Default
+ * Factory for the CoroutineDispatcher from providesIoDispatcher. It has the same type as the Default
  * and Main factories, so take care not to swap them.
  */
-public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory<TaskDispatcher> {
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesIoDispatcherFactory(CoroutineModule module) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
   }
 
   @Override
-  public TaskDispatcher get() {
+  public CoroutineDispatcher get() {
     return providesIoDispatcher(module);
   }
 
@@ -26,8 +26,8 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factor
     return new CoroutineModule_ProvidesIoDispatcherFactory(module);
   }
 
-  public static TaskDispatcher providesIoDispatcher(CoroutineModule instance) {
-    TaskDispatcher dispatcher = instance.providesIoDispatcher();
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
     // A null dispatcher fails at this check.
     Preconditions.checkNotNull(dispatcher);
     return dispatcher;

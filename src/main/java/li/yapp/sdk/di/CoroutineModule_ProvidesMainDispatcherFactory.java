@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for the TaskDispatcher from providesMainDispatcher. It has the same type as the Default
+ * Factory for the CoroutineDispatcher from providesMainDispatcher. It has the same type as the Default
  * and Io factories, so the method name is what selects it.
  */
-public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<TaskDispatcher> {
+public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesMainDispatcherFactory(CoroutineModule module) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Fact
   }
 
   @Override
-  public TaskDispatcher get() {
+  public CoroutineDispatcher get() {
     return providesMainDispatcher(module);
   }
 
@@ -26,8 +26,8 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Fact
     return new CoroutineModule_ProvidesMainDispatcherFactory(module);
   }
 
-  public static TaskDispatcher providesMainDispatcher(CoroutineModule instance) {
-    TaskDispatcher dispatcher = instance.providesMainDispatcher();
+  public static CoroutineDispatcher providesMainDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesMainDispatcher();
     // A null dispatcher fails at this check.
     Preconditions.checkNotNull(dispatcher);
     return dispatcher;

@@ -1,26 +1,26 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import permission.PermissionSource;
+import androidx.fragment.app.Fragment;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
- * Factory for PermissionManager, built from a PermissionSource. It takes a FragmentModule, so each
+ * Factory for PermissionManager, built from a Fragment. It takes a FragmentModule, so each
  * fragment's module gives its own factory.
  */
 public final class FragmentModule_PermissionManagerFactory implements Factory<PermissionManager> {
   public final FragmentModule module;
 
-  public final Provider<PermissionSource> sourceProvider;
+  public final Provider<Fragment> sourceProvider;
 
   public FragmentModule_PermissionManagerFactory(FragmentModule module,
-      Provider<PermissionSource> sourceProvider) {
+      Provider<Fragment> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -33,12 +33,12 @@ public final class FragmentModule_PermissionManagerFactory implements Factory<Pe
   }
 
   public static FragmentModule_PermissionManagerFactory create(FragmentModule module,
-      Provider<PermissionSource> sourceProvider) {
+      Provider<Fragment> sourceProvider) {
     return new FragmentModule_PermissionManagerFactory(module, sourceProvider);
   }
 
   public static PermissionManager permissionManager(FragmentModule instance,
-      PermissionSource source) {
+      Fragment source) {
     PermissionManager manager = instance.permissionManager(source);
     // A null manager from the module fails at this check instead of reaching the fragment.
     Preconditions.checkNotNull(manager);

@@ -62,7 +62,7 @@ class OkHttpClientModule {
                 if (identifier.isNotEmpty()) File(File(it, "request_cache"), identifier) else null
             }
             cacheFile?.let {
-                builder.cache(Cache(it))
+                builder.cache(Cache(it, 10L * 1024 * 1024))
             }
         }
 

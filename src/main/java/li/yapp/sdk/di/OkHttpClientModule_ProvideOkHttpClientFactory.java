@@ -1,14 +1,14 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.YLAdIDManager;

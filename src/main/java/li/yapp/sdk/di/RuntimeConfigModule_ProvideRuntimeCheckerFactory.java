@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 

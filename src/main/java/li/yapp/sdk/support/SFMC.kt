@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 
-import fh.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 
@@ -42,12 +42,12 @@ interface SFMC {
             getModule()?.initialize(application)
         }
 
-        fun isMarketingCloudPush(message: PushMessage): Boolean {
+        fun isMarketingCloudPush(message: RemoteMessage): Boolean {
             // Without the module no message is treated as a Marketing Cloud push.
             return getModule()?.isMarketingCloudPush(message) ?: false
         }
 
-        fun handleMessage(message: PushMessage) {
+        fun handleMessage(message: RemoteMessage) {
             getModule()?.handleMessage(message)
         }
 
@@ -75,9 +75,9 @@ interface SFMC {
 
     fun initialize(application: Application)
 
-    fun isMarketingCloudPush(message: PushMessage) : Boolean
+    fun isMarketingCloudPush(message: RemoteMessage) : Boolean
 
-    fun handleMessage(message: PushMessage)
+    fun handleMessage(message: RemoteMessage)
 
     fun onNewToken()
 

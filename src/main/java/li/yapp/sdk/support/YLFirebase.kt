@@ -3,7 +3,7 @@ package li.yapp.sdk.support
 import android.util.Log
 
 import com.google.android.gms.tasks.OnCompleteListener
-import tasks.impl.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 

@@ -8,22 +8,26 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.DisplayMetrics
 import android.widget.ImageView
-import cb.n_2
-import cb.o_2
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.newrelic.agent.android.NewRelic
-import j5.p_2
+import androidx.fragment.app.Fragment
 import java.io.File
 import java.util.concurrent.ExecutionException
-import lb.h_2
-import lb.i_2
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.core.util.YLWindowUtil
-import mb.c_2
-import pb.e_2
 
 /**
  * Wraps a Glide request manager and builds image requests for the SDK; every request built here
@@ -31,7 +35,7 @@ import pb.e_2
  */
 class YLGlideSupport(
     private val context: Context,
-    private val requestManager: m_2
+    private val requestManager: RequestManager
 ) {
     /**
      * Cached placeholder bitmap, created once from the first non-empty size passed to
@@ -45,24 +49,26 @@ class YLGlideSupport(
         applyDontAnimate()
     }
 
-    private constructor(context: Context) : this(context, b_2.c(context).f(context))
+    private constructor(context: Context) : this(context, Glide.with(context))
 
-    private constructor(fragment: p_2) : this(fragment.requireContext())
+    private constructor(fragment: Fragment) : this(fragment.requireContext())
 
     companion object {
+        /** Corner radius, in pixels, of loadWithRoundedCorners. */
+        private const val ROUNDED_CORNER_RADIUS = 16
 
         fun with(context: Context): YLGlideSupport {
             return YLGlideSupport(context)
         }
 
-        fun with(fragment: p_2): YLGlideSupport {
+        fun with(fragment: Fragment): YLGlideSupport {
             return YLGlideSupport(fragment)
         }
 
         // API ホストの asset パスの画像かどうかでディスクキャッシュの方式を切り替える
-        private fun createRequestOptions(context: Context, url: String, errorResId: Int?): i_2 {
+        private fun createRequestOptions(context: Context, url: String, errorResId: Int?): RequestOptions {
             // Disk-cache strategy depends on the URL: a path whose first segment is "asset" on the
-            // API endpoint host gets va.l.a, everything else va.l.d.
+            // API endpoint host gets DiskCacheStrategy.ALL, everything else DiskCacheStrategy.RESOURCE.
             val uri = Uri.parse(url)
             val host = uri.host
             val path = uri.path
@@ -76,14 +82,14 @@ class YLGlideSupport(
                     isAsset = segments[1] == "asset"
                 }
             }
-            var options = i_2()
-                .f(if (isAsset) va.l.a else va.l.d)
-                .g()
-                .h()
-                .o()
-                .m(Int.MIN_VALUE, Int.MIN_VALUE)
+            var options = RequestOptions()
+                .diskCacheStrategy(if (isAsset) DiskCacheStrategy.ALL else DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .dontTransform()
+                .autoClone()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             if (errorResId != null) {
-                options = options.i(errorResId)
+                options = options.error(errorResId)
             }
             return options
         }
@@ -93,35 +99,31 @@ class YLGlideSupport(
     private fun applyDontAnimate() {
         // The option is set to false here and merged into the manager's defaults, so per-request
         // options cannot leave it out.
-        val options = i_2()
-            .r(o_2.i, false)
-        synchronized(requestManager) {
-            synchronized(requestManager) {
-                // The new defaults replace the manager's field, so they affect only requests built
-                // after this point.
-                requestManager.H = requestManager.H.b(options)
-            }
-        }
+        val options = RequestOptions()
+            .disallowHardwareConfig()
+        // The new defaults replace the manager's, so they affect only requests built after this
+        // point.
+        requestManager.applyDefaultRequestOptions(options)
     }
 
     /** Glide に Url を渡して bitmap としてリクエストするインスタンスを取得する */
     private fun loadBitmap(url: String,
-                           listener: h_2<Bitmap>? = null,
-                           options: i_2? = null,
+                           listener: RequestListener<Bitmap>? = null,
+                           options: RequestOptions? = null,
                            overrideWidth: Int? = null
-    ): l<Bitmap> {
+    ): RequestBuilder<Bitmap> {
         // Bitmap requests take the manager's bitmap base options before the URL and caller
         // options, so caller options are applied last and win on conflict.
-        var request = l(requestManager.y, requestManager, Bitmap::class.java, requestManager.z).A(m_2.I).J(url)
+        var request = requestManager.asBitmap().load(url)
         if (listener != null) {
-            request = request.I(listener)
+            request = request.listener(listener)
         }
         if (options != null) {
-            request = request.A(options)
+            request = request.apply(options)
         }
         if (overrideWidth != null) {
             // The same value is used for width and height, so the target box is always square.
-            request = request.m(overrideWidth, overrideWidth)
+            request = request.override(overrideWidth, overrideWidth)
         }
         return request
     }
@@ -129,20 +131,20 @@ class YLGlideSupport(
     /** Glide に Url を渡して drawable としてリクエストするインスタンスを取得する */
     private fun loadDrawable(
         url: String,
-        listener: h_2<Drawable>? = null,
-        options: i_2? = null,
+        listener: RequestListener<Drawable>? = null,
+        options: RequestOptions? = null,
         showThumbnail: Boolean = false
-    ): l<Drawable> {
-        var request = l(requestManager.y, requestManager, Drawable::class.java, requestManager.z).J(url)
+    ): RequestBuilder<Drawable> {
+        var request = requestManager.asDrawable().load(url)
         if (listener != null) {
-            request = request.I(listener)
+            request = request.listener(listener)
         }
         if (options != null) {
-            request = request.A(options)
+            request = request.apply(options)
         }
         if (showThumbnail) {
             // A thumbnail at 0.2 of the full size shows first while the full image loads.
-            request = request.M(0.2f)
+            request = request.thumbnail(0.2f)
         }
         return request
     }
@@ -152,70 +154,69 @@ class YLGlideSupport(
      */
     fun load(url: String,
              imageView: ImageView,
-             listener: h_2<Drawable>? = null,
-             options: i_2? = null,
+             listener: RequestListener<Drawable>? = null,
+             options: RequestOptions? = null,
              showThumbnail: Boolean = false
     ) {
-        loadDrawable(url, listener, options, showThumbnail).F(imageView)
+        loadDrawable(url, listener, options, showThumbnail).into(imageView)
     }
 
     fun load(url: String,
              imageView: ImageView,
-             listener: h_2<Drawable>?,
-             options: i_2
+             listener: RequestListener<Drawable>?,
+             options: RequestOptions
     ) {
-        loadDrawable(url, listener, options).F(imageView)
+        loadDrawable(url, listener, options).into(imageView)
     }
 
     fun loadWithDontTransform(url: String, imageView: ImageView) {
-        val options = i_2().h().g()
-        loadDrawable(url, options = options, showThumbnail = true).F(imageView)
+        val options = RequestOptions().dontTransform().dontAnimate()
+        loadDrawable(url, options = options, showThumbnail = true).into(imageView)
     }
 
     fun load(url: String,
              imageView: ImageView,
-             listener: h_2<Bitmap>,
-             options: i_2,
+             listener: RequestListener<Bitmap>,
+             options: RequestOptions,
              overrideWidth: Int?
     ) {
-        loadBitmap(url, listener, options, overrideWidth).F(imageView)
+        loadBitmap(url, listener, options, overrideWidth).into(imageView)
     }
 
-    fun loadWithDontTransform(url: String, imageView: ImageView, listener: h_2<Bitmap>) {
-        val options = i_2().h().g()
+    fun loadWithDontTransform(url: String, imageView: ImageView, listener: RequestListener<Bitmap>) {
+        val options = RequestOptions().dontTransform().dontAnimate()
         // 元のサイズで読み込む
-        loadBitmap(url, listener, options, Int.MIN_VALUE).F(imageView)
+        loadBitmap(url, listener, options, Int.MIN_VALUE).into(imageView)
     }
 
-    fun load(url: String, intoTarget: mb.h_2<Bitmap>): mb.h_2<Bitmap> {
+    fun load(url: String, intoTarget: Target<Bitmap>): Target<Bitmap> {
         val request = loadBitmap(url)
-        // Without a listener and with e_2.a as the executor, results are delivered on Glide's
+        // Without a listener, results are delivered on Glide's
         // usual callback executor.
-        request.G(intoTarget, null, request, e_2.a)
+        request.into(intoTarget)
         return intoTarget
     }
 
-    fun loadWithDontTransform(url: String, intoTarget: c_2<Bitmap>) {
-        val options = i_2().h().g()
+    fun loadWithDontTransform(url: String, intoTarget: CustomTarget<Bitmap>) {
+        val options = RequestOptions().dontTransform().dontAnimate()
         val request = loadBitmap(url, options = options)
-        request.G(intoTarget, null, request, e_2.a)
+        request.into(intoTarget)
     }
 
     fun loadWithFadeIn(
         url: String,
         imageView: ImageView,
-        listener: h_2<Bitmap>? = null,
+        listener: RequestListener<Bitmap>? = null,
         errorResId: Int? = null
     ) {
         val options = createRequestOptions(context, url, errorResId)
         val request = loadBitmap(url, listener, options)
 
-        val transitionOptions = cb.g_2()
         // Fade transition lasting 300 ms.
-        transitionOptions.y = nb.b_2(nb.c_2(300))
+        val transitionOptions = BitmapTransitionOptions.withCrossFade(300)
         request
-            .N(transitionOptions) // Enable fade animation! for Transition
-            .F(imageView)
+            .transition(transitionOptions) // Enable fade animation! for Transition
+            .into(imageView)
     }
 
     /** サイズを直接指定ＶＥＲ */
@@ -231,32 +232,32 @@ class YLGlideSupport(
 
     @JvmOverloads
     fun fitCenter(url: String, imageView: ImageView, size: YLImageUtil.Size? = null, showThumbnail: Boolean = false) {
-        getRequest(url, size, showThumbnail).j().F(imageView)
+        getRequest(url, size, showThumbnail).fitCenter().into(imageView)
     }
 
-    fun fitCenter(url: String, imageView: ImageView, size: YLImageUtil.Size?, listener: h_2<Bitmap>?) {
+    fun fitCenter(url: String, imageView: ImageView, size: YLImageUtil.Size?, listener: RequestListener<Bitmap>?) {
         loadBitmap(url, listener, applySizeOverride(size, createRequestOptions(context, url, null)))
-            .j()
-            .F(imageView)
+            .fitCenter()
+            .into(imageView)
     }
 
-    fun fitCenter(url: String, intoTarget: c_2<Bitmap>) {
-        val request = loadBitmap(url).j()
-        request.G(intoTarget, null, request, e_2.a)
+    fun fitCenter(url: String, intoTarget: CustomTarget<Bitmap>) {
+        val request = loadBitmap(url).fitCenter()
+        request.into(intoTarget)
     }
 
     fun fitCenterWithDiskCacheAll(url: String, imageView: ImageView) {
-        l(requestManager.y, requestManager, Drawable::class.java, requestManager.z)
-            .J(url)
-            .M(0.3f)
-            .f(va.l.a)
-            .j()
-            .F(imageView)
+        requestManager.asDrawable()
+            .load(url)
+            .thumbnail(0.3f)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .fitCenter()
+            .into(imageView)
     }
 
-    fun fitCenterWithDiskCacheAll(url: String, intoTarget: c_2<Bitmap>) {
-        val request = loadBitmap(url, options = i_2().f(va.l.a)).j()
-        request.G(intoTarget, null, request, e_2.a)
+    fun fitCenterWithDiskCacheAll(url: String, intoTarget: CustomTarget<Bitmap>) {
+        val request = loadBitmap(url, options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).fitCenter()
+        request.into(intoTarget)
     }
 
     /** 画像を正方形または長方形で表示 */
@@ -274,14 +275,14 @@ class YLGlideSupport(
 
     fun loadWithRoundedCorners(url: String, imageView: ImageView) {
         loadDrawable(url)
-            .x(dl.d_2(), true)
-            .F(imageView)
+            .transform(RoundedCornersTransformation(ROUNDED_CORNER_RADIUS, 0))
+            .into(imageView)
     }
 
     fun loadWithCropCircle(url: String, imageView: ImageView) {
         loadBitmap(url)
-            .v(n_2.b, cb.l())
-            .F(imageView)
+            .circleCrop()
+            .into(imageView)
     }
 
     /** 画面サイズでぼかして表示する */
@@ -292,36 +293,36 @@ class YLGlideSupport(
             createRequestOptions(context, url, null)
         )
         loadBitmap(url, options = options)
-            .x(dl.b_2(10, 8), true)
-            .F(imageView)
+            .transform(BlurTransformation(10, 8))
+            .into(imageView)
     }
 
     /** centerInsideを使って表示する */
     fun centerInside(url: String, imageView: ImageView) {
         loadDrawable(url)
-            .p(n_2.b, cb.k_2(), true)
-            .F(imageView)
+            .centerInside()
+            .into(imageView)
     }
 
     /** centerCropを使って幅いっぱいに表示する */
     fun centerCrop(url: String, imageView: ImageView) {
         loadDrawable(url)
-            .v(n_2.c, cb.j_2())
-            .F(imageView)
+            .centerCrop()
+            .into(imageView)
     }
 
     fun centerCrop(url: String, imageView: ImageView, size: YLImageUtil.Size, showThumbnail: Boolean) {
         getRequest(url, size, showThumbnail)
-            .v(n_2.c, cb.j_2())
-            .F(imageView)
+            .centerCrop()
+            .into(imageView)
     }
 
     /** XYいっぱいに表示する */
-    fun fitXY(url: String, imageView: ImageView, listener: h_2<Drawable>? = null) {
-        val request = l(requestManager.y, requestManager, Drawable::class.java, requestManager.z)
-            .J(url)
-            .I(listener)
-            .M(0.3f)
+    fun fitXY(url: String, imageView: ImageView, listener: RequestListener<Drawable>? = null) {
+        val request = requestManager.asDrawable()
+            .load(url)
+            .listener(listener)
+            .thumbnail(0.3f)
         // The placeholder is built only when a size can be parsed from the URL, so the view is
         // sized before the image arrives; without a size, no placeholder is set.
         val placeHolder = YLImageUtil.parseImageUrlToSize(context, url)?.let { size ->
@@ -335,19 +336,18 @@ class YLGlideSupport(
             )
         }
         if (placeHolder != null) {
-            request.n(placeHolder)
+            request.placeholder(placeHolder)
         }
-        request.F(imageView)
+        request.into(imageView)
     }
 
     /** bitmap を返却する */
     @Throws(ExecutionException::class, InterruptedException::class)
     fun getBitmap(url: String): Bitmap {
         val request = loadBitmap(url)
-        val future = lb.g_2<Bitmap>()
-        // The future serves as both target and listener, and e_2.b hands results to it directly so
-        // get() can block until they arrive; do not call this on the main thread.
-        request.G(future, future, request, e_2.b)
+        // The future serves as both target and listener and gets results directly, so get() can
+        // block until they arrive; do not call this on the main thread.
+        val future = request.submit()
         // get() blocks and throws ExecutionException if the load fails.
         return future.get() as Bitmap
     }
@@ -358,36 +358,32 @@ class YLGlideSupport(
                size: YLImageUtil.Size? = null,
                showThumbnail: Boolean = false
     ) {
-        getRequest(url, size, showThumbnail, transform = true).F(imageView)
+        getRequest(url, size, showThumbnail, transform = true).into(imageView)
     }
 
     /**
      * Glide で取得できる FutureTarget インスタンスを構築して返却する
      */
-    fun submitDownloadFile(url: String): lb.d_2<File> {
+    fun submitDownloadFile(url: String): FutureTarget<File> {
         // File requests use the manager's download-only options, so the original data is fetched
         // and cached without being decoded.
-        val request = l(requestManager.y, requestManager, File::class.java, requestManager.z)
-            .A(m_2.J)
-            .J(url)
-        val future = lb.g_2<File>()
-        request.G(future, future, request, e_2.b)
-        return future
+        val request = requestManager.downloadOnly()
+            .load(url)
+        return request.submit()
     }
 
     /** ターゲットのリクエストをクリアする */
-    fun clear(target: mb.h_2<*>) {
-        requestManager.a(target)
+    fun clear(target: Target<*>) {
+        requestManager.clear(target)
     }
 
     fun downloadOnly(
         url: String,
-        intoTarget: c_2<File>
+        intoTarget: CustomTarget<File>
     ) {
-        val request = l(requestManager.y, requestManager, File::class.java, requestManager.z)
-            .A(m_2.J)
-            .J(url)
-        request.G(intoTarget, null, request, e_2.a)
+        val request = requestManager.downloadOnly()
+            .load(url)
+        request.into(intoTarget)
     }
 
     fun getRequest(
@@ -396,25 +392,25 @@ class YLGlideSupport(
         showThumbnail: Boolean = false,
         transform: Boolean = false,
         overrideWidth: Int? = null
-    ): l<Drawable> {
+    ): RequestBuilder<Drawable> {
         var options = applySizeOverride(size, createRequestOptions(context, url, null))
         if (transform) {
-            // dl.c_2 is added as a required transformation, which gives square the square crop.
-            options = options.x(dl.c_2(), true)
+            // CropSquareTransformation is added as a required transformation, which gives square the square crop.
+            options = options.transform(CropSquareTransformation())
         }
-        var request = l(requestManager.y, requestManager, Drawable::class.java, requestManager.z).J(url)
+        var request = requestManager.asDrawable().load(url)
         if (showThumbnail) {
-            request = request.M(0.2f)
+            request = request.thumbnail(0.2f)
         }
         if (overrideWidth != null) {
-            request = request.m(overrideWidth, overrideWidth)
+            request = request.override(overrideWidth, overrideWidth)
         }
         // Caller-size options are applied last, overriding thumbnail or override values where they
         // conflict.
-        return request.A(options)
+        return request.apply(options)
     }
 
-    private fun applySizeOverride(size: YLImageUtil.Size?, options: i_2): i_2 {
+    private fun applySizeOverride(size: YLImageUtil.Size?, options: RequestOptions): RequestOptions {
         return if (size != null) {
             // An empty size adds neither a placeholder nor an override, so the image loads at its
             // default size.
@@ -433,7 +429,7 @@ class YLGlideSupport(
                         this.placeholder = placeholder
                     }
 
-                    options.n(placeholder).m(size.width, size.height)
+                    options.placeholder(placeholder).override(size.width, size.height)
                 } catch (e: OutOfMemoryError) {
                     NewRelic.recordHandledException(e,
                         mapOf(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import android.webkit.WebView
-import fh.v_2
+import com.google.firebase.messaging.RemoteMessage
 import kotlin.reflect.full.primaryConstructor
 
 // KARTE等の外部ライブラリの機能を呼び出すためのフェデレーションベース提供用
@@ -40,7 +40,7 @@ open class YLKarteTracker {
     /**
      * Returning false means the message was not handled by this tracker.
      */
-    open fun handleMessage(context: Context, message: v_2): Boolean {
+    open fun handleMessage(context: Context, message: RemoteMessage): Boolean {
         context.toString()
         return false
     }
@@ -104,7 +104,7 @@ open class YLKarteTracker {
             getInstance().dispose()
         }
         fun isEnabled(context: Context) = getInstance().isEnabled(context)
-        fun handleMessage(context: Context, message: v_2): Boolean {
+        fun handleMessage(context: Context, message: RemoteMessage): Boolean {
             return getInstance().handleMessage(context, message)
         }
         fun registerFCMToken(token: String?) {

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di.network;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
