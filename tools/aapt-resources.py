@@ -75,6 +75,8 @@ for n, d in enumerate(aar_dirs()):
         if m and int(m.group(1)) > 29:
             continue
         shutil.copytree(os.path.join(src, folder), os.path.join(dst, folder))
+    if not os.path.isdir(dst):  # res/ empty, or only folders above API 29
+        continue
     lib_res.append(dst)
     for root, _, files in os.walk(dst):
         for f in files:

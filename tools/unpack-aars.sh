@@ -6,7 +6,7 @@ target=$1
 for kind in main test; do
   list="$target/aars/$kind-order.txt"
   [ -f "$list" ] || continue
-  tr ':' '\n' < "$list" | while read -r aar; do
+  tr ':' '\n' < "$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     if [ "$kind" = test ] && tr ':' '\n' < "$target/aars/main-order.txt" | grep -qxF "$aar"; then continue; fi
     v=$(basename "$(dirname "$aar")"); a=$(basename "$(dirname "$(dirname "$aar")")")
