@@ -792,8 +792,8 @@ public final class YappliAppComponent extends AppComponent {
     this.provideRoomProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
     this.provideYappliAnalyticsDataDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
     this.provideYLAnalyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
-    // This is the only provider here wrapped with ScopedProvider.wrap rather than made by
-    // ComponentProviders.create. It is the one the worker factory map in injectYappliApplication
+    // This is the only provider here wrapped with SingleCheck.provider rather than made by
+    // DoubleCheck.provider. It is the one the worker factory map in injectYappliApplication
     // holds.
     this.yappliDataHubProxy_Worker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(this, 1));
     this.applicationDesignSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
@@ -1160,12 +1160,10 @@ public final class YappliAppComponent extends AppComponent {
     // Worker factories keyed by the worker's class name.
     Provider<YappliDataHubProxy_Worker_AssistedFactory> workerFactoryProvider = yappliDataHubProxy_Worker_AssistedFactoryProvider;
     // The key must equal the worker's binary class name, with the '$' of the nested class, or
-    // MapWorkerFactory finds no entry for that worker. requireEntry rejects a missing provider
-    // before it goes into the map.
-    // The 1 is the number of key/value pairs in the array that follows. Adding a worker means
-    // raising it and appending another name/provider pair.
+    // HiltWorkerFactory finds no entry for that worker. Adding a worker means adding another
+    // name/provider pair.
     ImmutableMap workerFactories = ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
-    // A new MapWorkerFactory and map are built on each call; only the providers inside are shared.
+    // A new HiltWorkerFactory and map are built on each call; only the providers inside are shared.
     BaseApplication_MembersInjector.injectWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories));
     BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepositoryProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCaseProvider.get());
@@ -1325,13 +1323,11 @@ public final class YappliAppComponent extends AppComponent {
           // provider.
           YLDefaultManager defaultManager = YappliAppComponent.ylDefaultManager(yappliAppComponent);
           Provider<OkHttpClient> okHttpClientProvider = yappliAppComponent.provideOkHttpClientProvider;
-          // If the OkHttp provider is already a LazyValue it is passed through as is. Otherwise it
-          // is wrapped, so ActivationManager gets a deferred handle and never calls get() while it
+          // ActivationManager gets a deferred handle (dagger.Lazy) and never calls get() while it
           // is being built. That is what breaks the ActivationManager ↔ HTTP client cycle: case 7
           // calls activationManagerProvider.get(), which reaches this case, and an eager get()
-          // here would go back into case 7. requireNonNull throws if provideOkHttpClientProvider
-          // has not been assigned yet, so that field must be set before anything asks for an
-          // ActivationManager.
+          // here would go back into case 7. provideOkHttpClientProvider must be assigned before
+          // anything asks for an ActivationManager.
           Lazy<OkHttpClient> okHttpClient = DoubleCheck.lazy(okHttpClientProvider);
           // billingManager() builds a new BillingManager for each ActivationManager created here.
           return (T) new ActivationManager(application, tabBarSettingsRepository, appLaunchInfoRepository, defaultManager, okHttpClient, yappliAppComponent.billingManager());
@@ -1340,8 +1336,7 @@ public final class YappliAppComponent extends AppComponent {
         case 3: { // li.yapp.sdk.core.data.TabBarSettingsRepository
           SwitchingProvider<YLService> serviceProvider = yappliAppComponent.yLServiceProvider;
           // Same pattern as for the HTTP client: the service reaches TabBarSettingsRepository as a
-          // LazyValue, so the service is not created when the repository is. The check goes
-          // through Object so the compiler accepts it whatever the declared type of the field is.
+          // dagger.Lazy, so the service is not created when the repository is.
           Lazy<YLService> service = DoubleCheck.lazy(serviceProvider);
           return (T) new TabBarSettingsRepository(service, yappliAppComponent.applicationCoroutineScopeProvider.get(), yappliAppComponent.defaultDispatcherProvider.get());
         }
@@ -2040,7 +2035,7 @@ public final class YappliAppComponent extends AppComponent {
         case 197: // li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource
         return (T) new YLPhotoRemoteDataSource(yappliAppComponent.yLServiceProvider.get());
 
-        // Every id passed to a SwitchingProvider or ComponentProviders.create must have a case
+        // Every id passed to a SwitchingProvider must have a case
         // here. An id without a case fails at the first get(), not when the component is built.
         default: throw new AssertionError(id);
       }
