@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * アプリ評価ダイアログ設定のJSON
  */
 @Keep
-internal data class ReviewSettingJSON(
+data class ReviewSettingJSON(
     /** アプリ評価ダイアログタイプ */
     val mode: String,
     /** アプリ評価ダイアログを表示するトリガ */

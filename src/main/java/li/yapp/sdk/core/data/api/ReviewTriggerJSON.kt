@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * アプリ評価ダイアログを表示するトリガーのJSON
  */
 @Keep
-internal data class ReviewTriggerJSON(
+data class ReviewTriggerJSON(
     /** アプリ評価ダイアログを表示する条件 */
     val function: String,
     /** 何日以上経過したら、評価ダイアログを表示 */
