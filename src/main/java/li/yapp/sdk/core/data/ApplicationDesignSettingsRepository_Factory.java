@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for ApplicationDesignSettingsRepository. Both providers are asked again on every
@@ -13,24 +13,24 @@ import dispatch.d0_2;
 public final class ApplicationDesignSettingsRepository_Factory implements Factory<ApplicationDesignSettingsRepository> {
   public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final Provider<d0_2> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
   public ApplicationDesignSettingsRepository_Factory(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   @Override
   public ApplicationDesignSettingsRepository get() {
-    // The tab bar repository is resolved before d0_2, following the constructor's order.
+    // The tab bar repository is resolved before CoroutineScope, following the constructor's order.
     return newInstance(tabBarSettingsRepositoryProvider.get(), dependencyProvider.get());
   }
 
   public static ApplicationDesignSettingsRepository_Factory create(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     return new ApplicationDesignSettingsRepository_Factory(tabBarSettingsRepositoryProvider, dependencyProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ApplicationDesignSettingsRepository_Factory implements Factor
    * position.
    */
   public static ApplicationDesignSettingsRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, d0_2 dependency) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope dependency) {
     return new ApplicationDesignSettingsRepository(tabBarSettingsRepository, dependency);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for DeeplinkAllowListRepository. It has the same dependency pair as the design
@@ -13,11 +13,11 @@ import dispatch.d0_2;
 public final class DeeplinkAllowListRepository_Factory implements Factory<DeeplinkAllowListRepository> {
   public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final Provider<d0_2> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
   public DeeplinkAllowListRepository_Factory(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class DeeplinkAllowListRepository_Factory implements Factory<Deepli
 
   public static DeeplinkAllowListRepository_Factory create(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     return new DeeplinkAllowListRepository_Factory(tabBarSettingsRepositoryProvider, dependencyProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DeeplinkAllowListRepository_Factory implements Factory<Deepli
    * order.
    */
   public static DeeplinkAllowListRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, d0_2 dependency) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope dependency) {
     return new DeeplinkAllowListRepository(tabBarSettingsRepository, dependency);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for NavigationSettingsRepository. Its dependencies have the same shape as the
@@ -13,11 +13,11 @@ import dispatch.d0_2;
 public final class NavigationSettingsRepository_Factory implements Factory<NavigationSettingsRepository> {
   public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final Provider<d0_2> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
   public NavigationSettingsRepository_Factory(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class NavigationSettingsRepository_Factory implements Factory<Navig
 
   public static NavigationSettingsRepository_Factory create(
       Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      Provider<d0_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     return new NavigationSettingsRepository_Factory(tabBarSettingsRepositoryProvider, dependencyProvider);
   }
 
@@ -38,7 +38,7 @@ public final class NavigationSettingsRepository_Factory implements Factory<Navig
    * Builds the repository directly. Arguments are forwarded by position to the constructor.
    */
   public static NavigationSettingsRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, d0_2 dependency) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope dependency) {
     return new NavigationSettingsRepository(tabBarSettingsRepository, dependency);
   }
 }

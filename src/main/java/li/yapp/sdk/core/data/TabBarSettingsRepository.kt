@@ -15,10 +15,10 @@ import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import retrofit2.HttpException
 import java.io.IOException
-import tj.a_2
+import dagger.Lazy
 
 internal class TabBarSettingsRepository @Inject constructor(
-    private val apiService: a_2<YLService>,
+    private val apiService: Lazy<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) {

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
-import dispatch.d0_2;
-import dispatch.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dagger factory for TabBarSettingsRepository. The service is wrapped lazily and the other two
@@ -18,13 +18,13 @@ import dispatch.z_2;
 public final class TabBarSettingsRepository_Factory implements Factory<TabBarSettingsRepository> {
   public final Provider<YLService> ylServiceProvider;
 
-  public final Provider<d0_2> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
-  public final Provider<z_2> auxiliaryDependencyProvider;
+  public final Provider<CoroutineDispatcher> auxiliaryDependencyProvider;
 
   public TabBarSettingsRepository_Factory(Provider<YLService> ylServiceProvider,
-      Provider<d0_2> dependencyProvider,
-      Provider<z_2> auxiliaryDependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider,
+      Provider<CoroutineDispatcher> auxiliaryDependencyProvider) {
     this.ylServiceProvider = ylServiceProvider;
     this.dependencyProvider = dependencyProvider;
     this.auxiliaryDependencyProvider = auxiliaryDependencyProvider;
@@ -38,8 +38,8 @@ public final class TabBarSettingsRepository_Factory implements Factory<TabBarSet
   }
 
   public static TabBarSettingsRepository_Factory create(Provider<YLService> ylServiceProvider,
-      Provider<d0_2> dependencyProvider,
-      Provider<z_2> auxiliaryDependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider,
+      Provider<CoroutineDispatcher> auxiliaryDependencyProvider) {
     return new TabBarSettingsRepository_Factory(ylServiceProvider, dependencyProvider, auxiliaryDependencyProvider);
   }
 
@@ -47,7 +47,7 @@ public final class TabBarSettingsRepository_Factory implements Factory<TabBarSet
    * The service arrives as a Lazy, so the repository must call get() on it before use.
    */
   public static TabBarSettingsRepository newInstance(Lazy<YLService> apiService,
-      d0_2 dependency, z_2 defaultDispatcher) {
+      CoroutineScope dependency, CoroutineDispatcher defaultDispatcher) {
     return new TabBarSettingsRepository(apiService, dependency, defaultDispatcher);
   }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.core.data.datastore;
 
 import android.content.Context;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 public final class WebFormAutoCompleteDataStoreDataSource_Factory implements Factory<WebFormAutoCompleteDataStoreDataSource> {
   public final Provider<Context> contextProvider;

@@ -4,7 +4,7 @@ import app.analytics.u0_2;
 
 import android.content.Context;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebFormAutoCompleteDataStoreProvider extends Lambda implements sl.Function0 {
 

@@ -2,9 +2,9 @@ package li.yapp.sdk.core.domain.usecase;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.DeeplinkAllowListRepository;
 

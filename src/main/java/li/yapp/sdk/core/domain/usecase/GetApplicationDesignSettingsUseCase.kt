@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.usecase
 
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
-import oo.f_2
+import kotlinx.coroutines.flow.Flow
 
 class GetApplicationDesignSettingsUseCase(
     private val repository: ApplicationDesignSettingsRepository
@@ -14,7 +14,7 @@ class GetApplicationDesignSettingsUseCase(
     /**
      * Emits null while no design settings are available, unlike get, which suspends for a value.
      */
-    fun observe(): f_2<ApplicationDesignSettings?> {
+    fun observe(): Flow<ApplicationDesignSettings?> {
         return repository.observe()
     }
 

@@ -1,14 +1,14 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.analytics.YappliDataHubProxy;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds ReviewUseCase from a repository, a task dispatcher, a DateTime source and a data hub
@@ -18,14 +18,14 @@ import dispatch.TaskDispatcher;
 public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
   public final Provider<ReviewRepository> repositoryProvider;
 
-  public final Provider<TaskDispatcher> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public final Provider<DateTime> timeProvider;
 
   public final Provider<YappliDataHubProxy> proxyProvider;
 
   public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
-      Provider<TaskDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,12 +42,12 @@ public final class ReviewUseCase_Factory implements Factory<ReviewUseCase> {
   }
 
   public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
-      Provider<TaskDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
     return new ReviewUseCase_Factory(repositoryProvider, dispatcherProvider, timeProvider, proxyProvider);
   }
 
-  public static ReviewUseCase newInstance(ReviewRepository repository, TaskDispatcher dispatcher,
+  public static ReviewUseCase newInstance(ReviewRepository repository, CoroutineDispatcher dispatcher,
       DateTime time, YappliDataHubProxy proxy) {
     return new ReviewUseCase(repository, dispatcher, time, proxy);
   }

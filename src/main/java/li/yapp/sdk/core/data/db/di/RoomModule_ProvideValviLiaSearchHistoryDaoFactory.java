@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.data.db.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;

@@ -1,0 +1,2 @@
+package li.yapp.sdk.core.presentation
+class PermissionManager { enum class Permissions { PUSH, TANGERINE } }

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.atom.data.api
+class AtomDataJSON

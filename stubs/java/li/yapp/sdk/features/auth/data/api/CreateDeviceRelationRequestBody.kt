@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.auth.data.api
+class CreateDeviceRelationRequestBody

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.catalog.data.api
+class CatalogJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.coupon.data.api
+class YLCouponDetailJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.favorite.data.api
+class YLFavoriteJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.form2.data.api
+class SendFormInputResponseJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.healthcare.domain.entity
+class HealthData

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.news.data.api
+class YLPrJSON

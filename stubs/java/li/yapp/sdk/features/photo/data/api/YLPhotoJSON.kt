@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.photo.data.api
+class YLPhotoJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.point2.domain.entity
+class RequestPointCardBody

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.scrollmenu.data.api
+class YLScrollMenuJSON

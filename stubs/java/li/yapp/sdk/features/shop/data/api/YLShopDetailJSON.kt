@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.shop.data.api
+class YLShopDetailJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.valvilia.data.api
+class ChildQueryParamsResponse

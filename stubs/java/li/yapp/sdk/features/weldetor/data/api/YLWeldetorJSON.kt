@@ -1,0 +1,2 @@
+package li.yapp.sdk.features.weldetor.data.api
+class YLWeldetorJSON

@@ -1,0 +1,2 @@
+package li.yapp.sdk.model.gson.fragmented
+class YLBioJSON
