@@ -1,21 +1,11 @@
 package li.yapp.sdk.model.api
 
-import app.analytics.w_2
-
 import android.app.Application
-
-import bt.c0_2
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-import ct.h_2
-
-import dt.a_2
-
-import et.k_2
-
-import fs.x_2
+import dagger.hilt.EntryPoints
 
 import java.util.Objects
 
@@ -23,6 +13,13 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.di.OkHttpClientModule
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Retrofitクラス群の生成をする
@@ -36,9 +33,9 @@ object YLRetrofitModule {
 
     private const val TAG = "YLRetrofitModule"
 
-    private var okHttpClient: x_2? = null
+    private var okHttpClient: OkHttpClient? = null
     private var gson: Gson? = null
-    private val retrofits: MutableMap<YLAPIUtil.Endpoint, c0_2> = mutableMapOf()
+    private val retrofits: MutableMap<YLAPIUtil.Endpoint, Retrofit> = mutableMapOf()
 
     private var service: YLService? = null
     private var analyticsService: YLAnalyticsService? = null
@@ -49,7 +46,7 @@ object YLRetrofitModule {
         // Built fresh on every call and not kept in retrofits, so redirect settings never leak
         // into the shared client.
         val retrofit = createRetrofit(application, YLAPIUtil.endpoint(application), followRedirects)
-        return retrofit.b(YLService::class.java)
+        return retrofit.create(YLService::class.java)
     }
 
     /**
@@ -60,7 +57,7 @@ object YLRetrofitModule {
     fun provideRetrofit(
         application: Application,
         shouldUpdate: Boolean = false,
-        endpoint: YLAPIUtil.Endpoint = YLAPIUtil.endpoint(application)): c0_2 {
+        endpoint: YLAPIUtil.Endpoint = YLAPIUtil.endpoint(application)): Retrofit {
         // One Retrofit per endpoint; shouldUpdate rebuilds only the entry for this endpoint.
         if (!retrofits.containsKey(endpoint) || shouldUpdate) {
             retrofits[endpoint] = createRetrofit(application, endpoint)
@@ -79,7 +76,7 @@ object YLRetrofitModule {
         // once.
         return service.takeIf { !shouldUpdate } ?: synchronized(this) {
             service.takeIf { !shouldUpdate }
-                ?: provideRetrofit(application, shouldUpdate).b(
+                ?: provideRetrofit(application, shouldUpdate).create(
                     YLService::class.java
                 ).also { service = it }
         }
@@ -95,10 +92,10 @@ object YLRetrofitModule {
         return analyticsService.takeIf { !shouldUpdate } ?: synchronized(this) {
             analyticsService.takeIf { !shouldUpdate } ?: run {
                 // RetrofitのbaseUrlを合わせる
-                val builder = c0_2.b_2(provideRetrofit(application, shouldUpdate))
-                builder.a(YLAPIUtil.getYappliAnalyticsUrl(application))
-                builder.b()
-                    .b(YLAnalyticsService::class.java)
+                val builder = provideRetrofit(application, shouldUpdate).newBuilder()
+                builder.baseUrl(YLAPIUtil.getYappliAnalyticsUrl(application))
+                builder.build()
+                    .create(YLAnalyticsService::class.java)
                     .also { analyticsService = it }
             }
         }
@@ -110,34 +107,34 @@ object YLRetrofitModule {
     private fun createRetrofit(
         application: Application,
         endpoint: YLAPIUtil.Endpoint,
-        followRedirects: Boolean = true): c0_2 {
+        followRedirects: Boolean = true): Retrofit {
         // Base URL を取得
-        var baseUrl: String = endpoint.scheme + "://" + endpoint.host
+        var baseUrl: String = endpoint.scheme + "://" + endpoint.host + ":" + endpoint.port
         // If either scheme or host is empty, the fixed URL is used instead of a malformed one such
         // as "://".
         if (endpoint.scheme.isEmpty() || endpoint.host.isEmpty()) {
             baseUrl = "https://sdk.example"
         }
-        val builder = c0_2.b_2()
-        builder.a(baseUrl)
-        // Converters are tried in the order added, so k_2 gets the first chance at each type
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl)
+        // Converters are tried in the order added, so the scalars converter gets the first chance at each type
         // before the Gson converter.
-        builder.d.add(k_2())
-        builder.d.add(a_2(YLRetrofitModule.provideGson()))
-        builder.e.add(h_2())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
+        builder.addConverterFactory(GsonConverterFactory.create(YLRetrofitModule.provideGson()))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         // A fresh client is built for every Retrofit; the cached okHttpClient is not used.
-        builder.b = Objects.requireNonNull(
+        builder.client(Objects.requireNonNull(
             YLRetrofitModule.createOkHttpClient(application, followRedirects),
-            "client == null")
-        return builder.b()
+            "client == null"))
+        return builder.build()
     }
 
     /**
      * okhttpClientの生成
      */
-    private fun createOkHttpClient(application: Application, followRedirects: Boolean = true): x_2 {
+    private fun createOkHttpClient(application: Application, followRedirects: Boolean = true): OkHttpClient {
         val ylAdIdManager =
-            (w_2.i(application, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).ylAdIdManager()
+            EntryPoints.get(application, ApplicationEntryPoint::class.java).ylAdIdManager()
         var client = OkHttpClientModule().provideOkHttpClient(
             application,
             ylAdIdManager,
@@ -146,12 +143,12 @@ object YLRetrofitModule {
         if (!followRedirects) {
             // Only a copy of the client is changed, so the provided client keeps following
             // redirects.
-            val builder = x_2.a_2(client)
+            val builder = client.newBuilder()
             // Both h and i are set from the same flag, so all redirect following is turned off at
             // once.
-            builder.h = followRedirects
-            builder.i = followRedirects
-            client = x_2(builder)
+            builder.followRedirects(followRedirects)
+            builder.followSslRedirects(followRedirects)
+            client = builder.build()
         }
         return client
     }
@@ -176,12 +173,12 @@ object YLRetrofitModule {
     /**
      * OkHttpClientを取得する（既存のOkHttpClientインスタンスがあるときは生成されない）
      */
-    fun provideOkHttpClient(application: Application): x_2 {
+    fun provideOkHttpClient(application: Application): OkHttpClient {
         // Filled once from the application entry point; later calls return the same client.
         if (okHttpClient == null) {
             okHttpClient =
-                (w_2.i(application, ApplicationEntryPoint::class.java) as ApplicationEntryPoint).okHttpClient()
+                EntryPoints.get(application, ApplicationEntryPoint::class.java).okHttpClient()
         }
-        return okHttpClient as x_2
+        return okHttpClient as OkHttpClient
     }
 }

@@ -70,7 +70,7 @@ class YLBigBangRemoteDataSource(
             val url = YLAPIUtil.endpoint(context)
 
             return Retrofit.Builder()
-                .baseUrl("https://${url.host}/")
+                .baseUrl("${url.scheme}://${url.host}:${url.port}/")
                 .addConverterFactory(
                     GsonConverterFactory.create(YLRetrofitModule.provideGson())
                 )

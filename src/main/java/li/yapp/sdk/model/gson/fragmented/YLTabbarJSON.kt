@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.model.gson.YLCategoryList
-import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLContent
+import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -89,7 +89,5 @@ class YLTabbarJSON {
     /**
      * タブひとつ
      */
-    class Entry : YLCommonEntry() {
-        var content: YLContent? = null
-    }
+    class Entry : YLEntry()
 }

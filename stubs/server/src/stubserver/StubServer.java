@@ -1,0 +1,351 @@
+/*
+ * Stand-in for the app's content server (not the real service): a small HTTP server on loopback
+ * that answers the app's API paths from the data files under stubs/server/data and keeps what the
+ * app posts, so that later answers show it.
+ *
+ * Use from a test:
+ *   int port = StubServer.start(18080);      // 0 = any free port
+ *   ...
+ *   StubServer.posted("/api/favorite")       // requests (POST/PUT/DELETE) whose path starts so
+ *   StubServer.state("favorite/123")          // a kept value, e.g. "1"
+ *   StubServer.stop();
+ * or from the command line: java stubserver.StubServer [port] [dataDir]
+ *
+ * Answers:
+ *   GET  /x/y       data/x/y (if that file exists, e.g. an image) or data/x/y.json;
+ *                   data/x/y.redirect holds a URL to answer 302 with.
+ *   In answers "{{base}}" becomes http://127.0.0.1:PORT and "{{state:KEY|DEFAULT}}" the kept value.
+ * Kept state (key = value):
+ *   POST /api/bigbang                    device/adid (a new device id, once)
+ *   POST /api/device                     device/token (push registration)
+ *   POST|DELETE /api/favorite/ID         favorite/ID = 1 (removed by DELETE); GET /api/favorite lists them
+ *   POST /api/coupon/ID/use              coupon/ID/used = 1
+ *   POST /api/shop/ID/checkin            checkin/ID = count
+ *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id)
+ *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
+ *                                        login/member_id = the member id on success, 401 otherwise
+ *   POST /api/member_id                  answers the logged-in member id
+ *   any other POST                       form/PATH = the body; answered from data/PATH.json or {}
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+
+    /** One request the server received. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Request(String method, String path, String query, Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + " " + body;
+        }
+    }
+
+    private static final Pattern STATE = Pattern.compile("\\{\\{state:([^}|]*)(?:\\|([^}]*))?}}");
+
+    private static HttpServer server;
+    private static Path dataDir;
+    private static final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private static final Map<String, String> state = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    private StubServer() {
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) with the data under stubs/server/data; returns the port. */
+    public static int start(int port) throws IOException {
+        String dir = System.getProperty("stubserver.data", "stubs/server/data");
+        return start(port, Paths.get(dir));
+    }
+
+    public static synchronized int start(int port, Path data) throws IOException {
+        stop();
+        dataDir = data.toAbsolutePath();
+        requests.clear();
+        state.clear();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", StubServer::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static int port() {
+        return server == null ? -1 : server.getAddress().getPort();
+    }
+
+    /** Every request so far, oldest first. */
+    public static List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The POST/PUT/DELETE requests whose path starts with the prefix. */
+    public static List<Request> posted(String pathPrefix) {
+        List<Request> result = new ArrayList<>();
+        for (Request r : requests()) {
+            if (!r.method.equals("GET") && r.path.startsWith(pathPrefix)) {
+                result.add(r);
+            }
+        }
+        return result;
+    }
+
+    /** A kept value (see the list at the top), or null. */
+    public static String state(String key) {
+        return state.get(key);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        int bound = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println("stub server on http://127.0.0.1:" + bound + "/ data " + dataDir);
+        Thread.currentThread().join();
+    }
+
+    // ---- handling ----
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            String query = ex.getRequestURI().getRawQuery();
+            String body = readAll(ex.getRequestBody());
+            Map<String, String> headers = new LinkedHashMap<>();
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k, String.join(",", v)));
+            requests.add(new Request(method, path, query, headers, body));
+            if (method.equals("GET") || method.equals("HEAD")) {
+                get(ex, path);
+            } else {
+                post(ex, method, path, body);
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json", "{\"error\":\"" + e + "\"}");
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void get(HttpExchange ex, String path) throws IOException {
+        if (path.equals("/api/favorite")) {
+            StringBuilder json = new StringBuilder("{");
+            synchronized (state) {
+                for (String key : state.keySet()) {
+                    if (key.startsWith("favorite/")) {
+                        if (json.length() > 1) json.append(',');
+                        json.append('"').append(key.substring("favorite/".length())).append("\":true");
+                    }
+                }
+            }
+            send(ex, 200, "application/json", json.append('}').toString());
+            return;
+        }
+        Path redirect = file(path + ".redirect");
+        if (redirect != null) {
+            ex.getResponseHeaders().add("Location", fill(Files.readString(redirect).trim()));
+            send(ex, 302, "text/plain", "");
+            return;
+        }
+        Path exact = file(path);
+        if (exact != null && !Files.isDirectory(exact)) {
+            String type = contentType(exact);
+            if (type.startsWith("image/")) {
+                sendBytes(ex, 200, type, Files.readAllBytes(exact));
+            } else {
+                send(ex, 200, type, fill(Files.readString(exact)));
+            }
+            return;
+        }
+        Path json = file(path + ".json");
+        if (json != null) {
+            send(ex, 200, "application/json", fill(Files.readString(json)));
+        } else {
+            send(ex, 404, "application/json", "{\"error\":\"not found\",\"path\":\"" + path + "\"}");
+        }
+    }
+
+    private static void post(HttpExchange ex, String method, String path, String body) throws IOException {
+        Matcher m;
+        if (path.equals("/api/bigbang")) {
+            synchronized (state) {
+                state.putIfAbsent("device/adid", "stub-device-" + (System.nanoTime() % 100000));
+            }
+            send(ex, 200, "application/json", "{\"adid\":\"" + state.get("device/adid") + "\"}");
+        } else if (path.equals("/api/device")) {
+            state.put("device/token", param(body, "device_token"));
+            send(ex, 200, "application/json", "{}");
+        } else if ((m = Pattern.compile("/api/favorite/([^/]+)").matcher(path)).matches()) {
+            if (method.equals("DELETE")) {
+                state.remove("favorite/" + m.group(1));
+            } else {
+                state.put("favorite/" + m.group(1), "1");
+            }
+            send(ex, 200, "application/json", "{}");
+        } else if ((m = Pattern.compile("/api/coupon/([^/]+)/use").matcher(path)).matches()) {
+            state.put("coupon/" + m.group(1) + "/used", "1");
+            answer(ex, path, "{}");
+        } else if ((m = Pattern.compile("/api/shop/([^/]+)/checkin").matcher(path)).matches()) {
+            increment("checkin/" + m.group(1), 1);
+            answer(ex, path, "{}");
+        } else if (path.equals("/api/pr/like") || path.equals("/api/pr/dislike")) {
+            increment("like/" + param(body, "page_id"), path.endsWith("/like") ? 1 : -1);
+            send(ex, 200, "application/json", "{}");
+        } else if (path.endsWith("/login") || path.equals("/api/auth")) {
+            String memberId = logIn(body);
+            if (memberId != null) {
+                state.put("login/member_id", memberId);
+                answer(ex, path, "{\"result\":\"ok\",\"member_id\":\"" + memberId + "\"}");
+            } else {
+                send(ex, 401, "application/json", "{\"result\":\"ng\"}");
+            }
+        } else if (path.equals("/api/member_id")) {
+            String memberId = state.get("login/member_id");
+            send(ex, 200, "application/json", "{\"member_id\":" + (memberId == null ? "null" : "\"" + memberId + "\"")
+                    + ",\"is_sync_needed\":false}");
+        } else {
+            state.put("form" + path, body);
+            answer(ex, path, "{}");
+        }
+    }
+
+    /** Answers from data/PATH.json when present, else with the fallback. */
+    private static void answer(HttpExchange ex, String path, String fallback) throws IOException {
+        Path json = file(path + ".json");
+        send(ex, 200, "application/json", json != null ? fill(Files.readString(json)) : fallback);
+    }
+
+    private static String logIn(String body) throws IOException {
+        String login = firstNonEmpty(param(body, "email"), param(body, "login_id"), param(body, "id"));
+        String password = param(body, "password");
+        Path members = file("/members.txt");
+        if (members == null || login.isEmpty()) return null;
+        for (String line : Files.readAllLines(members)) {
+            String[] cols = line.split("\t");
+            if (cols.length >= 3 && cols[0].equals(login) && cols[1].equals(password)) {
+                return cols[2];
+            }
+        }
+        return null;
+    }
+
+    private static void increment(String key, int by) {
+        synchronized (state) {
+            int now = Integer.parseInt(state.getOrDefault(key, "0"));
+            state.put(key, Integer.toString(now + by));
+        }
+    }
+
+    // ---- helpers ----
+
+    /** The data file for the path, or null when absent or outside the data folder. */
+    private static Path file(String path) {
+        Path p = dataDir.resolve(path.replaceFirst("^/+", "")).normalize();
+        return p.startsWith(dataDir) && Files.exists(p) ? p : null;
+    }
+
+    private static String fill(String text) {
+        text = text.replace("{{base}}", "http://127.0.0.1:" + port());
+        Matcher m = STATE.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String value = state.get(m.group(1));
+            if (value == null) value = m.group(2) == null ? "" : m.group(2);
+            m.appendReplacement(out, Matcher.quoteReplacement(value));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** A value from a form-encoded or JSON body ("" when absent). */
+    static String param(String body, String key) {
+        Matcher json = Pattern.compile("\"" + Pattern.quote(key) + "\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
+        if (json.find()) return json.group(1);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(key)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return "";
+    }
+
+    private static String firstNonEmpty(String... values) {
+        for (String v : values) {
+            if (!v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    private static String contentType(Path p) {
+        String name = p.getFileName().toString();
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+        if (name.endsWith(".html")) return "text/html; charset=utf-8";
+        if (name.endsWith(".json")) return "application/json";
+        return "text/plain; charset=utf-8";
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        sendBytes(ex, code, type.contains("charset") || type.startsWith("image/") ? type : type + "; charset=utf-8",
+                body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendBytes(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean empty = bytes.length == 0 || ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(code, empty ? -1 : bytes.length);
+        if (!empty) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
