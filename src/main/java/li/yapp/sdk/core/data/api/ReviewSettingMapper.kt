@@ -57,8 +57,8 @@ object ReviewSettingMapper {
         }
 
         return ReviewSetting(
-            mode = type,
-            trigger = trigger1
+            dialogType = type,
+            triggers = trigger1
         )
     }
 }
