@@ -5,50 +5,48 @@ import android.util.Log
 
 import com.newrelic.agent.android.NewRelic
 
-import hc.a_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.common.base.Optional
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.IOException
-
-import oc.g_2
-
-import qk.i_2
-
-import rf.h_2
 
 class YLAdIDManager {
     private val TAG = "YLAdIDManager"
 
     // 情報の保持
-    private var info: h_2<a_2.a_3>? = null
-    private var cacheInfo: a_2.a_3? = null
+    private var info: Optional<AdvertisingIdClient.Info>? = null
+    private var cacheInfo: AdvertisingIdClient.Info? = null
 
     @Synchronized
     private fun refresh(context: Context) {
         // 新しい情報を非同期に取得
-        val asnyc = qk.h_2(context).d(yk.a_2.c)
+        val asnyc = Single.just(context).subscribeOn(Schedulers.io())
         // The task result is read back with b() below, so the lookup finishes before this method
-        // returns; on failure info holds rf.a_2.y instead of staying null.
-        val refresh = i_2(asnyc) {
+        // returns; on failure info holds Optional.absent() instead of staying null.
+        val refresh = asnyc.map {
             val info = try {
-                a_2.a(context)
+                AdvertisingIdClient.getAdvertisingIdInfo(context)
             } catch (e: IOException) {
                 Log.d(TAG, e.message ?: "")
                 NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-278"))
                 null
-            } catch (e: g_2) {
+            } catch (e: GooglePlayServicesNotAvailableException) {
                 Log.d(TAG, e.message ?: "")
                 NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-279"))
                 null
 
             }
             if (info != null) {
-                rf.l(info)
+                Optional.of(info)
             } else {
-                @Suppress("UNCHECKED_CAST")
-                (rf.a_2.y as h_2<a_2.a_3>)
+                Optional.absent()
             }
         }
-        this.info = refresh.b()
+        this.info = refresh.blockingGet()
     }
 
     @Synchronized
@@ -58,10 +56,10 @@ class YLAdIDManager {
             refresh(context)
         }
 
-        // The cache is only replaced when info.b() is true, so a failed lookup keeps the last
+        // The cache is only replaced when info.isPresent is true, so a failed lookup keeps the last
         // cached value.
-        if (info?.b() == true) {
-            cacheInfo = info?.a()
+        if (info?.isPresent == true) {
+            cacheInfo = info?.get()
         }
 
         return getFromCache()
@@ -70,7 +68,7 @@ class YLAdIDManager {
     @Synchronized
     fun getFromCache(): String {
         // 広告トラッキングが制限されている場合は空文字
-        return cacheInfo?.takeUnless { it.b }?.a ?: ""
+        return cacheInfo?.takeUnless { it.isLimitAdTrackingEnabled }?.id ?: ""
     }
 
     @Synchronized

@@ -12,8 +12,8 @@ class AppLaunchInfoRepository(private val tabBarSettingsRepository: TabBarSettin
     suspend fun getAppLaunchInfoList(): List<AppLaunchInfo> {
         return tabBarSettingsRepository.observe().first().contributor.map {
             AppLaunchInfo(
-                uri = it.uri,
-                name = it.name
+                launchUri = it.uri,
+                billingProductId = it.name
             )
         }
     }

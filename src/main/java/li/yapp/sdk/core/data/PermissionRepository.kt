@@ -3,7 +3,7 @@ package li.yapp.sdk.core.data
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource
 import li.yapp.sdk.core.presentation.PermissionManager.Permissions
 
-internal class PermissionRepository(
+class PermissionRepository(
     private val dataSource: PermissionDataStoreDataSource,
 ) {
     /**

@@ -17,7 +17,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import dagger.Lazy
 
-internal class TabBarSettingsRepository @Inject constructor(
+class TabBarSettingsRepository @Inject constructor(
     private val apiService: Lazy<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,

@@ -1,7 +1,7 @@
 package li.yapp.sdk.model.api
 
-import ft.a_2
-import ft.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import li.yapp.sdk.model.gson.YLAnalyticsRequest
 
@@ -10,9 +10,9 @@ interface YLAnalyticsService {
     /**
      * Each request is posted to the root path of the analytics base URL.
      */
-    @o_2("/")
+    @POST("/")
     suspend fun sendTrankingInfo(
-        @a_2
+        @Body
         request: YLAnalyticsRequest
     )
 

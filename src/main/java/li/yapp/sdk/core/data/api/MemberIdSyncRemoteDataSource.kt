@@ -2,7 +2,7 @@ package li.yapp.sdk.core.data.api
 
 import li.yapp.sdk.model.api.YLService
 
-internal class MemberIdSyncRemoteDataSource(
+class MemberIdSyncRemoteDataSource(
     private val service: YLService
 ) {
     suspend fun syncMemberId(

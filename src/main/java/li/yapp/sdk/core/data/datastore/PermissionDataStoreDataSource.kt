@@ -9,7 +9,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class PermissionDataStoreDataSource(
+class PermissionDataStoreDataSource(
     private val context: Context
 ) {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.firstOrNull
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField
 
-internal class WebFormAutoCompleteDataStoreDataSource(
+class WebFormAutoCompleteDataStoreDataSource(
     private val dataStore: DataStore<Map<String, List<WebFormAutoCompleteField>>>,
 ) {
     constructor(

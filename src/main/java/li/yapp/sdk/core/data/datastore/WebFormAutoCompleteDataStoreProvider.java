@@ -1,12 +1,15 @@
 package li.yapp.sdk.core.data.datastore;
 
-import app.analytics.u0_2;
-
 import android.content.Context;
 
+import androidx.datastore.DataStoreFile;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebFormAutoCompleteDataStoreProvider extends Lambda implements sl.Function0 {
+public final class WebFormAutoCompleteDataStoreProvider extends Lambda implements Function0<File> {
 
     public final Context context;
 
@@ -16,9 +19,9 @@ public final class WebFormAutoCompleteDataStoreProvider extends Lambda implement
     }
 
     @Override
-    public final Object invoke() {
+    public final File invoke() {
         // Every invoke passes the same context and the fixed name "webFormAutoComplete" to the
         // helper.
-        return u0_2.c(context, "webFormAutoComplete");
+        return DataStoreFile.dataStoreFile(context, "webFormAutoComplete");
     }
 }

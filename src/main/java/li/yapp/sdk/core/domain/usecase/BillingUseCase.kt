@@ -1,7 +1,6 @@
 package li.yapp.sdk.core.domain.usecase
 
 import android.app.Activity
-import ko.r_2
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.data.AppLaunchInfoRepository
 import li.yapp.sdk.core.support.BillingClientMapper
@@ -40,7 +39,7 @@ class BillingUseCase(
         val info = appLaunchInfoRepository.getAppLaunchInfoList()
         // Entries with an empty billingProductId are not billable, so they can never trigger a
         // reset.
-        if (info.any { it.billingProductId.isNotEmpty() && r_2.L(it.launchUri, launchUri) }.not()) {
+        if (info.any { it.billingProductId.isNotEmpty() && it.launchUri.contains(launchUri) }.not()) {
             return Result.success(false)
         }
 

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.model.gson.YLCategoryList
 import li.yapp.sdk.model.gson.YLContent
+import li.yapp.sdk.model.gson.YLContributor
 import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 
@@ -27,6 +28,11 @@ class YLTabbarJSON {
          */
         var permission: List<Permission> = listOf()
         var setting: Setting = Setting()
+
+        /**
+         * アプリ起動リンク (uri) と課金商品 ID (name)
+         */
+        var contributor: List<YLContributor> = listOf()
 
         @SerializedName("more")
         private var moreItem: More? = null

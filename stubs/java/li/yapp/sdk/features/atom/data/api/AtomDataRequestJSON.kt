@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.atom.data.api
-class AtomDataRequestJSON

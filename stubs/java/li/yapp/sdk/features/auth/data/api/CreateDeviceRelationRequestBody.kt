@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.auth.data.api
-class CreateDeviceRelationRequestBody

@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.catalog.data.api
-class CatalogJSON

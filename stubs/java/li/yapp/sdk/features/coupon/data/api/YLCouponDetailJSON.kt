@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.coupon.data.api
-class YLCouponDetailJSON

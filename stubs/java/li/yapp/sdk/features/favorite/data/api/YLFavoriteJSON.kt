@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.favorite.data.api
-class YLFavoriteJSON

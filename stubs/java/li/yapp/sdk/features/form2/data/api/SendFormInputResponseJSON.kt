@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.form2.data.api
-class SendFormInputResponseJSON

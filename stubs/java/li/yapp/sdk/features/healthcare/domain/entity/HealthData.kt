@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.healthcare.domain.entity
-class HealthData

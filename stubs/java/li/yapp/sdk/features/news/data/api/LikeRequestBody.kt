@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.news.data.api
-class LikeRequestBody

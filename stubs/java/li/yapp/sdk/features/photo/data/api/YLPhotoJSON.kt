@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.photo.data.api
-class YLPhotoJSON

@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.point2.domain.entity
-class RequestPointCardBody

@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.scrollmenu.data.api
-class YLScrollMenuJSON

@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.shop.data.api
-class GPSCheckinJSON

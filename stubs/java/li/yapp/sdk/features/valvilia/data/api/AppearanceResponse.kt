@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.valvilia.data.api
-class AppearanceResponse

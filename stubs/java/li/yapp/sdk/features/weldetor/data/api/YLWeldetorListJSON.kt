@@ -1,2 +1,0 @@
-package li.yapp.sdk.features.weldetor.data.api
-class YLWeldetorListJSON

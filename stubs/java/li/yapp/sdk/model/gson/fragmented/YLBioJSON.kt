@@ -1,2 +1,0 @@
-package li.yapp.sdk.model.gson.fragmented
-class YLBioJSON
