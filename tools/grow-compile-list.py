@@ -33,12 +33,25 @@ def main():
     files = set(listed(INC)) | {f for f in every if any(fnmatch.fnmatch(f, p) for p in pats)}
     files -= excluded
     header = "# Ant patterns, relative to src/main/java: the files that the build compiles (tools/grow-compile-list.py)\n"
+    env = dict(os.environ, MAVEN_OPTS=os.environ.get("GROW_MAVEN_OPTS", "-Xmx4g"))
+    # target/classes holds the unpacked library classes too: keep those, and drop the app's classes of an
+    # earlier round, which would otherwise stand in for files that are no longer compiled.
+    classes = os.path.join(ROOT, "target/classes")
+    subprocess.run(["mvn", "-B", "-o", "-q", "initialize"], cwd=ROOT, env=env, check=True)
+    stamp = os.path.join(ROOT, "target/library-classes.txt")
+    if not os.path.exists(stamp):
+        with open(stamp, "w") as f:
+            f.write("\n".join(os.path.relpath(os.path.join(r, x), classes) for r, _, fs in os.walk(classes) for x in fs))
+    library = set(open(stamp).read().split("\n"))
     rnd = 0
     while True:
+        for r, _, fs in os.walk(classes):
+            for x in fs:
+                if os.path.relpath(os.path.join(r, x), classes) not in library:
+                    os.remove(os.path.join(r, x))
         rnd += 1
         with open(INC, "w") as f:
             f.write(header + "".join(x + "\n" for x in sorted(files)))
-        env = dict(os.environ, MAVEN_OPTS=os.environ.get("GROW_MAVEN_OPTS", "-Xmx4g"))
         r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True, env=env)
         out = r.stdout + r.stderr
         bad = set()
