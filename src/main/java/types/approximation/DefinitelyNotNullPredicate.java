@@ -1,14 +1,15 @@
 package types.approximation;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zn.e0_2;
-import zn.t1_2;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-public final class DefinitelyNotNullPredicate extends m_2 implements l {
+public final class DefinitelyNotNullPredicate extends Lambda implements Function1 {
     public static final DefinitelyNotNullPredicate instance = new DefinitelyNotNullPredicate();
 
     public DefinitelyNotNullPredicate() {
@@ -17,10 +18,10 @@ public final class DefinitelyNotNullPredicate extends m_2 implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        // Arguments that are not t1_2 fail this cast. The result is true only when T0() is an
-        // mn.b_2.
-        e0_2 type = (t1_2) obj;
-        Intrinsics.c(type);
-        return Boolean.valueOf(type.T0() instanceof mn.b_2);
+        // Arguments that are not UnwrappedType fail this cast. The result is true only when the
+        // constructor is a CapturedTypeConstructor.
+        KotlinType type = (UnwrappedType) obj;
+        Intrinsics.checkNotNull(type);
+        return Boolean.valueOf(type.getConstructor() instanceof CapturedTypeConstructor);
     }
 }

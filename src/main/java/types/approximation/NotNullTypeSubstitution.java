@@ -1,23 +1,24 @@
 package types.approximation;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.c1_2;
-import zn.e1_2;
-import zn.i1_2;
-import zn.k1_2;
-import zn.u1_2;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-public final class NotNullTypeSubstitution extends e1_2 {
+public final class NotNullTypeSubstitution extends TypeConstructorSubstitution {
     @Override
-    public final i1_2 g(c1_2 key) {
-        Intrinsics.f(key, "key");
-        if (key instanceof mn.b_2) {
-            mn.b_2 constructor = (mn.b_2) key;
-            if (constructor.e().c()) {
-                return new k1_2(constructor.e().getType(), u1_2.OUT_VARIANCE);
+    public final TypeProjection get(TypeConstructor key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (key instanceof CapturedTypeConstructor) {
+            CapturedTypeConstructor constructor = (CapturedTypeConstructor) key;
+            if (constructor.getProjection().isStarProjection()) {
+                return new TypeProjectionImpl(Variance.OUT_VARIANCE, constructor.getProjection().getType());
             }
-            return constructor.e();
+            return constructor.getProjection();
         }
         return null;
     }
