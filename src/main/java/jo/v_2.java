@@ -1,21 +1,21 @@
 package jo;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.j_2;
-import tl.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class v_2 extends j_2 implements l {
+public final class v_2 extends FunctionReferenceImpl implements Function1 {
     public static final v_2 H = new v_2();
 
     public v_2() {
-        super(1, 0, Iterable.class, "iterator", "iterator()Ljava/util/Iterator;");
+        super(1, Iterable.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
     }
 
     @Override
     public final Object invoke(Object p1) {
         Iterable iterable = (Iterable) p1;
-        k_2.f(iterable, "p0");
+        Intrinsics.checkNotNullParameter(iterable, "p0");
         return iterable.iterator();
     }
 }

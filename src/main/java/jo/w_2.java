@@ -1,21 +1,22 @@
 package jo;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.j_2;
-import tl.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
-public final class w_2 extends j_2 implements l {
+public final class w_2 extends FunctionReferenceImpl implements Function1 {
     public static final w_2 H = new w_2();
 
     public w_2() {
-        super(1, 0, h_2.class, "iterator", "iterator()Ljava/util/Iterator;");
+        super(1, Sequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        h_2 sequence = (h_2) p1;
-        k_2.f(sequence, "p0");
+        Sequence sequence = (Sequence) p1;
+        Intrinsics.checkNotNullParameter(sequence, "p0");
         return sequence.iterator();
     }
 }

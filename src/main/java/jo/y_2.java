@@ -3,25 +3,26 @@ package jo;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import jm.y0_2$a;
+import kotlin.jvm.functions.Function1;
 
-import sl.l;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-import ul.a_2;
 
-public final class y_2<T> implements h_2<T> {
-    public final h_2<T> a;
-    public final l<T, Boolean> b;
 
-    public y_2(h_2 sequence, y0_2$a predicate) {
+public final class y_2<T> implements Sequence<T> {
+    public final Sequence<T> a;
+    public final Function1<T, Boolean> b;
+
+    public y_2(Sequence sequence, Function1 predicate) {
         a = sequence;
-        this.b = (l<T, Boolean>) predicate;
+        this.b = (Function1<T, Boolean>) predicate;
     }
 
     @Override
     public final Iterator<T> iterator() {
         // Yields elements while the predicate holds and stops at the first one that fails it.
-        final class ElementIterator implements Iterator<T>, a_2 {
+        final class ElementIterator implements Iterator<T>, KMappedMarker {
             public T A;
             /**
              * Each iterator() call asks the source for a new iterator.
