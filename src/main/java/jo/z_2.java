@@ -1,29 +1,27 @@
 package jo;
 
-import app.analytics.e0_2;
 
 import java.util.Iterator;
 
-import li.yapp.sdk.features.valvilia.presentation.view.item.SearchSortItem;
 
-import q4.v0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-import sl.p_2;
 
-import ul.a_2;
 
-public final class z_2<T, R> implements h_2<R> {
-    public final h_2<T> a;
-    public final p_2<Integer, T, R> b;
+public final class z_2<T, R> implements Sequence<R> {
+    public final Sequence<T> a;
+    public final Function2<Integer, T, R> b;
 
-    public z_2(v0_2 sequence, SearchSortItem.SortButtonUpdater transform) {
-        a = (h_2<T>) sequence;
-        this.b = (p_2<Integer, T, R>) transform;
+    public z_2(Sequence sequence, Function2 transform) {
+        a = (Sequence<T>) sequence;
+        this.b = (Function2<Integer, T, R>) transform;
     }
 
     @Override
     public final Iterator<R> iterator() {
-        final class IndexedIterator implements Iterator<R>, a_2 {
+        final class IndexedIterator implements Iterator<R>, KMappedMarker {
             public int z;
             public final Iterator<T> y = z_2.this.a.iterator();
 
@@ -35,7 +33,7 @@ public final class z_2<T, R> implements h_2<R> {
 
             @Override
             public final R next() {
-                p_2 transform = z_2.this.b;
+                Function2 transform = z_2.this.b;
                 // Indices are zero-based: the first element gets 0, the second 1.
                 int index = z;
                 z = index + 1;
@@ -44,7 +42,7 @@ public final class z_2<T, R> implements h_2<R> {
                 if (index >= 0) {
                     return (R) transform.invoke(Integer.valueOf(index), y.next());
                 }
-                e0_2.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
