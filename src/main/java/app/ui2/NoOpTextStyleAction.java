@@ -1,25 +1,26 @@
 package app.ui2;
 
-import fl.o_2;
+import androidx.compose.ui.layout.Placeable;
 
-import t2.t0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument function. Its argument must be a t0_2.a_2 or the cast throws. It returns
  * o_2.a.
  */
-public final class NoOpTextStyleAction extends m_2 implements sl.l {
+public final class NoOpTextStyleAction extends Lambda implements Function1 {
     public static final NoOpTextStyleAction INSTANCE = new NoOpTextStyleAction();
 
     public NoOpTextStyleAction() {
         super(1);
     }
 
-    @Override // sl.l
+    @Override
     public final Object invoke(Object p1) {
-        t0_2.a_2 value = (t0_2.a_2) p1;
-        return o_2.a;
+        Placeable.PlacementScope value = (Placeable.PlacementScope) p1;
+        return Unit.INSTANCE;
     }
 }
