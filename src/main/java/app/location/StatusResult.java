@@ -7,12 +7,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api.StatusProvider;
-import app.safeparcel.RetryReloadAction;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StatusResult
-extends RetryReloadAction
-implements StatusProvider {
+extends AbstractSafeParcelable
+implements Result {
 
     public final Status status;
 
@@ -36,7 +36,7 @@ implements StatusProvider {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
     static {
         // The instance is created and discarded.
-        new StatusResult(Status.C);
+        new StatusResult(Status.RESULT_SUCCESS);
     }
 
 }

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.safeparcel.ParcelReader;
 
 public final class StatusResultCreator implements Parcelable.Creator {
     @Override
