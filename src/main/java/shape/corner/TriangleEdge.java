@@ -1,9 +1,8 @@
 package shape.corner;
 
-import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.ShapePath;
 
-public final class TriangleEdge extends CornerTreatment
+public final class TriangleEdge extends com.google.android.material.shape.EdgeTreatment
 {
   /**
    * This field is never read here.
@@ -11,7 +10,7 @@ public final class TriangleEdge extends CornerTreatment
   public final float angle = -1;
 
   @Override
-  public void getCornerPath(float length, float interpolation, ShapePath pathBuilder)
+  public void getEdgePath(float length, float interpolation, ShapePath pathBuilder)
   {
 
     // Draws a quarter arc, 180 to 270 degrees, sized by interpolation times length.
