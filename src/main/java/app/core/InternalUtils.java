@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -272,6 +273,70 @@ public final class InternalUtils implements ObjectConstructor, SupportSQLiteOpen
             throw new NoWhenBranchMatchedException();
         }
         return new SimpleTypeWithEnhancement(simpleType, enhancement);
+    }
+
+    public static String escapeBytes(ByteString bytes) {
+        // The builder is sized to the byte count, which is the output length when no byte needs
+        // escaping.
+        StringBuilder sb = new StringBuilder(bytes.size());
+        int i = 0;
+        while (true) {
+            if (i >= bytes.size()) {
+                return sb.toString();
+            }
+            byte value = bytes.byteAt(i);
+            if (value == 34) {
+                sb.append("\\\"");
+            } else if (value != 39) {
+                if (value != 92) {
+                    switch (value) {
+                        case 7:
+                            sb.append("\\a");
+                            break;
+                        case 8:
+                            sb.append("\\b");
+                            break;
+                        case 9:
+                            sb.append("\\t");
+                            break;
+                        case 10:
+                            sb.append("\\n");
+                            break;
+                        case 11:
+                            sb.append("\\v");
+                            break;
+                        case 12:
+                            sb.append("\\f");
+                            break;
+                        case 13:
+                            sb.append("\\r");
+                            break;
+                        default:
+                            // Printable ASCII is copied as is. Every other byte becomes a
+                            // backslash and three octal digits, taken from bits 7-6, 5-3 and 2-0;
+                            // for example, byte 0 gives \000. Negative bytes are sign-extended
+                            // before the shift, but the masks keep each digit within 0-7.
+                            if (value >= 32 && value <= 126) {
+                                sb.append((char) value);
+                                break;
+                            } else {
+                                // Negative bytes also take this path, since they fall outside
+                                // 32..126.
+                                sb.append('\\');
+                                sb.append((char) (((value >>> 6) & 3) + 48));
+                                sb.append((char) (((value >>> 3) & 7) + 48));
+                                sb.append((char) ((value & 7) + 48));
+                                break;
+                            }
+                    }
+                } else {
+                    sb.append("\\\\");
+                }
+            } else {
+                sb.append("\\'");
+            }
+            i++;
+        }
     }
 
     @Override
