@@ -356,8 +356,8 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     /**
      * Supplies the Hilt worker factory so workers can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 
