@@ -9,7 +9,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebFormAutoCompleteDataStoreProvider extends Lambda implements Function0<File> {
+public final class WebFormAutoCompleteDataStoreProvider extends Lambda<File> implements Function0<File> {
 
     public final Context context;
 
