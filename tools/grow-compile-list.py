@@ -11,6 +11,7 @@ import os
 import re
 import subprocess
 import sys
+import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -38,16 +39,17 @@ def main():
     # earlier round, which would otherwise stand in for files that are no longer compiled.
     classes = os.path.join(ROOT, "target/classes")
     subprocess.run(["mvn", "-B", "-o", "-q", "initialize"], cwd=ROOT, env=env, check=True)
-    stamp = os.path.join(ROOT, "target/library-classes.txt")
-    if not os.path.exists(stamp):
-        with open(stamp, "w") as f:
-            f.write("\n".join(os.path.relpath(os.path.join(r, x), classes) for r, _, fs in os.walk(classes) for x in fs))
-    library = set(open(stamp).read().split("\n"))
+    library = set()
+    for r, _, fs in os.walk(os.path.join(ROOT, "target/aars/main")):
+        for x in fs:
+            if x.endswith(".jar"):
+                with zipfile.ZipFile(os.path.join(r, x)) as z:
+                    library.update(n for n in z.namelist() if not n.endswith("/"))
     rnd = 0
     while True:
         for r, _, fs in os.walk(classes):
             for x in fs:
-                if os.path.relpath(os.path.join(r, x), classes) not in library:
+                if os.path.relpath(os.path.join(r, x), classes).replace(os.sep, "/") not in library:
                     os.remove(os.path.join(r, x))
         rnd += 1
         with open(INC, "w") as f:
