@@ -22,14 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the Android host does for the start command and the tests: launch the launcher, run its loopers, read the screen. */
 public final class AppHost {
+    /** The port of R.integer.api_port, where the app's settings point. */
+    public static final int API_PORT = 18080;
+
     private AppHost() {
     }
 
     /** Starts the content server stand-in on the port that the app's settings name, if it is on the classpath. */
     public static void startServer() {
         try {
-            Class<?> server = Class.forName("li.yapp.stubserver.StubServer");
-            server.getMethod("startDefault").invoke(null);
+            Class<?> server = Class.forName("stubserver.StubServer");
+            server.getMethod("start", int.class).invoke(null, API_PORT);
         } catch (ClassNotFoundException e) {
             System.out.println("== No server stand-in on the classpath");
         } catch (ReflectiveOperationException e) {
