@@ -87,7 +87,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     private val pendingMainActivityRunnables = LinkedList<MainActivityRunnable>()
 
     @Inject
-    lateinit var boomerangAppSettings: YLBoomerangAppSettings
+    internal lateinit var boomerangAppSettings: YLBoomerangAppSettings
 
     @Inject
     lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
@@ -97,7 +97,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     lateinit var applicationCoroutineScope: CoroutineScope
 
     @Inject
-    lateinit var reviewDialogManager: ReviewDialogManager
+    internal lateinit var reviewDialogManager: ReviewDialogManager
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -27,7 +27,7 @@ import li.yapp.sdk.model.api.YLService
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface ApplicationEntryPoint {
+internal interface ApplicationEntryPoint {
 
     // Manager
     fun router(): Router

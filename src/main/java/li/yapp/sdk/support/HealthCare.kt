@@ -12,7 +12,7 @@ import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareState
 
 import kotlin.reflect.full.primaryConstructor
 
-open class HealthCare {
+internal open class HealthCare {
 	companion object {
 		private var instance: HealthCare? = null
 
