@@ -1,10 +1,12 @@
 package app.splash;
 
-import e.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.Hilt_YLSplashActivity;
 
-public final class SplashInjector implements b_2 {
+public final class SplashInjector implements OnContextAvailableListener {
     public final Hilt_YLSplashActivity activity;
 
     /**
@@ -15,7 +17,7 @@ public final class SplashInjector implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import ik.e_2;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ public final class ThrowableLogger extends Lambda implements Function1<Throwable
     @Override
     public Unit invoke(Throwable e) {
         // ラップされた例外はcauseを展開して受け取る
-        if(e instanceof e_2) {
+        if(e instanceof UndeliverableException) {
             e = e.getCause();
         }
 
         // The tag and message are read but never used, so nothing is logged.
-        final String tag = BaseApplication.TAG;
+        final String tag = BaseApplication.class.getSimpleName();
         if (e != null) {
             e.getMessage();
         }

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import gl.x_2
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel
@@ -61,9 +60,9 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
                             // task.
                             startActivity(
                                 YLMainActivity.createLaunchIntent(
-                                    anchor = this@YLSplashActivity,
-                                    originalIntent = intent,
-                                    doBringToTop = !isTaskRoot
+                                    context = this@YLSplashActivity,
+                                    currentIntent = intent,
+                                    clearActivityStack = !isTaskRoot
                                 )
                             )
                             finish()
@@ -71,10 +70,10 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
                         is SplashViewModel.Screen.Introduction -> {
                             startActivity(
                                 YLWelcomeActivity.createStartIntent(
-                                    anchor = this@YLSplashActivity,
-                                    launchType = x_2.y,
-                                    doPreLoadFirstViewOnStartup = screen.doSkipLoadedLinksOnStartup,
-                                    isDeepLink = false
+                                    packageContext = this@YLSplashActivity,
+                                    links = emptyList(),
+                                    skipLoadedLink = screen.doSkipLoadedLinksOnStartup,
+                                    showIntroAfterAppLaunched = false
                                 ).apply {
                                     // Pushまわりのオプション値を引き継ぐ
                                     putExtra(EXTRA_LAUNCHED_FCM_ID, intent.getParcelableExtra<Parcelable>(EXTRA_LAUNCHED_FCM_ID))

@@ -11,7 +11,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.UUID
 
-internal class YLDefaultManager(private val context: Context) {
+class YLDefaultManager(private val context: Context) {
 
     val valueUpdateListeners: MutableList<ValueUpdateListener> = ArrayList()
 
@@ -135,30 +135,30 @@ internal class YLDefaultManager(private val context: Context) {
 
     }
 
-    val activationCode: String
+    var activationCode: String
         get() = getValue(Item.ActivationCode, "") ?: ""
+        set(activationCode) {
+            setValue(Item.ActivationCode, activationCode)
+        }
 
-    fun setActivationCode(activationCode: String) {
-        return setValue(Item.ActivationCode, activationCode)
-    }
+    var email: String?
+        get() {
+            return getValue(Item.Email, null)
+        }
+        set(value) {
+            setValue(Item.Email, value)
+        }
 
-    fun getEmail(): String? {
-        return getValue(Item.Email, null)
-    }
+    var externalMemberId: String
+        get() {
+            return getValue(Item.ExternalMemberId, "") ?: ""
+        }
+        set(externalMemberId) {
+            setValue(Item.ExternalMemberId, externalMemberId)
+        }
 
-    fun setEmail(value: String?) {
-        setValue(Item.Email, value)
-    }
-
-    fun getExternalMemberId(): String {
-        return getValue(Item.ExternalMemberId, "") ?: ""
-    }
-
-    fun setExternalMemberId(externalMemberId: String) {
-        setValue(Item.ExternalMemberId, externalMemberId)
-    }
-
-    fun getGeofenceIds(): List<String> {
+    var geofenceIds: List<String>
+        get() {
         val list = ArrayList<String>()
         // "[]" as default makes a missing key yield an empty list; unparsable JSON also yields
         // whatever was read before the error.
@@ -176,8 +176,7 @@ internal class YLDefaultManager(private val context: Context) {
 
         return list
     }
-
-    fun setGeofenceIds(geofenceIds: List<String>) {
+        set(geofenceIds) {
         val array = JSONArray()
         for (id in geofenceIds) {
             array.put(id)
@@ -188,13 +187,13 @@ internal class YLDefaultManager(private val context: Context) {
         setValue(Item.GeofenceIds, array.toString())
     }
 
-    fun getKarteId(): String {
-        return getValue(Item.KarteId, "") ?: ""
-    }
-
-    fun setKarteId(karteId: String) {
-        setValue(Item.KarteId, karteId)
-    }
+    var karteId: String
+        get() {
+            return getValue(Item.KarteId, "") ?: ""
+        }
+        set(karteId) {
+            setValue(Item.KarteId, karteId)
+        }
 
     fun getLastNotificationTime(type: String, id: String): Long {
         val value = getValue(Item.LastNotificationTime(type, id), "0")
@@ -206,19 +205,20 @@ internal class YLDefaultManager(private val context: Context) {
         setValue(Item.LastNotificationTime(type, id), currentTime.toString())
     }
 
-    fun getLoadedWelcomeUrl(): Set<String> {
-        val loadedWelcomeUrls = Item.LoadedWelcomeUrls
-        val sharedPreferences = getDefaultSharedPreferences(context)
-        return sharedPreferences.getStringSet(loadedWelcomeUrls.keyString, null) ?: emptySet()
-    }
+    val loadedWelcomeUrl: Set<String>
+        get() {
+            val loadedWelcomeUrls = Item.LoadedWelcomeUrls
+            val sharedPreferences = getDefaultSharedPreferences(context)
+            return sharedPreferences.getStringSet(loadedWelcomeUrls.keyString, null) ?: emptySet()
+        }
 
-    fun getLocal(): String {
-        return getValue(Item.Locale, "") ?: ""
-    }
-
-    fun setLocal(value: String) {
-        setValue(Item.Locale, value)
-    }
+    var local: String
+        get() {
+            return getValue(Item.Locale, "") ?: ""
+        }
+        set(value) {
+            setValue(Item.Locale, value)
+        }
 
     val oldUDID: String?
         get() {
@@ -267,14 +267,13 @@ internal class YLDefaultManager(private val context: Context) {
         setValue(Item.Registered, "1")
     }
 
-    val sku: String
+    var sku: String
         get() {
             return getValue(Item.SKU, "") ?: ""
         }
-
-    fun setSku(sku: String) {
-        setValue(Item.SKU, sku)
-    }
+        set(sku) {
+            setValue(Item.SKU, sku)
+        }
 
     fun setUdid(value: String) {
         setValue(Item.UDID_3, value)

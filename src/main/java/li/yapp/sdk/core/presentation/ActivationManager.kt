@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation
 
-import app.analytics.w_2
+import dagger.hilt.EntryPoints
 import android.app.Application
 import android.content.Context
 import java.io.IOException
@@ -13,8 +13,8 @@ import li.yapp.sdk.core.data.AppLaunchInfoRepository
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.presentation.extension.clearTmpCacheDir
 import li.yapp.sdk.di.ApplicationEntryPoint
-import tj.a_2
-import fs.x_2
+import dagger.Lazy
+import okhttp3.OkHttpClient
 
 /**
  * ActivationCode を保持管理するクラス
@@ -24,14 +24,14 @@ class ActivationManager(
     private val tabBarSettingsRepository: TabBarSettingsRepository,
     private val appLaunchInfoRepository: AppLaunchInfoRepository,
     private val defaultManager: YLDefaultManager,
-    private val okHttpClient: a_2<x_2>,
+    private val okHttpClient: Lazy<OkHttpClient>,
     private val billingManager: BillingManager,
 ){
 
     companion object {
         @JvmStatic
         fun getInstance(context: Context): ActivationManager =
-            w_2.i(context.applicationContext, ApplicationEntryPoint::class.java).activationCodeManager()
+            EntryPoints.get(context.applicationContext, ApplicationEntryPoint::class.java).activationCodeManager()
     }
 
     /**

@@ -2,22 +2,21 @@ package li.yapp.sdk.core.presentation;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Factory;
-import internal.ProviderWrapper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
- * Builds ActivationManager. Most dependencies are resolved eagerly, but the HttpClient is handed
+ * Builds ActivationManager. Most dependencies are resolved eagerly, but the OkHttpClient is handed
  * over as a Lazy, so it is not obtained when the manager is constructed.
  */
 public final class ActivationManager_Factory implements Factory<ActivationManager> {
@@ -29,14 +28,14 @@ public final class ActivationManager_Factory implements Factory<ActivationManage
 
   public final Provider<YLDefaultManager> managerProvider;
 
-  public final Provider<HttpClient> provider;
+  public final Provider<OkHttpClient> provider;
 
   public final Provider<BillingManager> billingManagerProvider;
 
   public ActivationManager_Factory(Provider<Application> applicationProvider,
       Provider<TabBarSettingsRepository> tabBarRepositoryProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<YLDefaultManager> managerProvider, Provider<HttpClient> provider,
+      Provider<YLDefaultManager> managerProvider, Provider<OkHttpClient> provider,
       Provider<BillingManager> billingManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.tabBarRepositoryProvider = tabBarRepositoryProvider;
@@ -52,24 +51,21 @@ public final class ActivationManager_Factory implements Factory<ActivationManage
     TabBarSettingsRepository tabBarRepository = tabBarRepositoryProvider.get();
     AppLaunchInfoRepository launchInfoRepository = launchInfoRepositoryProvider.get();
     YLDefaultManager manager = managerProvider.get();
-    // reading the sentinel makes sure DoubleCheck is initialized
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
-    Provider<HttpClient> provider = this.provider;
-    // getClass() throws a NullPointerException right away if the HttpClient provider is null,
+    Provider<OkHttpClient> provider = this.provider;
+    // getClass() throws a NullPointerException right away if the OkHttpClient provider is null,
     // rather than failing later inside the wrapper.
     provider.getClass();
-    ProviderWrapper wrapper = new ProviderWrapper(provider);
-    // If the wrapper is already a Lazy it is reused. Otherwise DoubleCheck wraps it so that
-    // HttpClient is fetched at most once per ActivationManager, on first use, and then cached.
+    // DoubleCheck makes OkHttpClient fetched at most once per ActivationManager, on first use,
+    // and then cached.
     return newInstance(application, tabBarRepository, launchInfoRepository, manager,
-        (Object) wrapper instanceof Lazy ? (Lazy<HttpClient>) (Object) wrapper : new DoubleCheck<>(wrapper),
+        DoubleCheck.lazy(provider),
         billingManagerProvider.get());
   }
 
   public static ActivationManager_Factory create(Provider<Application> applicationProvider,
       Provider<TabBarSettingsRepository> tabBarRepositoryProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<YLDefaultManager> managerProvider, Provider<HttpClient> provider,
+      Provider<YLDefaultManager> managerProvider, Provider<OkHttpClient> provider,
       Provider<BillingManager> billingManagerProvider) {
     return new ActivationManager_Factory(applicationProvider, tabBarRepositoryProvider, launchInfoRepositoryProvider, managerProvider, provider, billingManagerProvider);
   }
@@ -81,7 +77,7 @@ public final class ActivationManager_Factory implements Factory<ActivationManage
   public static ActivationManager newInstance(Application application,
       TabBarSettingsRepository tabBarRepository,
       AppLaunchInfoRepository launchInfoRepository, YLDefaultManager manager,
-      Lazy<HttpClient> httpClient, BillingManager billingManager) {
+      Lazy<OkHttpClient> httpClient, BillingManager billingManager) {
     return new ActivationManager(application, tabBarRepository, launchInfoRepository, manager, httpClient, billingManager);
   }
 }

@@ -15,7 +15,7 @@ import li.yapp.sdk.core.support.BillingClientMapper.BillingClientResultType
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.support.YLAppsFlyer
-import na.k_2
+import com.android.billingclient.api.ProductDetails
 
 internal class BillingManager(
     private val billingUseCase: BillingUseCase,
@@ -132,7 +132,7 @@ internal class BillingManager(
                     activity.showConfirmMessageDialog(
                         R.string.in_app_billing_restore_complete_dialog_title,
                         R.string.in_app_billing_restore_complete_dialog_body,
-                        buttonAction = UrlRedirectAction(redirectConfig, launchuri),
+                        onPositive = UrlRedirectAction(redirectConfig, launchuri),
                     )
                 }
             } else {
@@ -150,7 +150,7 @@ internal class BillingManager(
                             activity.showConfirmMessageDialog(
                                 R.string.in_app_billing_restore_complete_dialog_title,
                                 R.string.in_app_billing_restore_complete_dialog_body,
-                                buttonAction = UrlRedirectAction(redirectConfig, launchuri)
+                                onPositive = UrlRedirectAction(redirectConfig, launchuri)
                             )
                         }
                     }
@@ -164,7 +164,7 @@ internal class BillingManager(
                             activity.showConfirmMessageDialog(
                                 R.string.in_app_billing_restore_complete_dialog_title,
                                 R.string.in_app_billing_restore_complete_dialog_body,
-                                buttonAction = UrlRedirectAction(redirectConfig, launchuri)
+                                onPositive = UrlRedirectAction(redirectConfig, launchuri)
                             )
                         }
                     }
@@ -230,7 +230,7 @@ internal class BillingManager(
                     activity.showConfirmMessageDialog(
                         R.string.in_app_billing_subscribe_complete_dialog_title,
                         R.string.in_app_billing_subscribe_complete_dialog_body,
-                        buttonAction = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
+                        onPositive = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
                     )
                 }
             } else {
@@ -248,7 +248,7 @@ internal class BillingManager(
                             activity.showConfirmMessageDialog(
                                 R.string.in_app_billing_subscribe_complete_dialog_title,
                                 R.string.in_app_billing_subscribe_complete_dialog_body,
-                                buttonAction = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
+                                onPositive = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
                             )
                         }
                     }
@@ -262,7 +262,7 @@ internal class BillingManager(
                             activity.showConfirmMessageDialog(
                                 R.string.in_app_billing_subscribe_complete_dialog_title,
                                 R.string.in_app_billing_subscribe_complete_dialog_body,
-                                buttonAction = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
+                                onPositive = FakeEntryUrlRedirectAction(redirectConfig, launchuri)
                             )
                         }
                     }
@@ -288,7 +288,7 @@ internal class BillingManager(
     }
 
     // 各商品の価格を取得し、取得できたものだけ購入イベントを送信する
-    private fun sendPurchaseEvent(context: Context, productId: String, productDetailsList: List<k_2>) {
+    private fun sendPurchaseEvent(context: Context, productId: String, productDetailsList: List<ProductDetails>) {
         for (productDetails in productDetailsList) {
             val offerPrice = productDetails.a()?.a
             // Subscription-phase price wins over the one-time offer price; only the first offer

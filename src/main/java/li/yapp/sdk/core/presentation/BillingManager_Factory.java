@@ -1,16 +1,16 @@
 package li.yapp.sdk.core.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.domain.usecase.BillingUseCase;
 
 /**
- * Builds BillingManager with a use case, a repository and two TaskDispatcher providers. The two
+ * Builds BillingManager with a use case, a repository and two CoroutineDispatcher providers. The two
  * dispatchers share a type, so they are told apart only by which field and parameter they sit in.
  */
 public final class BillingManager_Factory implements Factory<BillingManager> {
@@ -18,13 +18,13 @@ public final class BillingManager_Factory implements Factory<BillingManager> {
 
   public final Provider<AppLaunchInfoRepository> repositoryProvider;
 
-  public final Provider<TaskDispatcher> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public final Provider<TaskDispatcher> ioDispatcherProvider;
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public BillingManager_Factory(Provider<BillingUseCase> useCaseProvider,
       Provider<AppLaunchInfoRepository> repositoryProvider,
-      Provider<TaskDispatcher> dispatcherProvider, Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -41,13 +41,13 @@ public final class BillingManager_Factory implements Factory<BillingManager> {
 
   public static BillingManager_Factory create(Provider<BillingUseCase> useCaseProvider,
       Provider<AppLaunchInfoRepository> repositoryProvider,
-      Provider<TaskDispatcher> dispatcherProvider, Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new BillingManager_Factory(useCaseProvider, repositoryProvider, dispatcherProvider, ioDispatcherProvider);
   }
 
   public static BillingManager newInstance(BillingUseCase useCase,
-      AppLaunchInfoRepository repository, TaskDispatcher dispatcher,
-      TaskDispatcher ioDispatcher) {
+      AppLaunchInfoRepository repository, CoroutineDispatcher dispatcher,
+      CoroutineDispatcher ioDispatcher) {
     // As in get(), the third argument is the general dispatcher and the fourth is the IO one.
     return new BillingManager(useCase, repository, dispatcher, ioDispatcher);
   }

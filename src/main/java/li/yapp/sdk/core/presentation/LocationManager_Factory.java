@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import result.ActivityResultOutcome;
-import result.ActivityResultRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
@@ -21,7 +21,7 @@ public final class LocationManager_Factory {
   }
 
   public LocationManager get(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<ActivityResultRequest, ActivityResultOutcome> synchronousLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> synchronousLauncher) {
     // Only the repository is resolved from a provider; the caller's arguments are passed through
     // unchanged, in constructor order.
     return newInstance(repositoryProvider.get(), permissionManager, synchronousLauncher);
@@ -34,7 +34,7 @@ public final class LocationManager_Factory {
 
   public static LocationManager newInstance(LocationRepository repository,
       PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<ActivityResultRequest, ActivityResultOutcome> synchronousLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> synchronousLauncher) {
     return new LocationManager(repository, permissionManager, synchronousLauncher);
   }
 }

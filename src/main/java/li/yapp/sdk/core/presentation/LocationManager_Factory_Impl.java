@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import result.ActivityResultOutcome;
-import result.ActivityResultRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
 
@@ -24,7 +24,7 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
 
   @Override
   public LocationManager create(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<ActivityResultRequest, ActivityResultOutcome> synchronousLauncher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> synchronousLauncher) {
     return delegateFactory.get(permissionManager, synchronousLauncher);
   }
 

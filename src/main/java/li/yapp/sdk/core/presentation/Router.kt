@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.MessageString
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
@@ -64,6 +67,22 @@ class Router @Inject constructor(private val gson: Gson, @ApplicationCoroutineSc
 
     fun observeRoutingResult(): SharedFlow<RedirectResult> =
         routingResultFlow
+
+    companion object {
+        /**
+         * Opens the screen of a navigation bar button in its own activity, as a root screen with
+         * the button's entry.
+         */
+        fun startRouteActivity(context: Context, navigationItem: NavigationItem) {
+            val entry = navigationItem.entry ?: return
+            val intent = android.content.Intent(context, YLFragmentBaseActivity::class.java).apply {
+                putExtra("entry", YLGsonUtil.gson().toJson(entry))
+                navigationItem.title?.let { putExtra(YLFragmentBaseActivity.BUNDLE_NAVIGATION_TITLE, it) }
+                if (context !is Activity) addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
 
     /**
      * Activityへのリダイレクト処理

@@ -2,38 +2,38 @@ package li.yapp.sdk.core.presentation;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import dispatch.Navigator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds Router from a Gson instance and a Navigator, resolving both on every get() call. The
+ * Builds Router from a Gson instance and a CoroutineScope, resolving both on every get() call. The
  * Router receives whatever Gson configuration the provider supplies.
  */
 public final class Router_Factory implements Factory<Router> {
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<Navigator> navigatorProvider;
+  public final Provider<CoroutineScope> navigatorProvider;
 
-  public Router_Factory(Provider<Gson> gsonProvider, Provider<Navigator> navigatorProvider) {
+  public Router_Factory(Provider<Gson> gsonProvider, Provider<CoroutineScope> navigatorProvider) {
     this.gsonProvider = gsonProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public Router get() {
-    // Gson is resolved before the Navigator, in constructor order.
+    // Gson is resolved before the CoroutineScope, in constructor order.
     return newInstance(gsonProvider.get(), navigatorProvider.get());
   }
 
   public static Router_Factory create(Provider<Gson> gsonProvider,
-      Provider<Navigator> navigatorProvider) {
+      Provider<CoroutineScope> navigatorProvider) {
     return new Router_Factory(gsonProvider, navigatorProvider);
   }
 
-  public static Router newInstance(Gson gson, Navigator navigator) {
+  public static Router newInstance(Gson gson, CoroutineScope navigator) {
     return new Router(gson, navigator);
   }
 }

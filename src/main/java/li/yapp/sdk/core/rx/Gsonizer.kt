@@ -4,27 +4,27 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import fs.d0_2
-import jk.c_2
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.Response
 import li.yapp.sdk.model.gson.YLCommonJSON
 import li.yapp.sdk.support.YLCrashlytics
 import java.net.MalformedURLException
 import java.net.URL
 
 @Instrumented
-internal class Gsonizer<T : Any>(private val clazz: Class<T>) : c_2<d0_2, T> {
+internal class Gsonizer<T : Any>(private val clazz: Class<T>) : Function<Response, T> {
 
     @Throws(Exception::class)
-    override fun apply(r: d0_2): T {
-        val body = r.E
+    override fun apply(r: Response): T {
+        val body = r.body
         if (body != null) {
             var url = ""
-            val httpUrl = r.y?.a
-            if (httpUrl != null) {
+            val httpUrl = r.request.url
+            run {
                 try {
                     // A request URL that fails to parse aborts the whole conversion with a
                     // RuntimeException rather than recording an empty URL.
-                    url = URL(httpUrl.i).toString()
+                    url = URL(httpUrl.toString()).toString()
                 } catch (e: MalformedURLException) {
                     throw RuntimeException(e)
                 }

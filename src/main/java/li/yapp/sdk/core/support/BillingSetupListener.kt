@@ -2,13 +2,13 @@ package li.yapp.sdk.core.support
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import na.i_2
+import com.android.billingclient.api.BillingClientStateListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class BillingSetupListener(
     private val continuation: Continuation<Boolean>,
-) : i_2 {
+) : BillingClientStateListener {
 
     /**
      * Every outcome resumes with a Boolean, so the caller sees a failed setup as false rather than

@@ -64,7 +64,7 @@ internal class YLUri(private val context: Context, originalUrl: String) {
     fun isYappli(): Boolean {
         val mHttp = this.httpUrl ?: return false
         val yplUri = Uri.parse(mHttp.toString())
-        return yplUri.isYappli()
+        return yplUri.isYappli
     }
 
     /**
@@ -73,7 +73,7 @@ internal class YLUri(private val context: Context, originalUrl: String) {
     fun isApi() : Boolean {
         val mHttp = this.httpUrl ?: return false
         val yplUri = Uri.parse(mHttp.toString())
-        return yplUri.isApi()
+        return yplUri.isApi
     }
 
     /**

@@ -4,11 +4,11 @@ import app.analytics.Preconditions;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment's view LifecycleOwner, which is distinct from the fragment's own owner;

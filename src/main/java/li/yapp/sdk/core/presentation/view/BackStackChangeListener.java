@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import li.yapp.sdk.R;
-import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
 
 /***
  * バックスタック変更時に、表示中の content フラグメントのアクションバーカスタマイズ監視をやり直すリスナ.
@@ -35,7 +34,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
                 pendingJob.cancel((CancellationException) null);
             }
             YLMainActivity mainActivity = this.activity;
-            mainActivity.pendingJob = ActionBarCustomizeKt.observeActionBarCustomize(findFragmentById, new ObserveActionBarCustomizeCoroutine(mainActivity, null), new ActionBarVisibilityCollector(mainActivity, null));
+            mainActivity.pendingJob = mainActivity.observeFragmentActionBarCustomize(findFragmentById);
         }
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation.view
 
 import li.yapp.sdk.config.YLRouter
 
-private suspend fun YLMainActivity.checkBillingCoroutine() {
+internal suspend fun YLMainActivity.checkBillingCoroutine() {
     val realPass =
         activationCodeManager.activationCode
     // realPassが設定されていなければなにもしない

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import li.yapp.sdk.R;
-import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomizeKt;
 
 /***
  * content にフラグメントがアタッチされたとき、アクションバーのカスタマイズ監視をやり直すリスナ.
@@ -39,7 +38,7 @@ public final class FragmentActionBarListener implements FragmentOnAttachListener
             YLMainActivity mainActivity = this.activity;
             // The new job replaces pendingJob so that the next attach or back stack change can
             // cancel it.
-            mainActivity.pendingJob = ActionBarCustomizeKt.observeActionBarCustomize(fragment, new ObserveActionBarCustomizeCoroutine(mainActivity, null), new ActionBarVisibilityCollector(mainActivity, null));
+            mainActivity.pendingJob = mainActivity.observeFragmentActionBarCustomize(fragment);
         }
     }
 }

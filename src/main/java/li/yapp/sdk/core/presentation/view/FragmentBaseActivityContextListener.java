@@ -1,12 +1,12 @@
 package li.yapp.sdk.core.presentation.view;
 
-import contextaware.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the context-available callback to inject() on the base activity; repeat calls are
  * ignored there.
  */
-public final class FragmentBaseActivityContextListener implements ActivityInjector {
+public final class FragmentBaseActivityContextListener implements OnContextAvailableListener {
     public final Hilt_YLFragmentBaseActivity activity;
 
     public FragmentBaseActivityContextListener(Hilt_YLFragmentBaseActivity activity) {
@@ -14,7 +14,7 @@ public final class FragmentBaseActivityContextListener implements ActivityInject
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

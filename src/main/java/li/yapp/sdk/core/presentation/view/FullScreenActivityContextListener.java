@@ -1,11 +1,11 @@
 package li.yapp.sdk.core.presentation.view;
 
-import contextaware.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the context-available callback to one-time field injection for the full-screen activity.
  */
-public final class FullScreenActivityContextListener implements ActivityInjector {
+public final class FullScreenActivityContextListener implements OnContextAvailableListener {
     public final Hilt_FullScreenFragmentActivity activity;
 
     public FullScreenActivityContextListener(Hilt_FullScreenFragmentActivity activity) {
@@ -13,7 +13,7 @@ public final class FullScreenActivityContextListener implements ActivityInjector
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity's injection: the component manager is created lazily, and fields are
@@ -80,7 +80,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
             // Creation extras are filled only while the holder is invalid, so valid extras from an
             // earlier setup are kept.
             if (extrasHolder.isInvalid()) {
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
         if (extrasHolder != null) {
             // Extras are cleared on destroy so the holder does not keep this activity's extras
             // after it is gone.
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

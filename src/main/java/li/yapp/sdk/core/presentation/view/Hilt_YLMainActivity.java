@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the main activity's injection, with a lazily created component manager and a one-time
@@ -78,7 +78,7 @@ public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements 
 
             // Default creation extras are installed only while the holder reports itself invalid.
             if (extrasHolder.isInvalid()) {
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_YLMainActivity extends YLFragmentActivity implements 
         SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
             // Drops the extras reference on destroy; it may be null if onCreate skipped the setup.
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StatePreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for the fragment: wraps the context so lookups resolve through the fragment
  * component, and injects once on attach.
  */
 public abstract class Hilt_YLMoreFragment extends YLFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasSuperContext;
 
@@ -41,10 +41,10 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Generate
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity, since the wrapper keeps the first
         // context; a different one throws.
-        StatePreconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -68,7 +68,7 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Generate
      */
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -121,6 +121,6 @@ public abstract class Hilt_YLMoreFragment extends YLFragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapper, so views it inflates get the component-aware
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

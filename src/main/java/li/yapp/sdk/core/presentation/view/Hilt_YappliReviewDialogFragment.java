@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StatePreconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for the bottom-sheet dialog: it wraps the context for component lookups and
@@ -26,7 +26,7 @@ import viewmodel.DefaultViewModelFactories;
  */
 public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogFragment
         implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasSuperContext;
 
@@ -44,10 +44,10 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity would leave the cached wrapper stale, so it fails
         // fast; the message says such fragments should not be retained.
-        StatePreconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -71,7 +71,7 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
      */
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -126,6 +126,6 @@ public abstract class Hilt_YappliReviewDialogFragment extends BottomSheetDialogF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Dialog views inflated through this inflater see the wrapped context, not the raw one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

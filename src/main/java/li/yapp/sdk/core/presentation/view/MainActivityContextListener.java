@@ -1,11 +1,11 @@
 package li.yapp.sdk.core.presentation.view;
 
-import contextaware.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers the main activity's one-time injection when its context becomes available.
  */
-public final class MainActivityContextListener implements ActivityInjector {
+public final class MainActivityContextListener implements OnContextAvailableListener {
     public final Hilt_YLMainActivity activity;
 
     public MainActivityContextListener(Hilt_YLMainActivity activity) {
@@ -13,7 +13,7 @@ public final class MainActivityContextListener implements ActivityInjector {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.inject();
     }
 }

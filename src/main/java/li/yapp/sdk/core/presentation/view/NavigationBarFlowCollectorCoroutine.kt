@@ -3,7 +3,7 @@ package li.yapp.sdk.core.presentation.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun YLMainActivity.navigationBarFlowCollectorCoroutine() {
+internal suspend fun YLMainActivity.navigationBarFlowCollectorCoroutine() {
     // Each emitted button list rebuilds the right-side buttons, only while at least STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.navigationBarButtons.collect { list ->

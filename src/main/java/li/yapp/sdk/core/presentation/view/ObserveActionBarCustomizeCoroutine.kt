@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
-private fun YLMainActivity.observeActionBarCustomizeCoroutine(customize: (
+internal fun YLMainActivity.observeActionBarCustomizeCoroutine(customize: (
     ViewGroup,
     buttonDataList: List<YLNavigationBar.NavigationBarButtonData>
 ) -> View?) {

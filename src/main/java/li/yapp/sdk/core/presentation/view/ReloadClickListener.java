@@ -41,7 +41,7 @@ public final class ReloadClickListener implements View.OnClickListener {
                 companion2.restartApp(activity);
                 BaseTransientBottomBar baseTransientBottomBar = activity.errorSnackbar;
                 if (baseTransientBottomBar != null) {
-                    baseTransientBottomBar.b(3);
+                    baseTransientBottomBar.dismiss();
                 }
                 activity.errorSnackbar = null;
                 return;

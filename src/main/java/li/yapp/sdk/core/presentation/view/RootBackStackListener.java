@@ -1,12 +1,11 @@
 package li.yapp.sdk.core.presentation.view;
 
-import fragment.Fragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import li.yapp.sdk.R;
-import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
-import dispatch.MutableState;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps the root fragment's action bar and swipe observation tied to whichever fragment now fills
@@ -28,13 +27,12 @@ public final class RootBackStackListener implements FragmentManager.OnBackStackC
             YLRootFragment yLRootFragment = this.rootFragment;
             yLRootFragment.observeActionBar(fragment);
             // Stop observing the previous content fragment before observing the new one.
-            MutableState swipeEnabledJob = yLRootFragment.swipeEnabledJob;
+            Job swipeEnabledJob = yLRootFragment.swipeEnabledJob;
             if (swipeEnabledJob != null) {
-                swipeEnabledJob.cancel(null);
+                swipeEnabledJob.cancel((java.util.concurrent.CancellationException) null);
             }
             // The new job is stored so the next back stack change can cancel it.
-            yLRootFragment.swipeEnabledJob = ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment,
-                    new YLRootFragmentScrollMenuCustomizeObserver(yLRootFragment, null));
+            yLRootFragment.swipeEnabledJob = yLRootFragment.observeSwipeEnabled(fragment);
         }
     }
 }

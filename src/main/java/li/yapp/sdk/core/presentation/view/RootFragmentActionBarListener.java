@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import li.yapp.sdk.R;
-import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
 /***
  * YLRootFragment用のFragmentOnAttachListener.
@@ -39,7 +38,7 @@ public final class RootFragmentActionBarListener implements FragmentOnAttachList
                 // fragment controls the swipe setting.
                 swipeEnabledJob.cancel((CancellationException) null);
             }
-            rootFragment.swipeEnabledJob = ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment, new YLRootFragmentScrollMenuCustomizeObserver(rootFragment, null));
+            rootFragment.swipeEnabledJob = rootFragment.observeSwipeEnabled(fragment);
         }
     }
 }

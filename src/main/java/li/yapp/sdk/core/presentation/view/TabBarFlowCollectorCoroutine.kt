@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
-private suspend fun YLMainActivity.tabBarFlowCollectorCoroutine() {
+internal suspend fun YLMainActivity.tabBarFlowCollectorCoroutine() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Redraws when either flow emits, after both have emitted once; a null tabBar skips
         // drawing.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a tab position to selectTab, marking it as the last tab only when the check is enabled.

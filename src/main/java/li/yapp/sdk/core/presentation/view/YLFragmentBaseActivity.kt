@@ -19,7 +19,7 @@ import li.yapp.sdk.databinding.ActivityFragmentBinding
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @AndroidEntryPoint
-open class YLFragmentBaseActivity : YLBaseActivity() {
+open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
     companion object {
         /**
          * Bundleキー定義

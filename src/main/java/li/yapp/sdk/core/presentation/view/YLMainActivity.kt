@@ -48,6 +48,7 @@ import li.yapp.sdk.core.presentation.extension.removeSoftKeyboardStateChangeList
 import li.yapp.sdk.core.presentation.extension.updateProgressWithAnimation
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.interfaces.FragmentContainerFragment
+import li.yapp.sdk.core.presentation.view.interfaces.observeActionBarCustomize
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
 import li.yapp.sdk.databinding.ActivityMainBinding
@@ -109,13 +110,15 @@ class YLMainActivity : Hilt_YLMainActivity() {
     private var pendingNotification: NotificationItem? = null
     @Inject
     lateinit var gson: Gson
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
-    private var tabBar: YLTabBar? = null
+    internal var tabBar: YLTabBar? = null
     private var tabBarVisibility = View.VISIBLE
 
-    private var errorSnackbar: Snackbar? = null
-    private var pendingJob: Job? = null
+    @JvmField
+    var errorSnackbar: Snackbar? = null
+    @JvmField
+    var pendingJob: Job? = null
 
     @Inject
     lateinit var notificationChannelBuilder: NotificationChannelBuilder
@@ -133,8 +136,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
     @Inject
     lateinit var tangerineModule: YLTangerine
 
-    private val viewModel: YLMainViewModel by viewModels()
-    private val navigationBar by lazy { YLNavigationBar(this) }
+    internal val viewModel: YLMainViewModel by viewModels()
+    internal val navigationBar by lazy { YLNavigationBar(this) }
 
     val tabbar: ComposeView get() = binding.tabbar
     val appBarHeight: Int
@@ -200,11 +203,11 @@ class YLMainActivity : Hilt_YLMainActivity() {
         tabBar = YLTabBar(this)
         viewModel.onActivityCreate()
 
-        lifecycleScope.launch { SetupViewModelFlowCollectorCoroutine() }
-        lifecycleScope.launch { TabBarFlowCollectorCoroutine() }
-        lifecycleScope.launch { NavigationBarFlowCollectorCoroutine() }
-        lifecycleScope.launch { TabBarInfoFailureCollector() }
-        lifecycleScope.launch { ErrorScreenFlowCollector() }
+        lifecycleScope.launch { setupViewModelFlowCollectorCoroutine() }
+        lifecycleScope.launch { tabBarFlowCollectorCoroutine() }
+        lifecycleScope.launch { navigationBarFlowCollectorCoroutine() }
+        lifecycleScope.launch { TabBarInfoFailureCollector(this@YLMainActivity).collect() }
+        lifecycleScope.launch { ErrorScreenFlowCollector(this@YLMainActivity).collect() }
 
         supportFragmentManager.addFragmentOnAttachListener(FragmentActionBarListener(this))
         supportFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
@@ -286,14 +289,14 @@ class YLMainActivity : Hilt_YLMainActivity() {
         // Notification handling starts only when authentication is enabled.
         if (authenticationManager.isAuthEnabled()) {
             lifecycleScope.launch {
-                NotificationCoroutine()
+                sendAuthAccountCoroutine()
             }
         }
 
 
     }
 
-    private fun applyDesignSettings(settings: ApplicationDesignSettings) {
+    internal fun applyDesignSettings(settings: ApplicationDesignSettings) {
         binding.customBackgroundView.customBackgroundView.setBackgroundColor(settings.background.backgroundColor)
         val customBackgroundImageView = binding.customBackgroundView.customBackgroundImageView
         if (settings.background.backgroundImageUri != Uri.EMPTY) {
@@ -309,7 +312,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         )
     }
 
-    private fun replaceNavigationBar(view: View) {
+    internal fun replaceNavigationBar(view: View) {
         val navigationBarContainer = binding.navigationBarContainer
         // メインのナビゲーションバーは隠し、それ以外は取り除く
         for (childView in navigationBarContainer.children) {
@@ -322,7 +325,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         navigationBarContainer.addView(view)
     }
 
-    private fun resetNavigationBar() {
+    internal fun resetNavigationBar() {
         // The activity can be destroyed before this runs, e.g. from a late callback, and the
         // binding views are no longer in use then.
         if (isDestroyed) return
@@ -337,7 +340,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         }
     }
 
-    private fun showTabBarInfoFailureSnackBar() {
+    internal fun showTabBarInfoFailureSnackBar() {
         // The error snackbar is shown only under BaseApplication.
         if (application !is BaseApplication) return
         val binding = binding
@@ -437,9 +440,18 @@ class YLMainActivity : Hilt_YLMainActivity() {
             }
             checkPlayService()
             // Billing is checked on every resume, after the Play Services check.
-            lifecycleScope.launch { CheckBillingCoroutine() }
+            lifecycleScope.launch { checkBillingCoroutine() }
         }
     }
+
+    /**
+     * Lets the fragment shown in R.id.content customize the action bar while it is shown.
+     */
+    fun observeFragmentActionBarCustomize(fragment: Fragment): Job =
+        fragment.observeActionBarCustomize(
+            { creator -> observeActionBarCustomizeCoroutine(creator) },
+            { overlap -> updateContentConstraints(overlap) }
+        )
 
     fun changeProgress(progress: Int) {
         binding.progressBar.updateProgressWithAnimation(progress)

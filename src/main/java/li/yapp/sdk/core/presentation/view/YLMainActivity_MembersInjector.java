@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation.view;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.BillingManager;

@@ -49,7 +49,8 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
     private val _swipeEnabled = MutableStateFlow(true)
     override val scrollMenuSwipeEnabled: Flow<Boolean>
         get() = _swipeEnabled
-    private var swipeEnabledJob: Job? = null
+    @JvmField
+    var swipeEnabledJob: Job? = null
 
     internal val tabItems = arrayListOf<YLRouteitem>()
 
@@ -204,7 +205,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
         } ?: false
     }
 
-    private fun observeActionBar(fragment: Fragment) {
+    fun observeActionBar(fragment: Fragment) {
         // Only the fragment currently shown drives the action bar, so the earlier observation is
         // cancelled first.
         actionBarJob?.cancel()
@@ -256,6 +257,11 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
         }
     }
 
+    /**
+     * Follows whether the given content fragment allows the scroll menu's swipe.
+     */
+    fun observeSwipeEnabled(fragment: Fragment): Job? = fragment.observeScrollMenuCustomize(_swipeEnabled::emit)
+
     fun removeProgress() {
         if (progressLayout == null) {
             return
@@ -298,8 +304,8 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
             // An entry with no usable links cannot show content, so the app offers a restart
             // instead.
             context?.showConfirmMessageDialog(
-                message = R.string.app_launch_error_message,
-                okFunc = {
+                messageId = R.string.app_launch_error_message,
+                onPositive = {
                     YLRouter.restartApp(requireActivity())
                 }
             )

@@ -22,7 +22,8 @@ import li.yapp.sdk.model.YLRouteitem
  */
 internal class YLTabBar(private val activity: FragmentActivity) {
     private val navigationItems = arrayListOf<NavigationItem>()
-    private val routeItems = arrayListOf<YLRouteitem>()
+    @JvmField
+    val routeItems = arrayListOf<YLRouteitem>()
 
     /**
      * A value of -1 means no tab is selected. It is set when an index beyond the route items is

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;

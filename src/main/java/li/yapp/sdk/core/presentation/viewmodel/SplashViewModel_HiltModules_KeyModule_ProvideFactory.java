@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SplashViewModel key flag; the value is always true.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key flag for YappliReviewDialogViewModel; the result comes from its KeyModule.

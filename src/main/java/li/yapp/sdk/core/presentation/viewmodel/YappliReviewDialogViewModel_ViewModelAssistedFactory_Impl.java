@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 

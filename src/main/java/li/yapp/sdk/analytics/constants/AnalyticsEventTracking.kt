@@ -1,0 +1,41 @@
+package li.yapp.sdk.analytics.constants
+
+/**
+ * The app's events: the key the tracking SDKs get, and the screen the event belongs to.
+ */
+enum class AnalyticsEventTracking(val key: String, val screen: AnalyticsScreen) {
+    EC_ADD_CART("ec_add_cart", AnalyticsScreen.EC_DETAIL),
+    EC_MOVE_CART("ec_move_cart", AnalyticsScreen.EC_DETAIL),
+    EC_IMAGE_EXPAND("ec_image_expand", AnalyticsScreen.EC_DETAIL),
+    EC_COLOR_CHANGE("ec_color_change", AnalyticsScreen.EC_DETAIL),
+    EC_SIZE_CHANGE("ec_size_change", AnalyticsScreen.EC_DETAIL),
+    AR_RECOGNITION("ar_recognition", AnalyticsScreen.AR),
+    AR_TAP("ar_tap", AnalyticsScreen.AR),
+    BOOK_DETAIL_PURCHASE("book_detail_purchase", AnalyticsScreen.BOOK_DETAIL),
+    BOOK_DETAIL_READ("book_detail_read", AnalyticsScreen.BOOK_DETAIL),
+    CODE_READER_READ("code_reader_read", AnalyticsScreen.CODE_READER),
+    FORM2("form2", AnalyticsScreen.FORM2),
+    FREE_LAYOUT_FAVORITE("free_layout_favorite", AnalyticsScreen.BIO),
+    GPS_CHECKIN("gps_checkin", AnalyticsScreen.SHOP),
+    HEALTHCARE_REWARD("healthcare_reward", AnalyticsScreen.HEALTH_CARE),
+    LIKE("like", AnalyticsScreen.PR_MASTER),
+    NOTIFICATION_OPEN("notification_open", AnalyticsScreen.NOTIFICATION),
+    NOTIFICATION_DETAIL("notification_detail", AnalyticsScreen.NOTIFICATION),
+    PHOTO_DETAIL_TOOLBAR("photo_detail_toolbar", AnalyticsScreen.PHOTO_DETAIL),
+    PHOTO_FRAME_LIBRARY("photo_frame_library", AnalyticsScreen.PHOTO_FRAME),
+    PHOTO_FRAME_SHARE("photo_frame_share", AnalyticsScreen.PHOTO_FRAME),
+    PHOTO_FRAME_TAKE_PICTURE("photo_frame_take_picture", AnalyticsScreen.PHOTO_FRAME),
+    PRODUCT_DETAIL_ACTION("product_detail_action", AnalyticsScreen.PRODUCT_DETAIL),
+    PRODUCT_DETAIL_BUTTON("product_detail_button", AnalyticsScreen.PRODUCT_DETAIL),
+    PRODUCT_DETAIL_CALL("product_detail_call", AnalyticsScreen.PRODUCT_DETAIL),
+    PRODUCT_DETAIL_INQUIRE("product_detail_inquire", AnalyticsScreen.PRODUCT_DETAIL),
+    PUSH_OPEN("push_open", AnalyticsScreen.PUSH),
+    PUSH_DETAIL("push_detail", AnalyticsScreen.PUSH),
+    PUSH_CLOSE("push_close", AnalyticsScreen.PUSH),
+    GEO_PUSH_NOTIFY("geo_push_notify", AnalyticsScreen.GEO_PUSH),
+    GEO_PUSH_OPEN("geo_push_open", AnalyticsScreen.GEO_PUSH),
+    WELDETOR_COMPLETE("weldetor_complete", AnalyticsScreen.WELDETOR),
+    WELDETOR_PRIZE_DETAIL("weldetor_prize_detail", AnalyticsScreen.WELDETOR),
+    WELDETOR_PRIZE_DISPLAY("weldetor_prize_display", AnalyticsScreen.WELDETOR),
+    WIDGET_TAPPED("widget_tapped", AnalyticsScreen.WIDGET),
+}

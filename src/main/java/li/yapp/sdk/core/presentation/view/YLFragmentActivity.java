@@ -1,0 +1,64 @@
+package li.yapp.sdk.core.presentation.view;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import li.yapp.sdk.databinding.NavigationBarBinding;
+
+/**
+ * Base of the app's activities that show screens under the app's navigation bar. It keeps the
+ * navigation bar of the activity's layout and the title shown in it.
+ */
+public class YLFragmentActivity extends AppCompatActivity {
+    @Nullable
+    private NavigationBarBinding navigationBarBinding;
+
+    @Nullable
+    private String navigationTitle;
+
+    @Nullable
+    public NavigationBarBinding getNavigationBarBinding() {
+        return navigationBarBinding;
+    }
+
+    public void setNavigationBarBinding(@Nullable NavigationBarBinding navigationBarBinding) {
+        this.navigationBarBinding = navigationBarBinding;
+        setNavigationTitle(navigationTitle);
+    }
+
+    @Nullable
+    public String getNavigationTitle() {
+        return navigationTitle;
+    }
+
+    /**
+     * Sets the title and shows it in the navigation bar, when the activity has one.
+     */
+    public void setNavigationTitle(@Nullable String navigationTitle) {
+        this.navigationTitle = navigationTitle;
+        if (navigationBarBinding != null) {
+            navigationBarBinding.navigationBarTitle.setText(navigationTitle);
+            navigationBarBinding.navigationBarTitle.setVisibility(View.VISIBLE);
+        }
+        setTitle(navigationTitle == null ? "" : navigationTitle);
+    }
+
+    /**
+     * Hides the title of the navigation bar, for screens whose entry has no title.
+     */
+    public void setNavigationTitleInvisible() {
+        if (navigationBarBinding != null) {
+            navigationBarBinding.navigationBarTitle.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * The close button of the navigation bar closes the activity.
+     */
+    public void onClickClose(Context context) {
+        finish();
+    }
+}
