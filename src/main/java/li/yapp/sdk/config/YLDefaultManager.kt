@@ -243,7 +243,7 @@ class YLDefaultManager(private val context: Context) {
             return udid
         }
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     val udid: String?
         get() {
             val item = Item.UDID_3

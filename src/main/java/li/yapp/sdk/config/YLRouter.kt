@@ -234,7 +234,7 @@ class YLRouter {
         fun redirectFromDeepLink(context: Context, url: String, referer: String): Router.RedirectResult {
             val allowDeeplinkUseCase = entryPoint(context).allowDeeplinkUseCase()
             if (!allowDeeplinkUseCase.isAllowed(url, referer)) {
-                return Router.RedirectResult.Error(MessageString(R.string.deeplink_not_allowed_message))
+                return Router.RedirectResult.Error(MessageString.Resource(R.string.deeplink_not_allowed_message))
             }
             val type = if (YLUri(context, url).isYappli()) "application/json" else "text/html"
             return redirectToActivity(YLRedirectConfig.from(context).fakeEntry(url, type).build())
@@ -312,7 +312,7 @@ class YLRouter {
                 context.startActivity(intent)
                 Router.RedirectResult.Success.Intent(intent)
             } catch (e: ActivityNotFoundException) {
-                Router.RedirectResult.Error(MessageString(R.string.no_app_found_message))
+                Router.RedirectResult.Error(MessageString.Resource(R.string.no_app_found_message))
             }
         }
 
@@ -335,7 +335,7 @@ class YLRouter {
             val fragment = try {
                 klass.newInstance()
             } catch (e: Exception) {
-                return Router.RedirectResult.Error(MessageString(R.string.no_data_found))
+                return Router.RedirectResult.Error(MessageString.Resource(R.string.no_data_found))
             }
             fragment.arguments = fragmentArguments(config, argument)
             (fragment as? YLBaseFragment)?.navigationTitle = config.entry.title

@@ -13,7 +13,6 @@ import li.yapp.sdk.core.data.AppLaunchInfoRepository
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 import li.yapp.sdk.core.presentation.extension.clearTmpCacheDir
 import li.yapp.sdk.di.ApplicationEntryPoint
-import dagger.Lazy
 import okhttp3.OkHttpClient
 
 /**
@@ -24,7 +23,7 @@ class ActivationManager(
     private val tabBarSettingsRepository: TabBarSettingsRepository,
     private val appLaunchInfoRepository: AppLaunchInfoRepository,
     private val defaultManager: YLDefaultManager,
-    private val okHttpClient: Lazy<OkHttpClient>,
+    private val okHttpClient: dagger.Lazy<OkHttpClient>,
     private val billingManager: BillingManager,
 ){
 

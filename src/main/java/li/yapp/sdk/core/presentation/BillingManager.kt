@@ -17,7 +17,7 @@ import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.support.YLAppsFlyer
 import com.android.billingclient.api.ProductDetails
 
-internal class BillingManager(
+class BillingManager(
     private val billingUseCase: BillingUseCase,
     private val appLaunchInfoRepository: AppLaunchInfoRepository,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,

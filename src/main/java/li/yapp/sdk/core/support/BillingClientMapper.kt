@@ -27,7 +27,7 @@ import li.yapp.sdk.core.domain.entity.AppLaunchInfo
  * licence check (whether a product of the app's launch settings is bought). Only purchases whose
  * signature verifies against the app's public key count.
  */
-class BillingClientMapper(
+class BillingClientMapper internal constructor(
     private val context: Context,
     private val billingClientSecurity: BillingClientSecurity,
 ) : PurchasesUpdatedListener {

@@ -21,7 +21,7 @@ object YLBarcodeUtil {
 
             for (value in separated) {
                 if (value.isNotEmpty()) {
-                    when (value.toLowerCase(Locale.US)) {
+                    when (value.lowercase(Locale.US)) {
                         "code128" -> type = type or 0x1
                         "qr" -> type = type or 0x100
                         "code39" -> type = type or 0x2

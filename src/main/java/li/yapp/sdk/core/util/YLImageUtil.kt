@@ -25,7 +25,7 @@ object YLImageUtil {
             return null
         }
         val uri = YLUri(context, url)
-        if (uri.isYappliAsset) {
+        if (uri.isYappliAsset()) {
             val httpUrl = uri.httpUrl
             if (httpUrl != null) {
                 val pathSegment = httpUrl.pathSegments  // 一番最後の要素（filename）を取り出す

@@ -64,7 +64,8 @@ internal class YLUri(private val context: Context, originalUrl: String) {
     fun isYappli(): Boolean {
         val mHttp = this.httpUrl ?: return false
         val yplUri = Uri.parse(mHttp.toString())
-        return yplUri.isYappli
+        // The configured API host belongs to the service too, whatever its name.
+        return yplUri.isYappli || isApiHost()
     }
 
     /**

@@ -15,7 +15,7 @@ import li.yapp.sdk.core.domain.entity.ReviewTrigger
  * The app review prompt: which of the CMS's triggers (hours after a coupon was used, days the app
  * was active) has fired, which dialog to show, and the answer sent to the data hub.
  */
-internal class ReviewUseCase(
+class ReviewUseCase internal constructor(
     private val repository: ReviewRepository,
     private val dispatcher: CoroutineDispatcher,
     private val time: DateTime,

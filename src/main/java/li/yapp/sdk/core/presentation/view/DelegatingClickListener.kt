@@ -20,7 +20,7 @@ class DelegatingClickListener(
                     // The clicked view must be a Button whose tag text parses as an Int, for
                     // example tag "2" selects tab 2; otherwise a cast or NumberFormatException is
                     // thrown.
-                    selectTab(index = (view as Button).tag.toString().toInt(), fromNavigationBar = false)
+                    selectTab(tabIndex = (view as Button).tag.toString().toInt(), skipCheck = false)
                 }
             }
             1 -> {

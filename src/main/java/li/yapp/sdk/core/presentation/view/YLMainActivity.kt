@@ -399,7 +399,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         removeSoftKeyboardStateChangeListener(softKeyboardListener)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         Objects.toString(intent)

@@ -46,7 +46,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
     private var actionBarJob: Job? = null
     override val customActionBarCreator = MutableStateFlow(ActionBarCustomize.defaultActionBarCreator)
     override val needsActionBarOverlap = MutableStateFlow(false)
-    private val _swipeEnabled = MutableStateFlow(true)
+    internal val _swipeEnabled = MutableStateFlow(true)
     override val scrollMenuSwipeEnabled: Flow<Boolean>
         get() = _swipeEnabled
     @JvmField
@@ -225,9 +225,9 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
             for (i in 0 until childCount) {
                 val button = getChildAt(i).findViewById<Button>(R.id.content_tab_button)
                 if (i == tabIndex) {
-                    button.isSelected = true
+                    button?.isSelected = true
                 } else {
-                    button.isSelected = false
+                    button?.isSelected = false
                 }
             }
         }

@@ -40,7 +40,7 @@ internal class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
         extrasProducer = {
             val usedTriggerTypeName = (arguments?.getSerializable("usedTriggerTypeName") as? ReviewTrigger.Type) ?: ReviewTrigger.Type.NOTHING
             // Hands the trigger type to the assisted view model factory
-            defaultViewModelCreationExtras.withCreationCallback<YappliReviewDialogViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<YappliReviewDialogViewModel.ViewModelAssistedFactory> { factory ->
                 factory.create(usedTriggerTypeName)
             }
         }

@@ -27,7 +27,7 @@ internal class SplashViewModel(
     /**
      * Read once on first access and cached for the life of this view model.
      */
-    private val previewYappliLazy = lazy { activationManager.isPreviewYappli }
+    private val previewYappliLazy = lazy { activationManager.isPreviewYappli() }
     val isPreviewYappli: Boolean get() = previewYappliLazy.value
 
     suspend fun activation(intent: Intent): Result<Screen> {

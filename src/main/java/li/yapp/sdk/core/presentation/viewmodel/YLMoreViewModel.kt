@@ -21,7 +21,7 @@ import li.yapp.sdk.support.YLPreviewMore
  * Builds the "more" menu from the repository's navigation settings and opens the chosen entry over
  * the main content.
  */
-class YLMoreViewModel(application: BaseApplication, navigationSettingsRepository: NavigationSettingsRepository) :
+class YLMoreViewModel(private val application: BaseApplication, navigationSettingsRepository: NavigationSettingsRepository) :
     AndroidViewModel(application) {
 
     /**
