@@ -233,7 +233,7 @@ class YLRouter {
          */
         fun redirectFromDeepLink(context: Context, url: String, referer: String): Router.RedirectResult {
             val allowDeeplinkUseCase = entryPoint(context).allowDeeplinkUseCase()
-            if (!allowDeeplinkUseCase.isAllowed(url, referer)) {
+            if (!allowDeeplinkUseCase.isAllowed(url)) {
                 return Router.RedirectResult.Error(MessageString.Resource(R.string.deeplink_not_allowed_message))
             }
             val type = if (YLUri(context, url).isYappli()) "application/json" else "text/html"
