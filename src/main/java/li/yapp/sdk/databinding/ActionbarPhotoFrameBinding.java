@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
@@ -34,12 +34,12 @@ public abstract class ActionbarPhotoFrameBinding extends ViewDataBinding {
     public static ActionbarPhotoFrameBinding bind(View view) {
         // The mapper read has no effect on the result; binding proceeds with a null binding
         // component.
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ActionbarPhotoFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class ActionbarPhotoFrameBinding extends ViewDataBinding {
     }
 
     public static ActionbarPhotoFrameBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so layout parameters come only from the layout root.
         return inflate(layoutInflater, null);
     }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -91,7 +90,7 @@ public class ActionbarPhotoFrameBindingImpl extends ActionbarPhotoFrameBinding i
         YLPhotoFrameViewModel viewModel = this.mViewModel;
         // Mask 7 covers all three input bits; any of them forces camera mode to be read again.
         if ((dirtyFlags & 7) != 0) {
-            o0_2 isCameraMode = viewModel != null ? viewModel.isCameraMode() : null;
+            LiveData isCameraMode = viewModel != null ? viewModel.isCameraMode() : null;
             // Registers the LiveData as local field 0, so its changes come back through
             // onFieldChange.
             updateLiveDataRegistration(0, isCameraMode);
@@ -152,7 +151,7 @@ public class ActionbarPhotoFrameBindingImpl extends ActionbarPhotoFrameBinding i
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelIsCameraMode((s0_2) object, fieldId);
+        return onChangeViewModelIsCameraMode((LiveData) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -175,7 +174,7 @@ public class ActionbarPhotoFrameBindingImpl extends ActionbarPhotoFrameBinding i
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelIsCameraMode(s0_2 isCameraMode, int fieldId) {
+    private boolean onChangeViewModelIsCameraMode(LiveData isCameraMode, int fieldId) {
         // Only whole-object changes dirty the binding; individual field ids are ignored.
         if (fieldId != BR._all) {
             return false;

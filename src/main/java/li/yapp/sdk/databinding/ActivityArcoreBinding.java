@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ public final class ActivityArcoreBinding {
 
     public static ActivityArcoreBinding bind(View view) {
         int id = R.id.content;
-        FrameLayout frameLayout = (FrameLayout) y_2.m(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             return new ActivityArcoreBinding((LinearLayout) view, frameLayout);
         }

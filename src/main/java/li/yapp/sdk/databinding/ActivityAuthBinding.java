@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;
@@ -34,14 +34,14 @@ public final class ActivityAuthBinding {
      */
     public static ActivityAuthBinding bind(View view) {
         int id = R.id.login;
-        FrameLayout frameLayout = (FrameLayout) y_2.m(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             FrameLayout frameLayout2 = (FrameLayout) view;
             id = R.id.mask;
-            FrameLayout frameLayout3 = (FrameLayout) y_2.m(id, view);
+            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout3 != null) {
                 id = R.id.multimedia;
-                GLSurfaceView gLSurfaceView = (GLSurfaceView) y_2.m(id, view);
+                GLSurfaceView gLSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(view, id);
                 if (gLSurfaceView != null) {
                     // The root is passed twice, as rootLayout and as loginContainer.
                     return new ActivityAuthBinding(frameLayout2, frameLayout, frameLayout2, frameLayout3, gLSurfaceView);

@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the shop detail card. Each observed LiveData owns one bit of mDirtyFlags, and
@@ -154,41 +153,41 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         // calls must use the same numbering, or a change would mark the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDesignConfigShopAddressColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopAddressColor((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDesignConfigShopDistanceColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopDistanceColor((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDesignConfigBackgroundColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigBackgroundColor((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDesignConfigContentBackgroundColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigContentBackgroundColor((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelImageListVisibility((s0_2) object, fieldId);
+                return onChangeViewModelImageListVisibility((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelProgressVisibility((s0_2) object, fieldId);
+                return onChangeViewModelProgressVisibility((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelShowFavorite((s0_2) object, fieldId);
+                return onChangeViewModelShowFavorite((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelDesignConfigSlideBarColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigSlideBarColor((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelShopDescription((s0_2) object, fieldId);
+                return onChangeViewModelShopDescription((LiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelShopDistance((s0_2) object, fieldId);
+                return onChangeViewModelShopDistance((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelDesignConfig((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfig((LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelDesignConfigShopDescriptionColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopDescriptionColor((LiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelDetailVisibility((s0_2) object, fieldId);
+                return onChangeViewModelDetailVisibility((LiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelDesignConfigShopNameColor((s0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopNameColor((LiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelShopName((s0_2) object, fieldId);
+                return onChangeViewModelShopName((LiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelShopAddress((s0_2) object, fieldId);
+                return onChangeViewModelShopAddress((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDetailVisibility(s0_2 ViewModelDetailVisibility, int fieldId) {
+    private boolean onChangeViewModelDetailVisibility(LiveData ViewModelDetailVisibility, int fieldId) {
         // LiveData reports changes with BR._all. Any other fieldId is ignored and returns false,
         // so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -199,7 +198,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigSlideBarColor(s0_2 ViewModelDesignConfigSlideBarColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigSlideBarColor(LiveData ViewModelDesignConfigSlideBarColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -212,7 +211,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
      * When designConfig itself changes, flag 10 is raised. That flag is in every designConfig
      * colour mask, so all the nested colour LiveData are fetched and registered again.
      */
-    private boolean onChangeViewModelDesignConfig(s0_2 ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(LiveData ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -221,7 +220,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopName(s0_2 ViewModelShopName, int fieldId) {
+    private boolean onChangeViewModelShopName(LiveData ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -230,7 +229,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopNameColor(s0_2 ViewModelDesignConfigShopNameColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopNameColor(LiveData ViewModelDesignConfigShopNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -239,7 +238,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigContentBackgroundColor(s0_2 ViewModelDesignConfigContentBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigContentBackgroundColor(LiveData ViewModelDesignConfigContentBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -248,7 +247,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(s0_2 ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(LiveData ViewModelProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -257,7 +256,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDistance(s0_2 ViewModelShopDistance, int fieldId) {
+    private boolean onChangeViewModelShopDistance(LiveData ViewModelShopDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -266,7 +265,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopAddressColor(s0_2 ViewModelDesignConfigShopAddressColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopAddressColor(LiveData ViewModelDesignConfigShopAddressColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -275,7 +274,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopAddress(s0_2 ViewModelShopAddress, int fieldId) {
+    private boolean onChangeViewModelShopAddress(LiveData ViewModelShopAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -284,7 +283,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDescription(s0_2 ViewModelShopDescription, int fieldId) {
+    private boolean onChangeViewModelShopDescription(LiveData ViewModelShopDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -293,7 +292,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelImageListVisibility(s0_2 ViewModelImageListVisibility, int fieldId) {
+    private boolean onChangeViewModelImageListVisibility(LiveData ViewModelImageListVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -302,7 +301,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDescriptionColor(s0_2 ViewModelDesignConfigShopDescriptionColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDescriptionColor(LiveData ViewModelDesignConfigShopDescriptionColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -311,7 +310,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDistanceColor(s0_2 ViewModelDesignConfigShopDistanceColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDistanceColor(LiveData ViewModelDesignConfigShopDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -320,7 +319,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigBackgroundColor(s0_2 ViewModelDesignConfigBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigBackgroundColor(LiveData ViewModelDesignConfigBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -329,7 +328,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowFavorite(s0_2 ViewModelShowFavorite, int fieldId) {
+    private boolean onChangeViewModelShowFavorite(LiveData ViewModelShowFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -559,26 +558,26 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding  {
             this.progressContainer.setVisibility(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            TextAdapters.setText(this.shopAddress, viewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, viewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x30401L) != 0) {
             // The two trailing nulls are passed unchanged to the adapter's extra parameters.
             TextViewBindingAdapterKt.setTextColor(this.shopAddress, viewModelShopAddressColor, null, null);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            TextAdapters.setText(this.shopDescription, viewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, viewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30c00L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.shopDescription, viewModelShopDescriptionColor, null, null);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            TextAdapters.setText(this.shopDistance, viewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, viewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x30402L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.shopDistance, viewModelShopDistanceColor, null, null);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            TextAdapters.setText(this.shopName, viewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, viewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x32400L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.shopName, viewModelShopNameColor, null, null);

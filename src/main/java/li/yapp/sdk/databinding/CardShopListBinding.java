@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

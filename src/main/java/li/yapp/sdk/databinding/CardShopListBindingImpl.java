@@ -3,15 +3,14 @@ package li.yapp.sdk.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the shop list card layout. Each LiveData the layout reads has one dirty bit;
@@ -123,33 +122,33 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         // no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDesignConfigShopAddressColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopAddressColor((LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelShopDistance((s0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopDistance((LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDesignConfigShopDistanceColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopDistanceColor((LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelDesignConfigBackgroundColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigBackgroundColor((LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelDesignConfig((s0_2<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig>) object, fieldId);
+                return onChangeViewModelDesignConfig((LiveData<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig>) object, fieldId);
             case 5 :
-                return onChangeViewModelDesignConfigContentBackgroundColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigContentBackgroundColor((LiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelDesignConfigShopDescriptionColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopDescriptionColor((LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelShowFavorite((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowFavorite((LiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelDesignConfigShopNameColor((s0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopNameColor((LiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeViewModelShopName((s0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopName((LiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelShopAddress((s0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopAddress((LiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelShopDescription((s0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopDescription((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopAddressColor(s0_2<java.lang.Integer> ViewModelDesignConfigShopAddressColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopAddressColor(LiveData<java.lang.Integer> ViewModelDesignConfigShopAddressColor, int fieldId) {
         // Only the whole-value change id sets the bit; returning true asks the base class to
         // schedule a rebind.
         if (fieldId == BR._all) {
@@ -160,7 +159,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDistance(s0_2<java.lang.String> ViewModelShopDistance, int fieldId) {
+    private boolean onChangeViewModelShopDistance(LiveData<java.lang.String> ViewModelShopDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +168,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDistanceColor(s0_2<java.lang.Integer> ViewModelDesignConfigShopDistanceColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDistanceColor(LiveData<java.lang.Integer> ViewModelDesignConfigShopDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +177,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigBackgroundColor(s0_2<java.lang.Integer> ViewModelDesignConfigBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigBackgroundColor(LiveData<java.lang.Integer> ViewModelDesignConfigBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -191,7 +190,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
      * Bit 4 is in the masks of all five color blocks and the background block, so a new
      * DesignConfig re-reads every color LiveData nested in it.
      */
-    private boolean onChangeViewModelDesignConfig(s0_2<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig> ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(LiveData<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig> ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -200,7 +199,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigContentBackgroundColor(s0_2<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigContentBackgroundColor(LiveData<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -209,7 +208,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDescriptionColor(s0_2<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDescriptionColor(LiveData<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -218,7 +217,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowFavorite(s0_2<java.lang.Integer> ViewModelShowFavorite, int fieldId) {
+    private boolean onChangeViewModelShowFavorite(LiveData<java.lang.Integer> ViewModelShowFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -227,7 +226,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopNameColor(s0_2<java.lang.Integer> ViewModelDesignConfigShopNameColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopNameColor(LiveData<java.lang.Integer> ViewModelDesignConfigShopNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -236,7 +235,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopName(s0_2<java.lang.String> ViewModelShopName, int fieldId) {
+    private boolean onChangeViewModelShopName(LiveData<java.lang.String> ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -245,7 +244,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopAddress(s0_2<java.lang.String> ViewModelShopAddress, int fieldId) {
+    private boolean onChangeViewModelShopAddress(LiveData<java.lang.String> ViewModelShopAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -254,7 +253,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDescription(s0_2<java.lang.String> ViewModelShopDescription, int fieldId) {
+    private boolean onChangeViewModelShopDescription(LiveData<java.lang.String> ViewModelShopDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -283,14 +282,14 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         int ViewModelDesignConfigShopDescriptionColorGetValue = 0;
         int ViewModelDesignConfigShopNameColorGetValue = 0;
         java.lang.Integer ViewModelShowFavoriteGetValue = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigShopNameColor = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigBackgroundColor = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigShopNameColor = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigBackgroundColor = null;
         java.lang.String ViewModelShopDescriptionGetValue = null;
-        o0_2<java.lang.String> ViewModelShopDistance = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor = null;
-        o0_2<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig> ViewModelDesignConfig1 = null;
+        LiveData<java.lang.String> ViewModelShopDistance = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor = null;
+        LiveData<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel.DesignConfig> ViewModelDesignConfig1 = null;
         java.lang.String ViewModelShopNameGetValue = null;
-        o0_2<java.lang.Integer> ViewModelShowFavorite = null;
+        LiveData<java.lang.Integer> ViewModelShowFavorite = null;
         java.lang.Integer ViewModelDesignConfigContentBackgroundColorGetValueJavaLangObject = null;
         java.lang.Integer ViewModelDesignConfigShopDistanceColorGetValueJavaLangObject = null;
         int ViewModelShowFavoriteGetValueJavaLangObjectViewVISIBLEViewGi = 0;
@@ -298,13 +297,13 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         java.lang.Integer ViewModelDesignConfigShopAddressColorGetValueJavaLangObject = null;
         java.lang.Integer ViewModelDesignConfigShopNameColorGetValueJavaLangObject = null;
         java.lang.String ViewModelShopAddressGetValue = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigShopAddressColor = null;
-        o0_2<java.lang.String> ViewModelShopDescription = null;
-        o0_2<java.lang.String> ViewModelShopName = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigShopAddressColor = null;
+        LiveData<java.lang.String> ViewModelShopDescription = null;
+        LiveData<java.lang.String> ViewModelShopName = null;
         java.lang.Integer ViewModelDesignConfigBackgroundColorGetValueJavaLangObject = null;
-        o0_2<java.lang.String> ViewModelShopAddress = null;
-        o0_2<java.lang.Integer> ViewModelDesignConfigShopDistanceColor = null;
+        LiveData<java.lang.String> ViewModelShopAddress = null;
+        LiveData<java.lang.Integer> ViewModelDesignConfigShopDistanceColor = null;
 
         // 0x3fff covers bits 0 to 13, every flag defined here.
         if ((dirtyFlags & 0x3fffL) != 0) {
@@ -508,7 +507,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            TextBindingAdapter.setText(this.shopAddress, ViewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, ViewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x3011L) != 0) {
 
@@ -518,7 +517,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            TextBindingAdapter.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, ViewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x3050L) != 0) {
 
@@ -526,7 +525,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            TextBindingAdapter.setText(this.shopDistance, ViewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, ViewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x3014L) != 0) {
 
@@ -534,7 +533,7 @@ public class CardShopListBindingImpl extends CardShopListBinding  {
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            TextBindingAdapter.setText(this.shopName, ViewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, ViewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x3110L) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +19,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
 
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper loads DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -34,7 +34,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
 
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater) {
         // reading the mapper loads DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
 
     public static CellBarcodeReaderHistoryBinding bind(View view) {
         // reading the mapper loads DataBindingUtil before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -2,12 +2,13 @@ package li.yapp.sdk.databinding;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.generated.callback.OnClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one history row: it shows the URL and forwards row clicks to the cell.
@@ -117,7 +118,7 @@ public class CellBarcodeReaderHistoryBindingImpl extends CellBarcodeReaderHistor
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model leaves the URL null, and that null is passed to the adapter.
-            TextBindingAdapter.setText(this.urlText, viewModelUrl);
+            TextViewBindingAdapter.setText(this.urlText, viewModelUrl);
         }
     }
 

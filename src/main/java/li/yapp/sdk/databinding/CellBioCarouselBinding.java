@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
 
     public static CellBioCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper loads DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -35,7 +35,7 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
 
     public static CellBioCarouselBinding inflate(LayoutInflater inflater) {
         // reading the mapper loads DataBindingUtil before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
 
     public static CellBioCarouselBinding bind(View view) {
         // reading the mapper loads DataBindingUtil before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -2,12 +2,12 @@ package li.yapp.sdk.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.s0_2;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 
-import z4.c_2;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CellCouponListBindingImpl extends CellCouponListBinding implements li.yapp.sdk.generated.callback.OnClickListener.Listener {
 
@@ -143,59 +143,59 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         // matching case returns false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeCellTextOnlyImageUrl((s0_2) object, fieldId);
+                return onChangeCellTextOnlyImageUrl((LiveData) object, fieldId);
             case 1 :
-                return onChangeCellDesignConfigUsedLabelColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigUsedLabelColor((LiveData) object, fieldId);
             case 2 :
-                return onChangeCellDesignConfigUsedDateColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigUsedDateColor((LiveData) object, fieldId);
             case 3 :
-                return onChangeCellFavoriteVisibility((s0_2) object, fieldId);
+                return onChangeCellFavoriteVisibility((LiveData) object, fieldId);
             case 4 :
-                return onChangeCellTitleVisibility((s0_2) object, fieldId);
+                return onChangeCellTitleVisibility((LiveData) object, fieldId);
             case 5 :
-                return onChangeCellMaskVisibility((s0_2) object, fieldId);
+                return onChangeCellMaskVisibility((LiveData) object, fieldId);
             case 6 :
-                return onChangeCellExpirationDate((s0_2) object, fieldId);
+                return onChangeCellExpirationDate((LiveData) object, fieldId);
             case 7 :
-                return onChangeCellDesignConfigExpirationDateColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigExpirationDateColor((LiveData) object, fieldId);
             case 8 :
-                return onChangeCellDesignConfigTitleBackgroundColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleBackgroundColor((LiveData) object, fieldId);
             case 9 :
-                return onChangeCellUsedVisibility((s0_2) object, fieldId);
+                return onChangeCellUsedVisibility((LiveData) object, fieldId);
             case 10 :
-                return onChangeCellDesignConfigExpirationLabelColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigExpirationLabelColor((LiveData) object, fieldId);
             case 11 :
-                return onChangeCellExpirationDateLabel((s0_2) object, fieldId);
+                return onChangeCellExpirationDateLabel((LiveData) object, fieldId);
             case 12 :
-                return onChangeCellUsedDate((s0_2) object, fieldId);
+                return onChangeCellUsedDate((LiveData) object, fieldId);
             case 13 :
-                return onChangeCellTextOnlyImageVisibility((s0_2) object, fieldId);
+                return onChangeCellTextOnlyImageVisibility((LiveData) object, fieldId);
             case 14 :
-                return onChangeCellDesignConfigRegistrationMessageColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationMessageColor((LiveData) object, fieldId);
             case 15 :
-                return onChangeCellDesignConfigRegistrationLinkColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationLinkColor((LiveData) object, fieldId);
             case 16 :
-                return onChangeCellDesignConfigTitleColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleColor((LiveData) object, fieldId);
             case 17 :
-                return onChangeCellTitle((s0_2) object, fieldId);
+                return onChangeCellTitle((LiveData) object, fieldId);
             case 18 :
-                return onChangeCellImageVisibility((s0_2) object, fieldId);
+                return onChangeCellImageVisibility((LiveData) object, fieldId);
             case 19 :
-                return onChangeCellRegistrationVisibility((s0_2) object, fieldId);
+                return onChangeCellRegistrationVisibility((LiveData) object, fieldId);
             case 20 :
-                return onChangeCellImageUrl((s0_2) object, fieldId);
+                return onChangeCellImageUrl((LiveData) object, fieldId);
             case 21 :
-                return onChangeCellUsedLabelText((s0_2) object, fieldId);
+                return onChangeCellUsedLabelText((LiveData) object, fieldId);
             case 22 :
-                return onChangeCellDesignConfigTitleNoImageColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigTitleNoImageColor((LiveData) object, fieldId);
             case 23 :
-                return onChangeCellDesignConfigRegistrationBackgroundColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigRegistrationBackgroundColor((LiveData) object, fieldId);
             case 24 :
-                return onChangeCellDesignConfigMaskColor((s0_2) object, fieldId);
+                return onChangeCellDesignConfigMaskColor((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellTextOnlyImageUrl(s0_2 CellTextOnlyImageUrl, int fieldId) {
+    private boolean onChangeCellTextOnlyImageUrl(LiveData CellTextOnlyImageUrl, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other property id is
         // ignored and returns false, so no rebind follows.
         if (fieldId == BR._all) {
@@ -206,7 +206,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigUsedLabelColor(s0_2 CellDesignConfigUsedLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedLabelColor(LiveData CellDesignConfigUsedLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigUsedDateColor(s0_2 CellDesignConfigUsedDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigUsedDateColor(LiveData CellDesignConfigUsedDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellFavoriteVisibility(s0_2 CellFavoriteVisibility, int fieldId) {
+    private boolean onChangeCellFavoriteVisibility(LiveData CellFavoriteVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellTitleVisibility(s0_2 CellTitleVisibility, int fieldId) {
+    private boolean onChangeCellTitleVisibility(LiveData CellTitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellMaskVisibility(s0_2 CellMaskVisibility, int fieldId) {
+    private boolean onChangeCellMaskVisibility(LiveData CellMaskVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellExpirationDate(s0_2 CellExpirationDate, int fieldId) {
+    private boolean onChangeCellExpirationDate(LiveData CellExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigExpirationDateColor(s0_2 CellDesignConfigExpirationDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationDateColor(LiveData CellDesignConfigExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigTitleBackgroundColor(s0_2 CellDesignConfigTitleBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleBackgroundColor(LiveData CellDesignConfigTitleBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellUsedVisibility(s0_2 CellUsedVisibility, int fieldId) {
+    private boolean onChangeCellUsedVisibility(LiveData CellUsedVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigExpirationLabelColor(s0_2 CellDesignConfigExpirationLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigExpirationLabelColor(LiveData CellDesignConfigExpirationLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -296,7 +296,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellExpirationDateLabel(s0_2 CellExpirationDateLabel, int fieldId) {
+    private boolean onChangeCellExpirationDateLabel(LiveData CellExpirationDateLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -305,7 +305,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellUsedDate(s0_2 CellUsedDate, int fieldId) {
+    private boolean onChangeCellUsedDate(LiveData CellUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -314,7 +314,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellTextOnlyImageVisibility(s0_2 CellTextOnlyImageVisibility, int fieldId) {
+    private boolean onChangeCellTextOnlyImageVisibility(LiveData CellTextOnlyImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -323,7 +323,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigRegistrationMessageColor(s0_2 CellDesignConfigRegistrationMessageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationMessageColor(LiveData CellDesignConfigRegistrationMessageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -332,7 +332,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigRegistrationLinkColor(s0_2 CellDesignConfigRegistrationLinkColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationLinkColor(LiveData CellDesignConfigRegistrationLinkColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -341,7 +341,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigTitleColor(s0_2 CellDesignConfigTitleColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleColor(LiveData CellDesignConfigTitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -350,7 +350,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellTitle(s0_2 CellTitle, int fieldId) {
+    private boolean onChangeCellTitle(LiveData CellTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -359,7 +359,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellImageVisibility(s0_2 CellImageVisibility, int fieldId) {
+    private boolean onChangeCellImageVisibility(LiveData CellImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -368,7 +368,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellRegistrationVisibility(s0_2 CellRegistrationVisibility, int fieldId) {
+    private boolean onChangeCellRegistrationVisibility(LiveData CellRegistrationVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -377,7 +377,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellImageUrl(s0_2 CellImageUrl, int fieldId) {
+    private boolean onChangeCellImageUrl(LiveData CellImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -386,7 +386,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellUsedLabelText(s0_2 CellUsedLabelText, int fieldId) {
+    private boolean onChangeCellUsedLabelText(LiveData CellUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -395,7 +395,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigTitleNoImageColor(s0_2 CellDesignConfigTitleNoImageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigTitleNoImageColor(LiveData CellDesignConfigTitleNoImageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -404,7 +404,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(s0_2 CellDesignConfigRegistrationBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigRegistrationBackgroundColor(LiveData CellDesignConfigRegistrationBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -413,7 +413,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigMaskColor(s0_2 CellDesignConfigMaskColor, int fieldId) {
+    private boolean onChangeCellDesignConfigMaskColor(LiveData CellDesignConfigMaskColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -920,7 +920,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
 
             // c_2.b receives the view and the string. A null string comes from a null cell, a null
             // LiveData or an unset value.
-            c_2.b(this.expirationDate, cellExpirationDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationDate, cellExpirationDateGetValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
 
@@ -940,7 +940,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
 
-            c_2.b(this.expirationDateLabel, cellExpirationDateLabelGetValue);
+            TextViewBindingAdapter.setText(this.expirationDateLabel, cellExpirationDateLabelGetValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
 
@@ -948,7 +948,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
 
-            c_2.b(this.expirationUsedDate, cellUsedDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedDate, cellUsedDateGetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
 
@@ -956,7 +956,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
 
-            c_2.b(this.expirationUsedLabel, cellUsedLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedLabel, cellUsedLabelTextGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
 
@@ -985,8 +985,8 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
 
             // The same title goes to both imageTitle and title. Which of them shows depends on the
             // separate visibility LiveData values.
-            c_2.b(this.imageTitle, cellTitleGetValue);
-            c_2.b(this.title, cellTitleGetValue);
+            TextViewBindingAdapter.setText(this.imageTitle, cellTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, cellTitleGetValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
 

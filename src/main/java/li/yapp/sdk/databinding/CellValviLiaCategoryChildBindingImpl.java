@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -97,21 +98,21 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         // match those calls and the bits set in the handlers below.
         switch (localFieldId) {
             case 0 :
-                return onChangeCellTextStyle((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellTextStyle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeCellTextSize((androidx.lifecycle.o0_2<java.lang.Float>) object, fieldId);
+                return onChangeCellTextSize((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
             case 2 :
-                return onChangeCellIconSrc((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellIconSrc((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeCellIconVisibility((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellIconVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeCellBackground((androidx.lifecycle.o0_2<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeCellBackground((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 5 :
-                return onChangeCellTextColor((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellTextStyle(androidx.lifecycle.o0_2<java.lang.Integer> CellTextStyle, int fieldId) {
+    private boolean onChangeCellTextStyle(androidx.lifecycle.LiveData<java.lang.Integer> CellTextStyle, int fieldId) {
         // Only whole-value changes (BR._all) mark the field dirty; any other field id is ignored
         // and returns false.
         if (fieldId == BR._all) {
@@ -122,7 +123,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         }
         return false;
     }
-    private boolean onChangeCellTextSize(androidx.lifecycle.o0_2<java.lang.Float> CellTextSize, int fieldId) {
+    private boolean onChangeCellTextSize(androidx.lifecycle.LiveData<java.lang.Float> CellTextSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +132,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         }
         return false;
     }
-    private boolean onChangeCellIconSrc(androidx.lifecycle.o0_2<java.lang.Integer> CellIconSrc, int fieldId) {
+    private boolean onChangeCellIconSrc(androidx.lifecycle.LiveData<java.lang.Integer> CellIconSrc, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -140,7 +141,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         }
         return false;
     }
-    private boolean onChangeCellIconVisibility(androidx.lifecycle.o0_2<java.lang.Integer> CellIconVisibility, int fieldId) {
+    private boolean onChangeCellIconVisibility(androidx.lifecycle.LiveData<java.lang.Integer> CellIconVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,7 +150,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         }
         return false;
     }
-    private boolean onChangeCellBackground(androidx.lifecycle.o0_2<android.graphics.drawable.Drawable> CellBackground, int fieldId) {
+    private boolean onChangeCellBackground(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> CellBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -158,7 +159,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         }
         return false;
     }
-    private boolean onChangeCellTextColor(androidx.lifecycle.o0_2<java.lang.Integer> CellTextColor, int fieldId) {
+    private boolean onChangeCellTextColor(androidx.lifecycle.LiveData<java.lang.Integer> CellTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -187,12 +188,12 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         java.lang.String cellCategoryLabel = null;
         android.graphics.drawable.Drawable cellBackgroundGetValue = null;
         int cellTextColorGetValue = 0;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellTextStyle = null;
-        androidx.lifecycle.o0_2<java.lang.Float> cellTextSize = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellIconSrc = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellIconVisibility = null;
-        androidx.lifecycle.o0_2<android.graphics.drawable.Drawable> cellBackground = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellTextColor = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellTextStyle = null;
+        androidx.lifecycle.LiveData<java.lang.Float> cellTextSize = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellIconSrc = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellIconVisibility = null;
+        androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> cellBackground = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellTextColor = null;
 
         // 0xff covers all eight bits; if none are set nothing is read.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -322,7 +323,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         if ((dirtyFlags & 0xc0L) != 0) {
 
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.setTint(this.childIcon, cellIconTintColor);
-            z4.c_2.b(this.childName, cellCategoryLabel);
+            TextViewBindingAdapter.setText(this.childName, cellCategoryLabel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

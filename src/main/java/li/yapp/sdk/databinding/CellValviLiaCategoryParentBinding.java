@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -74,7 +74,7 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
   @NonNull
   public static CellValviLiaCategoryParentBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -108,7 +108,7 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
   public static CellValviLiaCategoryParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -138,7 +138,7 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
   @NonNull
   public static CellValviLiaCategoryParentBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

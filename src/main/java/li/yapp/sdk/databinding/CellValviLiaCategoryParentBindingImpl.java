@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -101,19 +102,19 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCellTextStyle((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellTextStyle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeCellTextSize((androidx.lifecycle.o0_2<java.lang.Float>) object, fieldId);
+                return onChangeCellTextSize((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
             case 2 :
-                return onChangeCellIconVisibility((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellIconVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeCellBackground((androidx.lifecycle.o0_2<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeCellBackground((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 4 :
-                return onChangeCellTextColor((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCellTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellTextStyle(androidx.lifecycle.o0_2<java.lang.Integer> CellTextStyle, int fieldId) {
+    private boolean onChangeCellTextStyle(androidx.lifecycle.LiveData<java.lang.Integer> CellTextStyle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +123,7 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
         }
         return false;
     }
-    private boolean onChangeCellTextSize(androidx.lifecycle.o0_2<java.lang.Float> CellTextSize, int fieldId) {
+    private boolean onChangeCellTextSize(androidx.lifecycle.LiveData<java.lang.Float> CellTextSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +132,7 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
         }
         return false;
     }
-    private boolean onChangeCellIconVisibility(androidx.lifecycle.o0_2<java.lang.Integer> CellIconVisibility, int fieldId) {
+    private boolean onChangeCellIconVisibility(androidx.lifecycle.LiveData<java.lang.Integer> CellIconVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -140,7 +141,7 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
         }
         return false;
     }
-    private boolean onChangeCellBackground(androidx.lifecycle.o0_2<android.graphics.drawable.Drawable> CellBackground, int fieldId) {
+    private boolean onChangeCellBackground(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> CellBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,7 +150,7 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
         }
         return false;
     }
-    private boolean onChangeCellTextColor(androidx.lifecycle.o0_2<java.lang.Integer> CellTextColor, int fieldId) {
+    private boolean onChangeCellTextColor(androidx.lifecycle.LiveData<java.lang.Integer> CellTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,12 +175,12 @@ public class CellValviLiaCategoryParentBindingImpl extends CellValviLiaCategoryP
         int cellTextColorGetValue = 0;
         int cellAppearanceListAccessoryCheckIconColor = 0;
         li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCategoryParentCell cell = mCell;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellTextStyle = null;
-        androidx.lifecycle.o0_2<java.lang.Float> cellTextSize = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellIconVisibility = null;
-        androidx.lifecycle.o0_2<android.graphics.drawable.Drawable> cellBackground = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellTextStyle = null;
+        androidx.lifecycle.LiveData<java.lang.Float> cellTextSize = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellIconVisibility = null;
+        androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> cellBackground = null;
         li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance cellAppearance = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> cellTextColor = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> cellTextColor = null;
 
         // 0xbf is every bit except 6 (viewModel), matching that the view model is never read for
         // display.

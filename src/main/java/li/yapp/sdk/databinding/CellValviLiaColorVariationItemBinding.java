@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,7 +66,7 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   @NonNull
   public static CellValviLiaColorVariationItemBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -100,7 +100,7 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   public static CellValviLiaColorVariationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -130,7 +130,7 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   @NonNull
   public static CellValviLiaColorVariationItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

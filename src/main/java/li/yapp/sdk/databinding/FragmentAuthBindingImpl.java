@@ -24,7 +24,7 @@ import li.yapp.sdk.generated.callback.OnFocusChangeListener;
 import li.yapp.sdk.generated.callback.OnKeyListener;
 import li.yapp.sdk.generated.callback.OnTouchListener;
 
-import z4.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the auth fragment layout. Every view-model LiveData has a dirty
@@ -58,7 +58,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             // The inverse listeners do nothing while no view model is set or its LiveData is null.
             // Edits made then are not stored anywhere until the next forward binding overwrites
             // the view.
-            java.lang.String callbackArg_0 = c_2.a(forgetEmailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(forgetEmailInput);
             YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelInputEmail = viewModel.getInputEmail();
@@ -75,7 +75,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         public void onChange() {
             // Feeds field 26 (bit 0x4000000), so a user edit here triggers a rebind of
             // forgetPasswordOptionMessage.
-            java.lang.String callbackArg_0 = c_2.a(forgetPasswordOptionMessage);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(forgetPasswordOptionMessage);
             YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelForgetPasswordOptionText = viewModel.getForgetPasswordOptionText();
@@ -89,7 +89,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public void onChange() {
             // Feeds field 7 (bit 0x80).
-            java.lang.String callbackArg_0 = c_2.a(idInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(idInput);
             YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelInputId = viewModel.getInputId();
@@ -103,7 +103,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public void onChange() {
             // Feeds field 11 (bit 0x800).
-            java.lang.String callbackArg_0 = c_2.a(passwordInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelInputPassword = viewModel.getInputPassword();
@@ -1036,15 +1036,15 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             ViewBindingAdapterKt.setFocusChanedListener(this.forgetEmailInput, mboundView9androidViewViewOnFocusChangeListener);
             ViewBindingAdapterKt.setKeyListener(this.forgetEmailInput, mboundView10androidViewViewOnKeyListener);
             // Inverse listeners are attached once per full rebind, alongside the other listeners.
-            c_2.c(this.forgetEmailInput, forgetEmailInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.forgetEmailInput, null, null, null, forgetEmailInputTextAttrChanged);
             TextViewBindingAdapterKt.setCompatLineHeight(this.forgetPasswordOptionMessage, this.forgetPasswordOptionMessage.getResources().getDimension(R.dimen.auth_password_forget_text_line_height));
-            c_2.c(this.forgetPasswordOptionMessage, forgetPasswordOptionMessageTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.forgetPasswordOptionMessage, null, null, null, forgetPasswordOptionMessageTextAttrChanged);
             this.idDelete.setOnClickListener(mboundView4androidViewViewOnClickListener);
             ViewBindingAdapterKt.setFocusChanedListener(this.idInput, mboundView3androidViewViewOnFocusChangeListener);
-            c_2.c(this.idInput, idInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputTextAttrChanged);
             EditTextBindingAdapterKt.setEditorActionListener(this.passwordInput, mboundView5androidWidgetTextViewOnEditorActionListener);
             ViewBindingAdapterKt.setFocusChanedListener(this.passwordInput, mboundView6androidViewViewOnFocusChangeListener);
-            c_2.c(this.passwordInput, passwordInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextAttrChanged);
             this.passwordShow.setOnClickListener(mboundView7androidViewViewOnClickListener);
         }
         // The apply mask must equal the read mask for the same field. Otherwise this block could
@@ -1063,10 +1063,10 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             this.forgetEmailDelete.setVisibility(viewModelEmailDeleteVisibilityGetValue);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
-            c_2.b(this.forgetEmailInput, viewModelInputEmailGetValue);
+            TextViewBindingAdapter.setText(this.forgetEmailInput, viewModelInputEmailGetValue);
         }
         if ((dirtyFlags & 0x304000000L) != 0) {
-            c_2.b(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextGetValue);
+            TextViewBindingAdapter.setText(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextGetValue);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
             this.forgetPasswordOptionMessage.setVisibility(viewModelForgetPasswordOptionTextVisibilityGetValue);
@@ -1095,7 +1095,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             ViewBindingAdapterKt.setMarginRelative(this.idInput, null, viewModelIdInputMarginTopGetValue, null, null);
         }
         if ((dirtyFlags & 0x300000080L) != 0) {
-            c_2.b(this.idInput, viewModelInputIdGetValue);
+            TextViewBindingAdapter.setText(this.idInput, viewModelInputIdGetValue);
         }
         if ((dirtyFlags & 0x302000000L) != 0) {
             this.idInput.setVisibility(viewModelIdVisibilityGetValue);
@@ -1126,11 +1126,11 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             ViewBindingAdapterKt.setMarginRelative(this.logoText, null, viewModelLogoMarginTopGetValue, null, null);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
-            c_2.b(this.logoText, viewModelLogoTextGetValue);
-            c_2.b(this.splashLogoText, viewModelLogoTextGetValue);
+            TextViewBindingAdapter.setText(this.logoText, viewModelLogoTextGetValue);
+            TextViewBindingAdapter.setText(this.splashLogoText, viewModelLogoTextGetValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
-            c_2.b(this.passwordInput, viewModelInputPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelInputPasswordGetValue);
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
             this.passwordInput.setVisibility(viewModelPasswordVisibilityGetValue);

@@ -1,6 +1,7 @@
 package li.yapp.sdk.databinding;
 
-import adapters.TextAdapters;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -203,33 +202,33 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         // sets the bit of the same number.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCouponDataUsedDate((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataUsedDate((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCouponDataExpirationDate((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataExpirationDate((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCouponDataCountdownRemain((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataCountdownRemain((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCouponDataUsedLabelText((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataUsedLabelText((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCouponData((s0_2) object, fieldId);
+                return onChangeViewModelCouponData((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCouponDataUseButtonElevation((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonElevation((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCouponDataStartDateWaitTextVisibility((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataStartDateWaitTextVisibility((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCouponDataUseButtonAlpha((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonAlpha((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelCouponDataUseButtonVisibility((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonVisibility((LiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelCouponDataExpirationContainerVisibility((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataExpirationContainerVisibility((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelCouponDataDesignConfigCountdownTimeColor((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataDesignConfigCountdownTimeColor((LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelCouponDataDesignConfigExpirationDateColor((s0_2) object, fieldId);
+                return onChangeViewModelCouponDataDesignConfigExpirationDateColor((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUsedDate(s0_2 ViewModelCouponDataUsedDate, int fieldId) {
+    private boolean onChangeViewModelCouponDataUsedDate(LiveData ViewModelCouponDataUsedDate, int fieldId) {
         // LiveData changes arrive as BR._all. Other field ids are ignored and return false, so no
         // rebind is requested.
         if (fieldId == BR._all) {
@@ -240,7 +239,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataExpirationDate(s0_2 ViewModelCouponDataExpirationDate, int fieldId) {
+    private boolean onChangeViewModelCouponDataExpirationDate(LiveData ViewModelCouponDataExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -249,7 +248,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataCountdownRemain(s0_2 ViewModelCouponDataCountdownRemain, int fieldId) {
+    private boolean onChangeViewModelCouponDataCountdownRemain(LiveData ViewModelCouponDataCountdownRemain, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +257,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUsedLabelText(s0_2 ViewModelCouponDataUsedLabelText, int fieldId) {
+    private boolean onChangeViewModelCouponDataUsedLabelText(LiveData ViewModelCouponDataUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +266,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponData(s0_2 ViewModelCouponData, int fieldId) {
+    private boolean onChangeViewModelCouponData(LiveData ViewModelCouponData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -276,7 +275,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonElevation(s0_2 ViewModelCouponDataUseButtonElevation, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonElevation(LiveData ViewModelCouponDataUseButtonElevation, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -285,7 +284,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataStartDateWaitTextVisibility(s0_2 ViewModelCouponDataStartDateWaitTextVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataStartDateWaitTextVisibility(LiveData ViewModelCouponDataStartDateWaitTextVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -294,7 +293,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonAlpha(s0_2 ViewModelCouponDataUseButtonAlpha, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonAlpha(LiveData ViewModelCouponDataUseButtonAlpha, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -303,7 +302,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonVisibility(s0_2 ViewModelCouponDataUseButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonVisibility(LiveData ViewModelCouponDataUseButtonVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -312,7 +311,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataExpirationContainerVisibility(s0_2 ViewModelCouponDataExpirationContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataExpirationContainerVisibility(LiveData ViewModelCouponDataExpirationContainerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -321,7 +320,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataDesignConfigCountdownTimeColor(s0_2 ViewModelCouponDataDesignConfigCountdownTimeColor, int fieldId) {
+    private boolean onChangeViewModelCouponDataDesignConfigCountdownTimeColor(LiveData ViewModelCouponDataDesignConfigCountdownTimeColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -330,7 +329,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataDesignConfigExpirationDateColor(s0_2 ViewModelCouponDataDesignConfigExpirationDateColor, int fieldId) {
+    private boolean onChangeViewModelCouponDataDesignConfigExpirationDateColor(LiveData ViewModelCouponDataDesignConfigExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -405,7 +404,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         // couponData to be re-read and its observer registration refreshed. Bit 13 alone also
         // passes, because 0x3fff includes it. On the first bind it is the only bit set.
         if ((dirtyFlags & 0x3fffL) != 0) {
-            o0_2 viewModelCouponData = null;
+            LiveData viewModelCouponData = null;
             if (viewModel != null) {
                 // read viewModel.couponData
                 viewModelCouponData = viewModel.getCouponData();
@@ -459,7 +458,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             // it emits and re-registered when the cell, the view model or the initial bind
             // changes.
             if ((dirtyFlags & 0x3011L) != 0) {
-                o0_2 viewModelCouponDataUsedDate = null;
+                LiveData viewModelCouponDataUsedDate = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.usedDate
                     viewModelCouponDataUsedDate = viewModelCouponDataGetValue.getUsedDate();
@@ -475,7 +474,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                 }
             }
             if ((dirtyFlags & 0x3012L) != 0) {
-                o0_2 viewModelCouponDataExpirationDate = null;
+                LiveData viewModelCouponDataExpirationDate = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.expirationDate
                     viewModelCouponDataExpirationDate = viewModelCouponDataGetValue.getExpirationDate();
@@ -518,7 +517,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                 // when the color emits. Otherwise the binding keeps observing the old config's
                 // LiveData.
                 if ((dirtyFlags & 0x3410L) != 0) {
-                    o0_2 viewModelCouponDataDesignConfigCountdownTimeColor = null;
+                    LiveData viewModelCouponDataDesignConfigCountdownTimeColor = null;
                     if (viewModelCouponDataDesignConfig != null) {
                         // read viewModel.couponData.designConfig.countdownTimeColor
                         viewModelCouponDataDesignConfigCountdownTimeColor = viewModelCouponDataDesignConfig.getCountdownTimeColor();
@@ -530,7 +529,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                             ? (java.lang.Integer) viewModelCouponDataDesignConfigCountdownTimeColor.getValue() : null);
                 }
                 if ((dirtyFlags & 0x3810L) != 0) {
-                    o0_2 viewModelCouponDataDesignConfigExpirationDateColor = null;
+                    LiveData viewModelCouponDataDesignConfigExpirationDateColor = null;
                     if (viewModelCouponDataDesignConfig != null) {
                         // read viewModel.couponData.designConfig.expirationDateColor
                         viewModelCouponDataDesignConfigExpirationDateColor = viewModelCouponDataDesignConfig.getExpirationDateColor();
@@ -545,7 +544,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                 }
             }
             if ((dirtyFlags & 0x3014L) != 0) {
-                o0_2 viewModelCouponDataCountdownRemain = null;
+                LiveData viewModelCouponDataCountdownRemain = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.countdownRemain
                     viewModelCouponDataCountdownRemain = viewModelCouponDataGetValue.getCountdownRemain();
@@ -558,7 +557,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                 }
             }
             if ((dirtyFlags & 0x3018L) != 0) {
-                o0_2 viewModelCouponDataUsedLabelText = null;
+                LiveData viewModelCouponDataUsedLabelText = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.usedLabelText
                     viewModelCouponDataUsedLabelText = viewModelCouponDataGetValue.getUsedLabelText();
@@ -573,7 +572,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                 }
             }
             if ((dirtyFlags & 0x3030L) != 0) {
-                o0_2 viewModelCouponDataUseButtonElevation = null;
+                LiveData viewModelCouponDataUseButtonElevation = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.useButtonElevation
                     viewModelCouponDataUseButtonElevation = viewModelCouponDataGetValue.getUseButtonElevation();
@@ -585,7 +584,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                         ? (java.lang.Float) viewModelCouponDataUseButtonElevation.getValue() : null);
             }
             if ((dirtyFlags & 0x3050L) != 0) {
-                o0_2 viewModelCouponDataStartDateWaitTextVisibility = null;
+                LiveData viewModelCouponDataStartDateWaitTextVisibility = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.startDateWaitTextVisibility
                     viewModelCouponDataStartDateWaitTextVisibility = viewModelCouponDataGetValue.getStartDateWaitTextVisibility();
@@ -597,7 +596,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                         ? (java.lang.Integer) viewModelCouponDataStartDateWaitTextVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x3090L) != 0) {
-                o0_2 viewModelCouponDataUseButtonAlpha = null;
+                LiveData viewModelCouponDataUseButtonAlpha = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.useButtonAlpha
                     viewModelCouponDataUseButtonAlpha = viewModelCouponDataGetValue.getUseButtonAlpha();
@@ -609,7 +608,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                         ? (java.lang.Float) viewModelCouponDataUseButtonAlpha.getValue() : null);
             }
             if ((dirtyFlags & 0x3110L) != 0) {
-                o0_2 viewModelCouponDataUseButtonVisibility = null;
+                LiveData viewModelCouponDataUseButtonVisibility = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.useButtonVisibility
                     viewModelCouponDataUseButtonVisibility = viewModelCouponDataGetValue.getUseButtonVisibility();
@@ -621,7 +620,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
                         ? (java.lang.Integer) viewModelCouponDataUseButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x3210L) != 0) {
-                o0_2 viewModelCouponDataExpirationContainerVisibility = null;
+                LiveData viewModelCouponDataExpirationContainerVisibility = null;
                 if (viewModelCouponDataGetValue != null) {
                     // read viewModel.couponData.expirationContainerVisibility
                     viewModelCouponDataExpirationContainerVisibility = viewModelCouponDataGetValue.getExpirationContainerVisibility();
@@ -652,17 +651,17 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             this.barcode.setVisibility(viewModelCouponDataBarcodeVisibility);
             ImageViewBindingAdapterKt.urlFitXY(this.barcode, viewModelCouponDataBarcodeImageUrl);
             this.codeImageDivider.setVisibility(viewModelCouponDataDividerVisibility);
-            TextAdapters.setText(this.confirmationDescription, viewModelCouponDataConfirmationMessage);
+            TextViewBindingAdapter.setText(this.confirmationDescription, viewModelCouponDataConfirmationMessage);
             TextViewBindingAdapterKt.setTextColor(this.confirmationDescription, viewModelCouponDataConfirmationTextColor, null, null);
             // confirmationNotice shows the confirmation title and confirmationTitle shows the
             // subtitle, each with the color pair given here. The mapping is crosswise by design of
             // this layout and must be kept if the getters are rearranged.
-            TextAdapters.setText(this.confirmationNotice, viewModelCouponDataConfirmationTitle);
+            TextViewBindingAdapter.setText(this.confirmationNotice, viewModelCouponDataConfirmationTitle);
             TextViewBindingAdapterKt.setTextColor(this.confirmationNotice, viewModelCouponDataConfirmationTextColor, null, null);
-            TextAdapters.setText(this.confirmationTitle, viewModelCouponDataConfirmationSubTitle);
+            TextViewBindingAdapter.setText(this.confirmationTitle, viewModelCouponDataConfirmationSubTitle);
             TextViewBindingAdapterKt.setTextColor(this.confirmationTitle, viewModelCouponDataConfirmationNoticeColor, null, null);
             this.confirmationUse.setCardBackgroundColor(viewModelCouponDataUseButtonBackgroundColor);
-            TextAdapters.setText(this.confirmationUseButtonText, viewModelCouponDataUseButtonText);
+            TextViewBindingAdapter.setText(this.confirmationUseButtonText, viewModelCouponDataUseButtonText);
             TextViewBindingAdapterKt.setTextColor(this.confirmationUseButtonText, viewModelCouponDataUseButtonTextColor, null, null);
             this.countdownContainer.setVisibility(viewModelCouponDataCountdownContainerVisibility);
             // couponContainer and expirationContainer share the expiration background color. A new
@@ -673,7 +672,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             // expirationDateLabel's text, visibility and color come from the cell itself. The date
             // text and its color come from separate LiveData blocks further down, under bits 1 and
             // 11.
-            TextAdapters.setText(this.expirationDateLabel, viewModelCouponDataExpirationLabel);
+            TextViewBindingAdapter.setText(this.expirationDateLabel, viewModelCouponDataExpirationLabel);
             this.expirationDateLabel.setVisibility(viewModelCouponDataExpirationLabelVisibility);
             TextViewBindingAdapterKt.setTextColor(this.expirationDateLabel, viewModelCouponDataExpirationLabelColor, null, null);
             this.expirationUsedDate.setVisibility(viewModelCouponDataUsedDateVisibility);
@@ -684,7 +683,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             this.image.setVisibility(viewModelCouponDataImageVisibility);
             // The title string feeds both imageTitle (text-only image variant, with the no-image
             // color) and title. Changing one getter affects both views.
-            TextAdapters.setText(this.imageTitle, viewModelCouponDataTitle);
+            TextViewBindingAdapter.setText(this.imageTitle, viewModelCouponDataTitle);
             TextViewBindingAdapterKt.setTextColor(this.imageTitle, viewModelCouponDataTitleNoImageColor, null, null);
             this.imageTitleContainer.setVisibility(viewModelCouponDataTextOnlyImageVisibility);
             this.mboundView27.setVisibility(viewModelCouponDataCouponCodeTextVisibility);
@@ -694,16 +693,16 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             this.restContainer.setVisibility(viewModelCouponDataCountdownRemainVisibility);
             TextViewBindingAdapterKt.setTextColor(this.startDateWaitText, viewModelCouponDataStartDateWaitTextColor, null, null);
             this.title.setBackground(new ColorDrawable(viewModelCouponDataTitleBackgroundColor));
-            TextAdapters.setText(this.title, viewModelCouponDataTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelCouponDataTitle);
             this.title.setVisibility(viewModelCouponDataTitleVisibility);
             TextViewBindingAdapterKt.setTextColor(this.title, viewModelCouponDataTitleColor, null, null);
             // useButton and confirmationUse share the same background color and button text, so
             // the confirm dialog button matches the main button.
             this.useButton.setCardBackgroundColor(viewModelCouponDataUseButtonBackgroundColor);
-            TextAdapters.setText(this.useButtonText, viewModelCouponDataUseButtonText);
+            TextViewBindingAdapter.setText(this.useButtonText, viewModelCouponDataUseButtonText);
             TextViewBindingAdapterKt.setTextColor(this.useButtonText, viewModelCouponDataUseButtonTextColor, null, null);
             this.useContainer.setCardBackgroundColor(viewModelCouponDataContainerBackgroundColor);
-            TextAdapters.setText(this.useCouponButtonText, viewModelCouponDataUseButtonText);
+            TextViewBindingAdapter.setText(this.useCouponButtonText, viewModelCouponDataUseButtonText);
             TextViewBindingAdapterKt.setTextColor(this.useCouponButtonText, viewModelCouponDataUseButtonTextColor, null, null);
         }
         if ((dirtyFlags & 0x3110L) != 0) {
@@ -717,16 +716,16 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         if ((dirtyFlags & 0x3012L) != 0) {
             // Bit 1 or any parent change rewrites the date text. A null value passes null to
             // TextAdapters.setText.
-            TextAdapters.setText(this.expirationDate, viewModelCouponDataExpirationDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationDate, viewModelCouponDataExpirationDateGetValue);
         }
         if ((dirtyFlags & 0x3810L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.expirationDate, viewModelCouponDataExpirationDateColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x3011L) != 0) {
-            TextAdapters.setText(this.expirationUsedDate, viewModelCouponDataUsedDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedDate, viewModelCouponDataUsedDateGetValue);
         }
         if ((dirtyFlags & 0x3018L) != 0) {
-            TextAdapters.setText(this.expirationUsedLabel, viewModelCouponDataUsedLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedLabel, viewModelCouponDataUsedLabelTextGetValue);
         }
         if ((dirtyFlags & 0x3410L) != 0) {
             // restLabel and restTime share one observed color, so a single emission updates both.
@@ -734,7 +733,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
             TextViewBindingAdapterKt.setTextColor(this.restTime, viewModelCouponDataCountdownTimeColorGetValue, null, null);
         }
         if ((dirtyFlags & 0x3014L) != 0) {
-            TextAdapters.setText(this.restTime, viewModelCouponDataCountdownRemainGetValue);
+            TextViewBindingAdapter.setText(this.restTime, viewModelCouponDataCountdownRemainGetValue);
         }
         if ((dirtyFlags & 0x3050L) != 0) {
             this.startDateWaitText.setVisibility(viewModelCouponDataStartDateWaitTextVisibilityGetValue);

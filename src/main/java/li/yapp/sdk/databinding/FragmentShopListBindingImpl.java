@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.BR;
@@ -129,17 +128,17 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         // binding dirty; unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCancelButtonTextColor((s0_2) object, fieldId);
+                return onChangeViewModelCancelButtonTextColor((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchBarIconColor((s0_2) object, fieldId);
+                return onChangeViewModelSearchBarIconColor((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchBarBackgroundColor((s0_2) object, fieldId);
+                return onChangeViewModelSearchBarBackgroundColor((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSearchBarTextBoxColor((s0_2) object, fieldId);
+                return onChangeViewModelSearchBarTextBoxColor((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCancelButtonTextColor(s0_2 ViewModelCancelButtonTextColor, int fieldId) {
+    private boolean onChangeViewModelCancelButtonTextColor(LiveData ViewModelCancelButtonTextColor, int fieldId) {
         // Only a whole-value change (BR._all) sets the flag; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -149,7 +148,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchBarIconColor(s0_2 ViewModelSearchBarIconColor, int fieldId) {
+    private boolean onChangeViewModelSearchBarIconColor(LiveData ViewModelSearchBarIconColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -158,7 +157,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchBarBackgroundColor(s0_2 ViewModelSearchBarBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelSearchBarBackgroundColor(LiveData ViewModelSearchBarBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -167,7 +166,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchBarTextBoxColor(s0_2 ViewModelSearchBarTextBoxColor, int fieldId) {
+    private boolean onChangeViewModelSearchBarTextBoxColor(LiveData ViewModelSearchBarTextBoxColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -195,11 +194,11 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         Integer viewModelSearchBarTextBoxColorViewModelDesignConfigGetSearchBarTextBoxColorGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSearchBarTextBoxColor = 0;
         YLShopListViewModel viewModel = mViewModel;
-        o0_2 viewModelDesignConfigGetCancelButtonTextColor = null;
+        LiveData viewModelDesignConfigGetCancelButtonTextColor = null;
         YLShopListViewModel.DesignConfig viewModelDesignConfig = null;
-        o0_2 viewModelDesignConfigGetSearchBarIconColor = null;
-        o0_2 viewModelDesignConfigGetSearchBarBackgroundColor = null;
-        o0_2 viewModelDesignConfigGetSearchBarTextBoxColor = null;
+        LiveData viewModelDesignConfigGetSearchBarIconColor = null;
+        LiveData viewModelDesignConfigGetSearchBarBackgroundColor = null;
+        LiveData viewModelDesignConfigGetSearchBarTextBoxColor = null;
 
         // 0x3f covers all six flags, so any dirty bit reaches this block.
         if ((dirtyFlags & 0x3fL) != 0) {

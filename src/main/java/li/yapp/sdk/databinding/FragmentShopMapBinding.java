@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -79,7 +79,7 @@ public abstract class FragmentShopMapBinding extends ViewDataBinding {
     @NonNull
     public static FragmentShopMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper; no default binding component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // When attachToRoot is true, the inflated layout is added to root.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -87,7 +87,7 @@ public abstract class FragmentShopMapBinding extends ViewDataBinding {
     @NonNull
     public static FragmentShopMapBinding inflate(@NonNull LayoutInflater inflater) {
         // reads the shared binder mapper; no default binding component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -108,7 +108,7 @@ public abstract class FragmentShopMapBinding extends ViewDataBinding {
 
     public static FragmentShopMapBinding bind(@NonNull View view) {
         // reads the shared binder mapper; no default binding component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import li.yapp.sdk.BR;
@@ -112,15 +111,15 @@ public class FragmentShopMapBindingImpl extends FragmentShopMapBinding {
         // slots are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShopListVisibility((s0_2) object, fieldId);
+                return onChangeViewModelShopListVisibility((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyMessageVisibility((s0_2) object, fieldId);
+                return onChangeViewModelEmptyMessageVisibility((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMapVisibility((s0_2) object, fieldId);
+                return onChangeViewModelMapVisibility((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShopListVisibility(s0_2 ViewModelShopListVisibility, int fieldId) {
+    private boolean onChangeViewModelShopListVisibility(LiveData ViewModelShopListVisibility, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -130,7 +129,7 @@ public class FragmentShopMapBindingImpl extends FragmentShopMapBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyMessageVisibility(s0_2 ViewModelEmptyMessageVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyMessageVisibility(LiveData ViewModelEmptyMessageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -139,7 +138,7 @@ public class FragmentShopMapBindingImpl extends FragmentShopMapBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMapVisibility(s0_2 ViewModelMapVisibility, int fieldId) {
+    private boolean onChangeViewModelMapVisibility(LiveData ViewModelMapVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,10 +159,10 @@ public class FragmentShopMapBindingImpl extends FragmentShopMapBinding {
         Integer viewModelShopListVisibilityGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelShopListVisibility = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyMessageVisibility = 0;
-        o0_2 viewModelEmptyMessageVisibility = null;
-        o0_2 viewModelShopListVisibility = null;
+        LiveData viewModelEmptyMessageVisibility = null;
+        LiveData viewModelShopListVisibility = null;
         Integer viewModelEmptyMessageVisibilityGetValue = null;
-        o0_2 viewModelMapVisibility = null;
+        LiveData viewModelMapVisibility = null;
         YLShopMapViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelMapVisibility = 0;
         Integer viewModelMapVisibilityGetValue = null;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,68 +110,68 @@ public final class FragmentWeldetorBinding {
     // id is set before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.id.footerContainer;
-      FrameLayout footerContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       // A null result means the required view is absent, and the labeled block is left.
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.footerImage;
-      ImageView footerImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView footerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (footerImage == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.gridContainer;
-      ConstraintLayout gridContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout gridContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridContainer == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      GridView gridView = (GridView) ViewFinder.findChildViewById(id, rootView);
+      GridView gridView = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.headerContainer;
-      RelativeLayout headerContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      LinearLayout mainContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TextView summaryText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.titleImage;
-      ImageView titleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

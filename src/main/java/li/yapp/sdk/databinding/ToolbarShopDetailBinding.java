@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,19 +66,19 @@ public final class ToolbarShopDetailBinding {
             LinearLayout toolbar = (LinearLayout) rootView;
 
             id = R.id.toolbar_mail_button;
-            ImageButton toolbarMailButton = (ImageButton) y_2.m(id, rootView);
+            ImageButton toolbarMailButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarMailButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_tel_button;
-            ImageButton toolbarTelButton = (ImageButton) y_2.m(id, rootView);
+            ImageButton toolbarTelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTelButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_uri_button;
-            ImageButton toolbarUriButton = (ImageButton) y_2.m(id, rootView);
+            ImageButton toolbarUriButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarUriButton == null) {
                 break missingId;
             }

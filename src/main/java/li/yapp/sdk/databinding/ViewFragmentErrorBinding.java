@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,19 +58,19 @@ public final class ViewFragmentErrorBinding {
         // earlier one in this order is the id reported.
         missingId: {
             id = R.id.btnAction;
-            Button btnAction = (Button) y_2.m(id, rootView);
+            Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) y_2.m(id, rootView);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) y_2.m(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

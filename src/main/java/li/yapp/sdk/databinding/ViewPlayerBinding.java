@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ViewPlayerBinding {
         // player_loading, player_overlay and player_view.
         missingId: {
             id = R.id.play_button;
-            ImageView playButton = (ImageView) y_2.m(id, rootView);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.player_loading;
-            LottieAnimationView playerLoading = (LottieAnimationView) y_2.m(id, rootView);
+            LottieAnimationView playerLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoading == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class ViewPlayerBinding {
             id = R.id.player_overlay;
             // There is no cast on this lookup, so any view found under player_overlay passes; only
             // null breaks out.
-            View playerOverlay = y_2.m(id, rootView);
+            View playerOverlay = ViewBindings.findChildViewById(rootView, id);
             if (playerOverlay == null) {
                 break missingId;
             }
 
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) y_2.m(id, rootView);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.analytics.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ViewVideoHeaderTabBinding {
         // segment. The first null ends the block, and its id is reported.
         missingId: {
             id = R.id.btn;
-            ImageButton btn = (ImageButton) y_2.m(id, rootView);
+            ImageButton btn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.content_tab_button1;
-            Button contentTabButton1 = (Button) y_2.m(id, rootView);
+            Button contentTabButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (contentTabButton1 == null) {
                 break missingId;
             }
 
             id = R.id.content_tab_button2;
-            Button contentTabButton2 = (Button) y_2.m(id, rootView);
+            Button contentTabButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (contentTabButton2 == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) y_2.m(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class ViewVideoHeaderTabBinding {
             FrameLayout videoTab = (FrameLayout) rootView;
 
             id = R.id.video_tab_counts;
-            ConstraintLayout videoTabCounts = (ConstraintLayout) y_2.m(id, rootView);
+            ConstraintLayout videoTabCounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoTabCounts == null) {
                 break missingId;
             }
 
             id = R.id.video_tab_segment;
-            LinearLayout videoTabSegment = (LinearLayout) y_2.m(id, rootView);
+            LinearLayout videoTabSegment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoTabSegment == null) {
                 break missingId;
             }

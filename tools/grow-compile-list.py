@@ -1,0 +1,59 @@
+#!/usr/bin/env python3
+"""Developers' tool: finds which source files compile, and writes them to build/compile-includes.txt.
+
+Usage: tools/grow-compile-list.py [PATTERN ...]
+Starts from the files already listed plus the files matching the patterns (paths under src/main/java,
+shell globs, default: every file), compiles, drops each file that an error names, and repeats until the
+build compiles. Files listed in build/compile-excludes.txt are never tried.
+"""
+import fnmatch
+import os
+import re
+import subprocess
+import sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+INC = os.path.join(ROOT, "build/compile-includes.txt")
+EXC = os.path.join(ROOT, "build/compile-excludes.txt")
+SEL = "target/selected-src/"
+
+
+def listed(path):
+    if not os.path.exists(path):
+        return []
+    return [l.strip() for l in open(path) if l.strip() and not l.startswith("#")]
+
+
+def main():
+    every = sorted(os.path.relpath(os.path.join(r, f), SRC) for r, _, fs in os.walk(SRC) for f in fs
+                   if f.endswith((".kt", ".java")))
+    pats = sys.argv[1:] or ["*"]
+    excluded = set(listed(EXC))
+    files = set(listed(INC)) | {f for f in every if any(fnmatch.fnmatch(f, p) for p in pats)}
+    files -= excluded
+    header = "# Ant patterns, relative to src/main/java: the files that the build compiles (tools/grow-compile-list.py)\n"
+    rnd = 0
+    while True:
+        rnd += 1
+        with open(INC, "w") as f:
+            f.write(header + "".join(x + "\n" for x in sorted(files)))
+        env = dict(os.environ, MAVEN_OPTS=os.environ.get("GROW_MAVEN_OPTS", "-Xmx4g"))
+        r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True, env=env)
+        out = r.stdout + r.stderr
+        bad = set()
+        for m in re.finditer(re.escape(SEL) + r"([^\s:\[]+\.(?:kt|java))", out):
+            bad.add(m.group(1))
+        bad &= files
+        print("round %d: %d files, %d with errors, exit %d" % (rnd, len(files), len(bad), r.returncode), flush=True)
+        if r.returncode == 0:
+            break
+        if not bad:
+            sys.stdout.write(out[-4000:])
+            sys.exit(1)
+        files -= bad
+    print("%d files compile" % len(files))
+
+
+if __name__ == "__main__":
+    main()
