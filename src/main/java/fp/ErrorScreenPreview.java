@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class ErrorScreenPreview extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 is set on the flags captured at construction; the changed argument passed to
         // invoke is ignored.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        ErrorScreenKt._access$PreviewErrorScreen(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        ErrorScreenKt.PreviewErrorScreen(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class LargeTextButtonWithIconPreview extends Lambda implements Func
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is forced on before a_2.H gets the flags, so the callee always receives that bit
+        // Bit 0 is forced on before RecomposeScopeImplKt.H gets the flags, so the callee always receives that bit
         // set whatever the caller passed; the incoming second argument is read but not used.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        BasicTextButtonKt._access$TestLargeTextButtonWithIcon(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        BasicTextButtonKt.TestLargeTextButtonWithIcon(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

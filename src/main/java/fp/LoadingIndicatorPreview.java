@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class LoadingIndicatorPreview extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is set on the captured flags before a_2.H; the changed argument passed in is
+        // Bit 0 is set on the captured flags before RecomposeScopeImplKt.H; the changed argument passed in is
         // ignored.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        LoadingIndicatorKt._access$Preview(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        LoadingIndicatorKt.Preview(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

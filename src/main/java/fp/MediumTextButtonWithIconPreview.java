@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class MediumTextButtonWithIconPreview extends Lambda implements Fun
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 of the stored flags is set before a_2.H; the changed value passed to invoke is
+        // Bit 0 of the stored flags is set before RecomposeScopeImplKt.H; the changed value passed to invoke is
         // read and then dropped.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        BasicTextButtonKt._access$TestMediumTextButtonWithIcon(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        BasicTextButtonKt.TestMediumTextButtonWithIcon(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

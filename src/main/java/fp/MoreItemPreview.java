@@ -2,7 +2,7 @@ package fp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,9 +34,9 @@ public final class MoreItemPreview extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Only the flags captured at construction are used, with bit 0 set; the changed value
         // given to invoke is discarded.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
-        MoreScreenKt._access$MoreItem(modifier, this.$item, this.$onClick, composer, updateChangedFlags);
+        MoreScreenKt.MoreItem(modifier, this.$item, this.$onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

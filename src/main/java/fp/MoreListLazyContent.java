@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$inv
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4;
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliColors;
 import li.yapp.sdk.model.YLRouteitem;
-import v1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the content of a LazyColumn: one entry per route item, each drawn with the same modifier,
@@ -52,7 +52,7 @@ public final class MoreListLazyContent extends Lambda implements Function1 {
         YappliColors colors = this.$colors;
         MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4 itemContent = new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(routeItems, modifier, colors, onItemClick);
         // One lazy item per route item, without keys.
-        lazyListScope.items(size, null, contentType, new a_2(-632812321, itemContent, true));
+        lazyListScope.items(size, null, contentType, new RecomposeScopeImplKt(-632812321, itemContent, true));
         return Unit.INSTANCE;
     }
 }

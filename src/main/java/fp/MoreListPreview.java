@@ -2,7 +2,7 @@ package fp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,15 +34,15 @@ public final class MoreListPreview extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The captured flags get bit 0 set before a_2.H; the changed value passed to invoke is
+        // The captured flags get bit 0 set before RecomposeScopeImplKt.H; the changed value passed to invoke is
         // ignored, so each call uses the construction-time flags.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         List<YLRouteitem> routeItems = this.$routeItems;
         Function1<YLRouteitem, Unit> onItemClick = this.$onItemClick;
         // The list is handed over as stored, so changes made to it after construction show up on
         // the next call.
-        MoreScreenKt._access$MoreList(modifier, routeItems, onItemClick, composer, updateChangedFlags);
+        MoreScreenKt.MoreList(modifier, routeItems, onItemClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

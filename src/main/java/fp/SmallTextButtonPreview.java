@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class SmallTextButtonPreview extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The stored flags get bit 0 set before a_2.H; the changed argument given to invoke has no
+        // The stored flags get bit 0 set before RecomposeScopeImplKt.H; the changed argument given to invoke has no
         // effect.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        BasicTextButtonKt._access$TextSmallTextButton(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        BasicTextButtonKt.TextSmallTextButton(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

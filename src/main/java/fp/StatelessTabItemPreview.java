@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class StatelessTabItemPreview extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the captured flags; the changed value handed to invoke is dropped.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        TabItemKt._access$TestStatelessTabItem(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        TabItemKt.TestStatelessTabItem(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

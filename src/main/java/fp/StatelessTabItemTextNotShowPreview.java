@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class StatelessTabItemTextNotShowPreview extends Lambda implements 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The captured flags get bit 0 set before a_2.H; the changed argument passed to invoke has
+        // The captured flags get bit 0 set before RecomposeScopeImplKt.H; the changed argument passed to invoke has
         // no effect.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
-        TabItemKt._access$TestStatelessTabItemTextNotShow(composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        TabItemKt.TestStatelessTabItemTextNotShow(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package fp;
 
 import androidx.compose.runtime.Composer;
-import a.a_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,11 +26,11 @@ public final class TabItemIconImagePreview extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is set on the captured flags before a_2.H; the changed argument passed in is
+        // Bit 0 is set on the captured flags before RecomposeScopeImplKt.H; the changed argument passed in is
         // unused.
-        int updateChangedFlags = a_2.H(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TabItemBluePrint tabItemBluePrint = this.$blueprint;
-        TabItemKt._access$IconImage(tabItemBluePrint, composer, updateChangedFlags);
+        TabItemKt.IconImage(tabItemBluePrint, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

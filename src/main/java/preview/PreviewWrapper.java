@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.dialog.composable.MessageDialogKt;
 
-import util.Support;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +28,7 @@ public final class PreviewWrapper extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // The stored flags always get bit 1 set before updateChangedFlags adjusts them. The second
         // argument is read but not used.
-        MessageDialogKt._access$MessageDialogPreview(composer, Support.updateChangedFlags(this.$$changed$ | 1));
+        MessageDialogKt.MessageDialogPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$ | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"cell_barcode_reader_history", "li.yapp.sdk.databinding.CellBarcodeReaderHistoryBindingImpl"},
             {"cell_bio_carousel", "li.yapp.sdk.databinding.CellBioCarouselBindingImpl"},
             {"cell_coupon_list", "li.yapp.sdk.databinding.CellCouponListBindingImpl"},
+            {"cell_share_menu", "li.yapp.sdk.databinding.CellShareMenuBindingImpl"},
             {"cell_ec_connect_category_child", "li.yapp.sdk.databinding.CellValviLiaCategoryChildBindingImpl"},
             {"cell_ec_connect_category_parent", "li.yapp.sdk.databinding.CellValviLiaCategoryParentBindingImpl"},
             {"cell_ec_connect_color_variation_item", "li.yapp.sdk.databinding.CellValviLiaColorVariationItemBindingImpl"},
@@ -99,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localId) {
             case BR._all: return "_all";
             case BR.cell: return "cell";
+            case BR.item: return "item";
             case BR.viewModel: return "viewModel";
             default: return null;
         }

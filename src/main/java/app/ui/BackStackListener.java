@@ -2,22 +2,22 @@ package app.ui;
 
 import extensions.StateExtensions;
 
-import activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import fragments.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$onCreate$1;
 
 import navigation.NavigationState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two back-stack handlers, chosen by listenerKind; listener and target
  * change meaning with it.
  */
-public final class BackStackListener implements FragmentStack.OnChangeListener {
+public final class BackStackListener implements FragmentManager.OnChangeListener {
     public final int listenerKind;
     public final Object listener;
     public final Object target;
@@ -28,7 +28,7 @@ public final class BackStackListener implements FragmentStack.OnChangeListener {
         this.target = obj2;
     }
 
-    @Override // fragments.FragmentStack.OnChangeListener
+    @Override // androidx.fragment.app.FragmentManager.OnChangeListener
     public void onBackStackChanged() {
         switch (listenerKind) {
             // Kind 0: the navigation state becomes active only while the stack holds at least one
@@ -36,7 +36,7 @@ public final class BackStackListener implements FragmentStack.OnChangeListener {
             case 0:
                 NavigationState state = (NavigationState) listener;
                 boolean hasEntries = true;
-                if (((FragmentStack) target).getEntryCount() <= 0) {
+                if (((FragmentManager) target).getEntryCount() <= 0) {
                     hasEntries = false;
                 }
                 StateExtensions.setActive(state, hasEntries);
@@ -44,10 +44,10 @@ public final class BackStackListener implements FragmentStack.OnChangeListener {
             // Every other kind: the form's back callback is enabled only while its child stack is
             // not empty.
             default:
-                BackPressedCallback callback = (Form2Fragment$onCreate$1) listener;
+                OnBackPressedCallback callback = (Form2Fragment$onCreate$1) listener;
                 Form2Fragment form2Fragment = (Form2Fragment) target;
-                Intrinsics.f(callback, "this$0");
-                Intrinsics.f(form2Fragment, "this$1");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(form2Fragment, "this$1");
                 callback.setEnabled(form2Fragment.getChildFragmentManager().getEntryCount() > 0);
                 return;
         }

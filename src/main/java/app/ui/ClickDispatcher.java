@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget;
 import li.yapp.sdk.features.video.domain.entry.YLVideoContent;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click handlers, chosen by clickKind; the two object fields change
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 BaseApplication baseApplication = (BaseApplication) dispatchee;
                 View.OnClickListener onClickListener = (View.OnClickListener) dispatcher;
-                Intrinsics.f(baseApplication, "$application");
+                Intrinsics.checkNotNullParameter(baseApplication, "$application");
                 // Warnings are turned off before forwarding, so the forwarded handler runs with no
                 // target.
                 baseApplication.setWarningTarget(SnackbarWarningTarget.NONE);
@@ -42,8 +42,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 YLVideoFragment.MyAdapter myAdapter = (YLVideoFragment.MyAdapter) dispatchee;
                 YLVideoContent yLVideoContent = (YLVideoContent) dispatcher;
-                Intrinsics.f(myAdapter, "this$0");
-                Intrinsics.f(yLVideoContent, "$item");
+                Intrinsics.checkNotNullParameter(myAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(yLVideoContent, "$item");
                 myAdapter.onItemClick.invoke(yLVideoContent);
                 return;
         }

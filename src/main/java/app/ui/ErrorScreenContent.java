@@ -1,21 +1,21 @@
 package app.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that draws the error screen for the captured error and action types.
  */
-public final class ErrorScreenContent extends LambdaBase implements Function2 {
+public final class ErrorScreenContent extends Lambda implements Function2 {
 
     public final ErrorType errorType;
 
@@ -27,16 +27,16 @@ public final class ErrorScreenContent extends LambdaBase implements Function2 {
         this.actionType = errorActionType;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // Skip when no argument changed and the composer allows skipping.
-        if ((((Number) o2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The final 6 is the change mask passed to the callee for the first two arguments.
             ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.i_2.c, this.errorType, this.actionType, composer, 6);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

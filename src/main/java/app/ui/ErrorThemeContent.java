@@ -1,23 +1,23 @@
 package app.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body that wraps the error screen content in the app theme.
  */
-public final class ErrorThemeContent extends LambdaBase implements Function2 {
+public final class ErrorThemeContent extends Lambda implements Function2 {
 
     public final ErrorType errorType;
 
@@ -29,17 +29,17 @@ public final class ErrorThemeContent extends LambdaBase implements Function2 {
         this.actionType = errorActionType;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // Skip when no argument changed and the composer allows skipping.
-        if ((((Number) o2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The integer key identifies this lambda to the composer across recompositions;
             // changing it loses remembered state.
-            YappliThemeKt.YappliTheme(null, ComposableLambdas.create(composer, 615547516, new ErrorScreenContent(errorType, actionType)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(composer, 615547516, true, new ErrorScreenContent(errorType, actionType)), composer, 48, 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,28 +3,28 @@ package app.ui;
 import li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable;
 import li.yapp.sdk.core.presentation.extension.PlayerExtKt$doOnPlaybackStateReady$listener$1;
 
-import media.PlaybackPlayer;
+import androidx.media3.common.Player;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle that removes the playback-ready listener from the player it was added to.
  */
 public final class PlaybackListenerDisposable implements DoOnPlaybackStateReadyDisposable {
     public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
-    public final PlaybackPlayer player;
+    public final Player player;
 
-    public PlaybackListenerDisposable(PlaybackPlayer player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackListenerDisposable(Player player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
         this.player = player;
         this.listener = listener;
     }
 
     @Override // li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable
     public void dispose() {
-        PlaybackPlayer player = this.player;
-        Intrinsics.f(player, "$this_doOnPlaybackStateReady");
-        PlaybackPlayer.Listener listener = this.listener;
-        Intrinsics.f(listener, "$listener");
+        Player player = this.player;
+        Intrinsics.checkNotNullParameter(player, "$this_doOnPlaybackStateReady");
+        Player.Listener listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         // Removing the listener stops later state callbacks; calling dispose again repeats the
         // removal.
         player.removeListener(listener);

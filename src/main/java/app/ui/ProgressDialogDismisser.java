@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.core.presentation.extension.ActivityProgressDialogExtKt;
 
@@ -15,11 +15,11 @@ public final class ProgressDialogDismisser implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onDestroy(LifecycleOwner owner) {
-        HostActivity activity;
-        if (owner instanceof HostActivity) {
-            activity = (HostActivity) owner;
+        FragmentActivity activity;
+        if (owner instanceof FragmentActivity) {
+            activity = (FragmentActivity) owner;
         } else {
-            // Owners that are not a HostActivity are ignored.
+            // Owners that are not a FragmentActivity are ignored.
             activity = null;
         }
         if (activity != null) {

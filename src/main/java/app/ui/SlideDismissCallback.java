@@ -5,9 +5,9 @@ import android.view.View;
 import dismiss.DragCallback;
 import dismiss.DragLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag callback that moves fellow views with the drag and dismisses past a pixel threshold.
@@ -27,8 +27,8 @@ public final class SlideDismissCallback implements DragCallback {
     public void onDrag(DragLayout layout, float offset) {
         Function0 onDismiss = this.onDismiss;
         View[] views = this.fellowViews;
-        Intrinsics.f(onDismiss, "$onDismiss");
-        Intrinsics.f(views, "$fellowViews");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(views, "$fellowViews");
         // Strictly greater: with threshold 200, an offset of 200 still moves views and 200.5
         // dismisses.
         if (((float) this.threshold) < offset) {

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.cardview.widget.CardView;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps the card's corner radius at a fixed fraction of its shorter side. */
 public final class CardCornerRadiusListener implements ViewTreeObserver.OnPreDrawListener {
@@ -19,7 +19,7 @@ public final class CardCornerRadiusListener implements ViewTreeObserver.OnPreDra
     @Override
     public final boolean onPreDraw() {
         CardView cardView = this.view;
-        k_2.f(cardView, "$this_setCardCornerRadiusPercent");
+        Intrinsics.checkNotNullParameter(cardView, "$this_setCardCornerRadiusPercent");
         // Example: a 200x120 card with percent 0.5 gets radius 60.
         float radius = ((float) Math.min(cardView.getWidth(), cardView.getHeight())) * this.percent;
         // Equal values skip setRadius on each pre-draw pass.

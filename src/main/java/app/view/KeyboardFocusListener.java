@@ -6,15 +6,15 @@ import android.widget.EditText;
 import li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt;
 import li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt$setDisplayKeyboardWhenGettingFocus$1$request$1;
 
-import tl.c0_2;
-import tl.k_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardFocusListener implements View.OnFocusChangeListener {
     public final View.OnFocusChangeListener delegate;
     public final EditText editText;
-    public final c0_2 tokenHolder;
+    public final SemanticsPropertyReceiver tokenHolder;
 
-    public KeyboardFocusListener(c0_2 objectRef, EditText editText, View.OnFocusChangeListener onFocusChangeListener) {
+    public KeyboardFocusListener(SemanticsPropertyReceiver objectRef, EditText editText, View.OnFocusChangeListener onFocusChangeListener) {
         this.tokenHolder = objectRef;
         this.editText = editText;
         this.delegate = onFocusChangeListener;
@@ -22,10 +22,10 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        c0_2 objectRef = this.tokenHolder;
-        k_2.f(objectRef, "$hideWindowToken");
+        SemanticsPropertyReceiver objectRef = this.tokenHolder;
+        Intrinsics.checkNotNullParameter(objectRef, "$hideWindowToken");
         final EditText editText = this.editText;
-        k_2.f(editText, "$this_setDisplayKeyboardWhenGettingFocus");
+        Intrinsics.checkNotNullParameter(editText, "$this_setDisplayKeyboardWhenGettingFocus");
         EditTextBindingAdapterKt$setDisplayKeyboardWhenGettingFocus$1$request$1 request = new EditTextBindingAdapterKt$setDisplayKeyboardWhenGettingFocus$1$request$1(hasFocus,
                 editText, objectRef);
         // The current window token goes into the holder that request also received, before the

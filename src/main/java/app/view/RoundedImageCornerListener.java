@@ -6,7 +6,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps the image's corner radius at a fixed fraction of its shorter side, in dp. */
 public final class RoundedImageCornerListener implements ViewTreeObserver.OnPreDrawListener {
@@ -21,7 +21,7 @@ public final class RoundedImageCornerListener implements ViewTreeObserver.OnPreD
         float percent;
         Float percentTag;
         SelectableRoundedImageView selectableRoundedImageView = this.view;
-        k_2.f(selectableRoundedImageView, "$this_setCornerRadiusPercent");
+        Intrinsics.checkNotNullParameter(selectableRoundedImageView, "$this_setCornerRadiusPercent");
         Object tag = selectableRoundedImageView.getTag(R.id.selectableRoundedImageViewCornerRadiusPercent);
         if (tag instanceof Float) {
             percentTag = (Float) tag;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.features.freelayout.view.YLBioCarouselAdapter;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPositionRunnable implements Runnable {
     public final int offset;
@@ -22,7 +22,7 @@ public final class ScrollPositionRunnable implements Runnable {
     public final void run() {
         Integer realItemCount;
         RecyclerView recyclerView = this.recyclerView;
-        k_2.f(recyclerView, "$this_setScrollPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_setScrollPosition");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = null;
         if (layoutManager instanceof LinearLayoutManager) {

@@ -3,9 +3,9 @@ package app.view;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import ma.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class TintColorFilterProvider implements e_2 {
+public final class TintColorFilterProvider implements KeyPath {
     public final int color;
 
     public TintColorFilterProvider(int color) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
@@ -28,7 +28,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         YLFragmentBaseBottomSheetDialog fragmentDialog = this.dialog;
         YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
-        NullChecks.checkParameter(fragmentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentDialog, "this$0");
         // Any dialog that is not a BottomSheetDialog is ignored, and nothing is resized.
         BottomSheetDialog bottomSheetDialog = dialogInterface instanceof BottomSheetDialog ? (BottomSheetDialog) dialogInterface : null;
         if (bottomSheetDialog != null) {

@@ -3,9 +3,9 @@ package ui.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog;
 import li.yapp.sdk.model.YLShareItem;
@@ -25,14 +25,14 @@ public final class ShareMenuItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         YLShareMenuDialog shareDialog = this.menu;
         YLShareMenuDialog.Companion companion = YLShareMenuDialog.Companion;
-        NullChecks.checkParameter(shareDialog, "this$0");
-        HostActivity activity = shareDialog.getActivity();
+        Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+        FragmentActivity activity = shareDialog.getActivity();
         // Clicks that arrive after the dialog has left its activity are dropped.
         if (activity != null) {
             // position indexes shareItems directly, so the adapter must list items in the same
             // order.
             final YLShareItem item = shareDialog.shareItems.get(position);
-            NullChecks.checkExpression(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             if (shareDialog.getPermissionManager().checkPermissionStates(shareDialog.permissions).getAllGranted()) {
                 shareDialog.handleShareItem(item.getTitle(), activity);
             } else {

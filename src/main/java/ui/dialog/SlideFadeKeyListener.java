@@ -3,7 +3,7 @@ package ui.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLSlideFadeDialog;
 
@@ -21,7 +21,7 @@ public final class SlideFadeKeyListener implements DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         YLSlideFadeDialog slideDialog = this.dialog;
         YLSlideFadeDialog.Companion companion = YLSlideFadeDialog.Companion;
-        NullChecks.checkParameter(slideDialog, "this$0");
+        Intrinsics.checkNotNullParameter(slideDialog, "this$0");
         // Only the release of the back key (code 4, action up) is handled.
         if (keyEvent == null || keyCode != 4 || keyEvent.getAction() != 1) {
             // Returning false leaves other keys, and the back-key press itself, to default

@@ -2,8 +2,8 @@ package ui.popup;
 
 import android.app.Activity;
 
-import f.ActivityResult;
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultCallback;
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the result arrives, runs the callback class that the launcher registered under
@@ -33,9 +33,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         try {
             ActivityResult activityResult = (ActivityResult) obj;
             AnywhereActivityResultLauncher launcher = this.launcher;
-            Intrinsics.f(launcher, "this$0");
+            Intrinsics.checkNotNullParameter(launcher, "this$0");
             Activity activity = this.activity;
-            Intrinsics.f(activity, "$activity");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
             HashMap hashMap = launcher.callbackClasses;
             String callbackClassName = this.callbackClassName;
             Class callbackClass = (Class) hashMap.get(callbackClassName);
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (constructor != null) {
                     AnywhereActivityResultCallback callback = (AnywhereActivityResultCallback) constructor.newInstance();
                     if (callback != null) {
-                        Intrinsics.c(activityResult);
+                        Intrinsics.checkNotNull(activityResult);
                         callback.onActivityResult(activity, activityResult);
                     }
                 }

@@ -26,7 +26,7 @@ import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 import li.yapp.sdk.model.gson.YLLink;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for three click handlers. kind fixes what first and second must be: 0 takes a
@@ -55,10 +55,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 YLNavigationBar yLNavigationBar = (YLNavigationBar) first;
                 List list = (List) second;
                 YLNavigationBar.Companion companion = YLNavigationBar.Companion;
-                Intrinsics.f(yLNavigationBar, "this$0");
-                Intrinsics.f(list, "$popupButtons");
+                Intrinsics.checkNotNullParameter(yLNavigationBar, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$popupButtons");
                 Context context = yLNavigationBar.context;
-                Intrinsics.c(view);
+                Intrinsics.checkNotNull(view);
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.navigation_bar_icon_padding);
                 // Used negated as the drop-down offset, this lifts the popup up by one clickable
                 // icon plus its margin. For example, 48 + 8 gives -56 px.
@@ -74,9 +74,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Focusable plus outside-touchable lets a tap outside the popup dismiss it.
                 popupWindow.setFocusable(true);
                 PopupMenuBinding binding = PopupMenuBinding.inflate(LayoutInflater.from(context), null, false);
-                Intrinsics.e(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 ViewGroup viewGroup = binding.popupContainer;
-                Intrinsics.e(viewGroup, "popupContainer");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "popupContainer");
                 popupWindow.setContentView(binding.getRoot());
                 Iterator<YLNavigationBar.NavigationBarButtonData> it = list.iterator();
                 int index = 0;
@@ -101,7 +101,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             } else {
                                 boolean urlIsEmpty = imageUrl == null || imageUrl.length() == 0;
                                 if (!urlIsEmpty) {
-                                    Intrinsics.c(imageView);
+                                    Intrinsics.checkNotNull(imageView);
                                     ImageViewBindingAdapterKt.loadImage(imageView, imageUrl);
                                     imageView.setVisibility(0);
                                 }
@@ -122,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 YLHomeThumbnailFragment.EntryListAdapter entryListAdapter = (YLHomeThumbnailFragment.EntryListAdapter) first;
                 YLHomeJSON.Entry entry = (YLHomeJSON.Entry) second;
-                Intrinsics.f(entryListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(entryListAdapter, "this$0");
                 // Redirects from the adapter's fragment to the clicked entry.
                 YLRedirectConfig.Companion.from(entryListAdapter.fragment).entry(entry).redirect();
                 return;
@@ -130,8 +130,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 YLCommonEntry entry2 = (YLShopJSON.Entry) first;
                 YLShopDetailCard yLShopDetailCard = (YLShopDetailCard) second;
                 YLShopDetailCard.Companion companion3 = YLShopDetailCard.Companion;
-                Intrinsics.f(entry2, "$cell");
-                Intrinsics.f(yLShopDetailCard, "this$0");
+                Intrinsics.checkNotNullParameter(entry2, "$cell");
+                Intrinsics.checkNotNullParameter(yLShopDetailCard, "this$0");
                 YLLink yLLink = entry2.getUrlYLLink();
                 // An empty href ignores the click, and so does a missing callBack.
                 if (yLLink.href.length() > 0) {

@@ -8,7 +8,7 @@ import java.util.List;
 import li.yapp.sdk.core.presentation.util.YLNavigationBar;
 import li.yapp.sdk.databinding.CellPopupMenuBinding;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupItemClickListener implements View.OnClickListener {
     public final List buttonsList;
@@ -27,11 +27,11 @@ public final class PopupItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLNavigationBar.Companion companion = YLNavigationBar.Companion;
         List buttonsList = this.buttonsList;
-        Intrinsics.f(buttonsList, "$buttonsList");
+        Intrinsics.checkNotNullParameter(buttonsList, "$buttonsList");
         CellPopupMenuBinding cellPopupMenuBinding = this.button;
-        Intrinsics.f(cellPopupMenuBinding, "$button");
+        Intrinsics.checkNotNullParameter(cellPopupMenuBinding, "$button");
         PopupWindow popupWindow = this.popupWindow;
-        Intrinsics.f(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The button is looked up by index at click time, and the row's root view is passed as the
         // clicked view.
         View.OnClickListener listener = ((YLNavigationBar.NavigationBarButtonData) buttonsList.get(this.index)).getListener();

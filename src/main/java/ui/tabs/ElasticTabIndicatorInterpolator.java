@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
-import ui.tabs.TabIndicatorInterpolator;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ElasticTabIndicatorInterpolator extends TabIndicatorInterpolator {
-    @Override // ui.tabs.TabIndicatorInterpolator
+    @Override // com.google.android.material.tabs.TabIndicatorInterpolator
     public final void updateIndicatorForOffset(TabLayout tabLayout, View startView, View endView, float offset, Drawable indicator) {
         float leftFraction;
         float rightFraction;
@@ -32,7 +32,7 @@ public final class ElasticTabIndicatorInterpolator extends TabIndicatorInterpola
         }
         int startLeft = (int) startBounds.left;
         int endLeft = (int) endBounds.left;
-        LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+        LinearInterpolator linearInterpolator = AnimationUtils.LINEAR;
         // Each edge is interpolated from its start position toward its end position; only the
         // horizontal extent changes.
         int left = Math.round(leftFraction * (endLeft - startLeft)) + startLeft;

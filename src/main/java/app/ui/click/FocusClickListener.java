@@ -9,7 +9,7 @@ import li.yapp.sdk.features.form2.presentation.view.item.input.InputDateComponen
 
 import sequences.FilteredSequence;
 import sequences.InstanceFilter;
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
 import views.ChildViewSequence;
 
@@ -45,7 +45,7 @@ public final class FocusClickListener implements View.OnClickListener {
                 LinearLayout editContainer = binding.editContainer;
                 // The cast below relies on this filter yielding only EditText children, visited in
                 // child order.
-                FilteredSequence editTexts = SequenceOps.filter(new ChildViewSequence(editContainer), new InstanceFilter());
+                FilteredSequence editTexts = SequencesKt.filter(new ChildViewSequence(editContainer), new InstanceFilter());
                 FilteredSequence.FilterIterator iterator = new FilteredSequence.FilterIterator(editTexts);
                 EditText firstVisible = null;
                 while (iterator.hasNext()) {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.media3.ui.c_2;
 
-import collections.ReadOnlyList;
-import collections.ReadOnlyLists;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import playback.Player;
-import playback.TrackGroup;
-import playback.TrackOverride;
-import playback.TrackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Applies one track override from a click, then closes via the owner.
@@ -32,9 +32,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Nothing happens, and nothing is dismissed, unless command 29 is available.
         if (player.isCommandAvailable(29)) {
-            TrackParameters.Builder builder = player.getTrackParameters().buildUpon();
-            ReadOnlyList rendererIndex = ReadOnlyLists.of(holder.b);
-            TrackOverride override = new TrackOverride(callback, rendererIndex);
+            TrackSelectionParameters.Builder builder = player.getTrackParameters().buildUpon();
+            ImmutableList rendererIndex = ImmutableList.of(holder.b);
+            TrackSelectionOverride override = new TrackSelectionOverride(callback, rendererIndex);
             // Keeps the existing parameters, replaces the override for callback with the single
             // index from holder.b, and enables that group's track type.
             player.setTrackParameters(builder.setOverride(override).enableTrackType(holder.a.trackGroup.type).build());

@@ -11,8 +11,8 @@ import androidx.media3.ui.c_2;
 import li.yapp.sdk.features.valvilia.presentation.view.item.SearchPriceItem;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 
-import playback.Player;
-import playback.TrackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 public final class SettingsActionClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // If the player is null or command 29 is unavailable, the click does nothing and
                 // nothing is dismissed.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters audioAttributes = context.F0.getTrackParameters();
+                    TrackSelectionParameters audioAttributes = context.F0.getTrackParameters();
                     // Builds on the current parameters, so only overrides of type 3 are cleared
                     // and other settings are kept.
                     context.F0.setTrackParameters(audioAttributes.buildUpon().clearOverridesOfType(3).ignoreTextSelectionFlags().build());

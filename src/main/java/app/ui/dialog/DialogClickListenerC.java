@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogClickListenerC implements DialogInterface.OnClickListener {
 

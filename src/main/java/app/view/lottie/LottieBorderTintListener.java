@@ -4,7 +4,7 @@ import borderfilter.BorderFilterCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ea.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
@@ -23,10 +23,10 @@ public final class LottieBorderTintListener implements i0_2 {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
-    public final e_2 borderKeyPath;
+    public final KeyPath borderKeyPath;
     public final int color;
 
-    public LottieBorderTintListener(@NotNull LottieAnimationView view, @NotNull e_2 borderKeyPath, int color) {
+    public LottieBorderTintListener(@NotNull LottieAnimationView view, @NotNull KeyPath borderKeyPath, int color) {
         this.view = view;
         this.borderKeyPath = borderKeyPath;
         this.color = color;
@@ -37,7 +37,7 @@ public final class LottieBorderTintListener implements i0_2 {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
-        e_2 borderKeyPath = this.borderKeyPath;
+        KeyPath borderKeyPath = this.borderKeyPath;
         int color = this.color;
         target.d(borderKeyPath, j0_2.K, new BorderFilterCallback(color));
     }

@@ -4,7 +4,7 @@ import colorfilter.ColorFilterCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ea.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
@@ -22,9 +22,9 @@ public final class LottieStringTintListener implements i0_2 {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
-    public final e_2 tintKeyPath;
+    public final KeyPath tintKeyPath;
 
-    public LottieStringTintListener(@NotNull LottieAnimationView view, @NotNull e_2 tintKeyPath, int color) {
+    public LottieStringTintListener(@NotNull LottieAnimationView view, @NotNull KeyPath tintKeyPath, int color) {
         this.view = view;
         this.tintKeyPath = tintKeyPath;
         this.color = color;
@@ -37,7 +37,7 @@ public final class LottieStringTintListener implements i0_2 {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
-        e_2 tintKeyPath = this.tintKeyPath;
+        KeyPath tintKeyPath = this.tintKeyPath;
         int color = this.color;
         target.d(tintKeyPath, j0_2.K, new ColorFilterCallback(color));
     }

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import ma.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies a new SRC_ATOP filter for the stored colour each time getValue is called. The tint
  * keeps the layer's alpha.
  */
-public final class PorterDuffColorFilterProvider implements e_2 {
+public final class PorterDuffColorFilterProvider implements KeyPath {
     public final int color;
 
     public PorterDuffColorFilterProvider(int color) {

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import ma.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Identical in behaviour to PorterDuffColorFilterProvider: it builds a new SRC_ATOP filter on
  * every getValue.
  */
-public final class SrcAtopColorFilterProvider implements e_2 {
+public final class SrcAtopColorFilterProvider implements KeyPath {
     public final int color;
 
     public SrcAtopColorFilterProvider(int color) {

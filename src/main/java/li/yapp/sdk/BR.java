@@ -7,5 +7,6 @@ package li.yapp.sdk;
 public class BR {
     public static final int _all = 0;
     public static final int cell = 1;
-    public static final int viewModel = 2;
+    public static final int item = 2;
+    public static final int viewModel = 3;
 }

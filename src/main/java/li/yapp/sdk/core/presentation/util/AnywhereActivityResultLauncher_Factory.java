@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.util;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() builds a fresh launcher, while the factory itself is a shared

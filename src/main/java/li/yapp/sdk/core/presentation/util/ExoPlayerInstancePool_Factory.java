@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation.util;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new pool on every get(); the Context is read from the provider at that moment, not when

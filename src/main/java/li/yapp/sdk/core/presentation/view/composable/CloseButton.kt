@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import g2.s_2
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
@@ -128,8 +127,8 @@ fun BoxScope.ErrorScreenCloseButton(
             modifier = modifier
                 .padding(top = 12.dp, end = 12.dp)
                 .align(Alignment.TopEnd),
-            backgroundColor = Color(s_2.m.toULong()),
-            iconColor = Color(s_2.g.toULong()),
+            backgroundColor = Color.Transparent,
+            iconColor = Color.White,
             onClick = onClick
         )
     }

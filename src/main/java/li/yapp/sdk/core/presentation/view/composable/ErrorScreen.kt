@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import g2.s_2
-import h3.p_2
+import androidx.compose.ui.text.font.FontWeight
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 
@@ -42,8 +41,8 @@ fun ErrorScreen(
     // The caller's modifier gets the background appended, so size and padding the caller set apply
     // before the background is drawn.
     InnerErrorScreen(
-        modifier = modifier.background(s_2.b(s_2.c, 0.4f)),
-        color = s_2.g,
+        modifier = modifier.background(Color.Black.copy(alpha = 0.4f)),
+        color = Color.White,
         title = stringResource(id = errorType.titleResId),
         message = stringResource(id = errorType.messageResId),
         errorAction = errorAction,
@@ -74,7 +73,7 @@ private fun InnerErrorScreen(
                 modifier = Modifier.fillMaxWidth(),
                 color = color,
                 fontSize = 17.sp,
-                fontWeight = p_2.D,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(20.dp))
@@ -83,7 +82,7 @@ private fun InnerErrorScreen(
                 modifier = Modifier.fillMaxWidth(),
                 color = color,
                 fontSize = 13.sp,
-                fontWeight = p_2.D,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
             // The spacer and button are emitted only when an action exists, so the 40dp gap

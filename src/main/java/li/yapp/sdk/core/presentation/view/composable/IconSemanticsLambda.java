@@ -1,20 +1,20 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import a3.c0_2;
-import a3.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless single-argument callback that tags a semantics receiver with the text "icon"; the
  * shared INSTANCE is enough because it holds no state.
  */
-public final class IconSemanticsLambda extends m_2 implements l {
+public final class IconSemanticsLambda extends Lambda implements Function1 {
     public static final IconSemanticsLambda INSTANCE = new IconSemanticsLambda();
 
     public IconSemanticsLambda() {
@@ -23,11 +23,11 @@ public final class IconSemanticsLambda extends m_2 implements l {
 
     @Override
     public final Object invoke(Object o) {
-        final c0_2 semantics = (c0_2) o;
+        final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
         // The receiver is checked non-null before the semantics property is set; a null receiver
         // fails here rather than inside g.
-        k_2.f(semantics, "$this$semantics");
-        semantics.g(v_2.s, "icon");
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        semantics.set(SemanticsProperties.INSTANCE.getTestTag(), "icon");
+        return Unit.INSTANCE;
     }
 }

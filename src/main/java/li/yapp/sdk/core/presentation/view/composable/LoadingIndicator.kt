@@ -15,7 +15,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
-import g2.s_2
 import li.yapp.sdk.R
 
 @Composable
@@ -52,7 +51,7 @@ fun LoadingIndicator(
 private fun Preview() {
     LoadingIndicator(
         spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
-        color = s_2.h,
+        color = Color.Red,
         size = LoadingIndicatorSize.FullScreen,
     )
 }

@@ -1,20 +1,20 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
 import li.yapp.sdk.model.YLRouteitem;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that forwards a clicked route item to the view model it captured at
  * construction.
  */
-public final class MoreItemClickLambda extends m_2 implements l {
+public final class MoreItemClickLambda extends Lambda implements Function1 {
     public final YLMoreViewModel $viewModel;
 
     public MoreItemClickLambda(YLMoreViewModel yLMoreViewModel) {
@@ -26,8 +26,8 @@ public final class MoreItemClickLambda extends m_2 implements l {
     public final Object invoke(Object obj) {
         YLRouteitem item = (YLRouteitem) obj;
         // A null item fails this check, so onItemClick is never reached with null.
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.$viewModel.onItemClick(item);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

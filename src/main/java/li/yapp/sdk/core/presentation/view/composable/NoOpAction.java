@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing; one shared INSTANCE suffices because it has no state.
  */
-public final class NoOpAction extends m_2 implements sl.a_2 {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -16,6 +16,6 @@ public final class NoOpAction extends m_2 implements sl.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.model.YLRouteitem;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that accepts a route item and does nothing; it serves as a default
  * where a handler is required.
  */
-public final class RouteItemNoOpLambda extends m_2 implements l {
+public final class RouteItemNoOpLambda extends Lambda implements Function1 {
     public static final RouteItemNoOpLambda INSTANCE = new RouteItemNoOpLambda();
 
     public RouteItemNoOpLambda() {
@@ -25,7 +25,7 @@ public final class RouteItemNoOpLambda extends m_2 implements l {
         YLRouteitem it = (YLRouteitem) obj;
         // The argument must be non-null even though it is otherwise ignored; null fails this
         // check.
-        k_2.f(it, "it");
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("YLLottieSwitchViewKt")
+@file:JvmMultifileClass
+
 package li.yapp.sdk.core.presentation.view.customview
 
 import android.content.Context

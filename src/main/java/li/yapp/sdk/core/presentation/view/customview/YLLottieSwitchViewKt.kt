@@ -1,4 +1,5 @@
 @file:JvmName("YLLottieSwitchViewKt")
+@file:JvmMultifileClass
 
 package li.yapp.sdk.core.presentation.view.customview
 

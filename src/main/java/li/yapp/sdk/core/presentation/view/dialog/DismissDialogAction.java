@@ -2,14 +2,14 @@ package li.yapp.sdk.core.presentation.view.dialog;
 
 import android.app.Dialog;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that dismisses the captured popup's dialog.
  */
-public final class DismissDialogAction extends m_2 implements sl.a_2 {
+public final class DismissDialogAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final FragmentPopupDialog popupDialog;
 
     public DismissDialogAction(FragmentPopupDialog fragmentPopupDialog) {
@@ -25,6 +25,6 @@ public final class DismissDialogAction extends m_2 implements sl.a_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.Router;
 
-import tj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the Router field of a FragmentPopupDialog from a provider.
  */
-public final class FragmentPopupDialog_MembersInjector implements b_2<FragmentPopupDialog> {
-    public final a_2<Router> routerProvider;
+public final class FragmentPopupDialog_MembersInjector implements GeneratedComponentManager<FragmentPopupDialog> {
+    public final RecomposeScopeImplKt<Router> routerProvider;
 
-    public FragmentPopupDialog_MembersInjector(a_2<Router> provider) {
+    public FragmentPopupDialog_MembersInjector(RecomposeScopeImplKt<Router> provider) {
         this.routerProvider = provider;
     }
 
-    public static b_2<FragmentPopupDialog> create(a_2<Router> provider) {
+    public static GeneratedComponentManager<FragmentPopupDialog> create(RecomposeScopeImplKt<Router> provider) {
         return new FragmentPopupDialog_MembersInjector(provider);
     }
 

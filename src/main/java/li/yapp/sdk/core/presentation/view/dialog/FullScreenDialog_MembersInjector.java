@@ -1,22 +1,22 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import tj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the design-settings use case field of a FullScreenDialog.
  */
-public final class FullScreenDialog_MembersInjector implements b_2<FullScreenDialog> {
-    public final a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+public final class FullScreenDialog_MembersInjector implements GeneratedComponentManager<FullScreenDialog> {
+    public final RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
-    public FullScreenDialog_MembersInjector(a_2<GetApplicationDesignSettingsUseCase> provider) {
+    public FullScreenDialog_MembersInjector(RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> provider) {
         this.applicationDesignSettingsUseCaseProvider = provider;
     }
 
-    public static b_2<FullScreenDialog> create(a_2<GetApplicationDesignSettingsUseCase> provider) {
+    public static GeneratedComponentManager<FullScreenDialog> create(RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> provider) {
         return new FullScreenDialog_MembersInjector(provider);
     }
 

@@ -5,38 +5,38 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import zj.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base dialog for YLShareMenuDialog; it injects members once on first attach through a lazily
  * built component manager.
  */
 @Instrumented
-public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFieldInterface {
-    public volatile f_2 componentManager;
+public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContextFix;
     public boolean injected;
-    public zj.i_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public Trace _nr_trace;
 
     public Hilt_YLShareMenuDialog() {
         this.componentManagerLock = new Object();
         this.injected = false;
     }
-    @Override //n_2
+    @Override //DialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
@@ -45,7 +45,7 @@ public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFi
     /**
      * Double-checked locking on a volatile field creates exactly one component manager.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
@@ -57,16 +57,16 @@ public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFi
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
-    @Override //n_2
+    @Override //DialogFragment
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final zj.i_2 contextWrapper = this.contextWrapper;
+        final android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if attached again with a different activity than the one behind the cached
         // wrapper.
-        wg_2.c(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFi
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
-    @Override //n_2
+    @Override //DialogFragment
     public Context getContext() {
         // Returns null while detached unless the fix flag was captured as true; otherwise it
         // returns the cached wrapper.
@@ -94,8 +94,8 @@ public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFi
     }
 
     @Override
-    public w1_2.b_2 getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public void inject() {
         final boolean injected = this.injected;
@@ -105,22 +105,22 @@ public abstract class Hilt_YLShareMenuDialog extends n_2 implements b_2, TraceFi
             ((YLShareMenuDialog_GeneratedInjector) this.generatedComponent()).injectYLShareMenuDialog((YLShareMenuDialog) this);
         }
     }
-    @Override //n_2
+    @Override //DialogFragment
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries this fragment's wrapper as its context.
-        return onGetLayoutInflater.cloneInContext(new zj.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
     public final void ensureContextWrapper() {
         // Both fields are set only the first time, from the context present at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new zj.i_2(super.getContext(), this);
-            this.disableGetContextFix = wj.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,22 +1,22 @@
 package li.yapp.sdk.core.presentation.view.dialog;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import tj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the PermissionManager field of a YLShareMenuDialog.
  */
-public final class YLShareMenuDialog_MembersInjector implements b_2<YLShareMenuDialog> {
-    public final a_2<PermissionManager> permissionManagerProvider;
+public final class YLShareMenuDialog_MembersInjector implements GeneratedComponentManager<YLShareMenuDialog> {
+    public final RecomposeScopeImplKt<PermissionManager> permissionManagerProvider;
 
-    public YLShareMenuDialog_MembersInjector(a_2<PermissionManager> provider) {
+    public YLShareMenuDialog_MembersInjector(RecomposeScopeImplKt<PermissionManager> provider) {
         this.permissionManagerProvider = provider;
     }
 
-    public static b_2<YLShareMenuDialog> create(a_2<PermissionManager> provider) {
+    public static GeneratedComponentManager<YLShareMenuDialog> create(RecomposeScopeImplKt<PermissionManager> provider) {
         return new YLShareMenuDialog_MembersInjector(provider);
     }
 
