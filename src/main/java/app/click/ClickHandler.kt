@@ -2,9 +2,8 @@ package app.click
 
 import android.content.Context
 import android.view.View
-import gl.v_2
 import li.yapp.sdk.core.domain.entity.NavigationItem
-import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.extension.activity
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
@@ -22,7 +21,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             // item: NavigationItem
             0 -> {
                 val navigationItem = target as NavigationItem
-                val link = v_2.V(navigationItem.entry.link)
+                val link = navigationItem.entry?.link?.firstOrNull()
                 // Entries without a link, or whose href is not a web-view link, go through the
                 // redirect path; only web-view links open a tab web view.
                 if (link == null || !YLAPIUtil.isWebViewLink(v.context, link.href)) {
@@ -34,7 +33,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         .redirect()
                 } else {
                     val newInstance = TabWebViewFragment.Companion.newInstance(link.href)
-                    val activity2 = v.context.getActivity()
+                    val activity2 = v.context.activity
                     // When the view's context has no activity, the click does nothing.
                     if (activity2 != null) {
                         FullScreenFragmentActivity.start(

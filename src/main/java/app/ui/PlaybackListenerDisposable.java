@@ -1,7 +1,6 @@
 package app.ui;
 
 import li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable;
-import li.yapp.sdk.core.presentation.extension.PlayerExtKt$doOnPlaybackStateReady$listener$1;
 
 import androidx.media3.common.Player;
 
@@ -11,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handle that removes the playback-ready listener from the player it was added to.
  */
 public final class PlaybackListenerDisposable implements DoOnPlaybackStateReadyDisposable {
-    public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
+    public final Player.Listener listener;
     public final Player player;
 
-    public PlaybackListenerDisposable(Player player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackListenerDisposable(Player player, Player.Listener listener) {
         this.player = player;
         this.listener = listener;
     }

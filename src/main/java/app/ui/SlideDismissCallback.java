@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import dismiss.DragCallback;
-import dismiss.DragLayout;
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drag callback that moves fellow views with the drag and dismisses past a pixel threshold.
  */
-public final class SlideDismissCallback implements DragCallback {
+public final class SlideDismissCallback implements IOverScrollUpdateListener {
     public final View[] fellowViews;
     public final Function0 onDismiss;
     public final int threshold;
@@ -23,8 +23,8 @@ public final class SlideDismissCallback implements DragCallback {
         this.fellowViews = fellowViews;
     }
 
-    @Override // dismiss.DragCallback
-    public void onDrag(DragLayout layout, float offset) {
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
         Function0 onDismiss = this.onDismiss;
         View[] views = this.fellowViews;
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");

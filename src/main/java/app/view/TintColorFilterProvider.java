@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class TintColorFilterProvider implements KeyPath {
+public final class TintColorFilterProvider implements SimpleLottieValueCallback {
     public final int color;
 
     public TintColorFilterProvider(int color) {

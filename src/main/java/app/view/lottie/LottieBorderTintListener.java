@@ -1,6 +1,5 @@
 package app.view.lottie;
 
-import borderfilter.BorderFilterCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,15 +10,15 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
-import y9.j0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Tints the layers matched by borderKeyPath, using BorderFilterCallback to supply the filter
  * value.
  */
-public final class LottieBorderTintListener implements i0_2 {
+public final class LottieBorderTintListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
@@ -33,12 +32,12 @@ public final class LottieBorderTintListener implements i0_2 {
     }
 
     @Override
-    public final void a(@Nullable i_2 it) {
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
         KeyPath borderKeyPath = this.borderKeyPath;
         int color = this.color;
-        target.d(borderKeyPath, j0_2.K, new BorderFilterCallback(color));
+        target.addValueCallback(borderKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorFilterProvider(color));
     }
 }

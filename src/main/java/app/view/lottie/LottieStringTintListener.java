@@ -1,6 +1,5 @@
 package app.view.lottie;
 
-import colorfilter.ColorFilterCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,14 +10,14 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
-import y9.j0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Same as LottieTintListener, except that the filter value comes from ColorFilterCallback.
  */
-public final class LottieStringTintListener implements i0_2 {
+public final class LottieStringTintListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
@@ -33,12 +32,12 @@ public final class LottieStringTintListener implements i0_2 {
     public final int color;
 
     @Override
-    public final void a(@Nullable i_2 it) {
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
         KeyPath tintKeyPath = this.tintKeyPath;
         int color = this.color;
-        target.d(tintKeyPath, j0_2.K, new ColorFilterCallback(color));
+        target.addValueCallback(tintKeyPath, LottieProperty.COLOR_FILTER, new SrcAtopColorFilterProvider(color));
     }
 }

@@ -5,13 +5,13 @@ import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Lottie callback that marks the switch's off animation as ready.
  */
-public final class LottieSwitchStartListener implements i0_2 {
+public final class LottieSwitchStartListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final YLLottieSwitchView switchView;
 
@@ -20,7 +20,7 @@ public final class LottieSwitchStartListener implements i0_2 {
     }
 
     @Override
-    public final void a(@Nullable i_2 it) {
-        YLLottieSwitchView.markOffAnimationReady(this.switchView);
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
+        this.switchView.markOffAnimationReady();
     }
 }

@@ -9,14 +9,14 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
-import y9.j0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Applies a SRC_ATOP colour filter to every layer matched by tintKeyPath once the callback fires.
  */
-public final class LottieTintListener implements i0_2 {
+public final class LottieTintListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
@@ -30,12 +30,12 @@ public final class LottieTintListener implements i0_2 {
     }
 
     @Override
-    public final void a(@Nullable i_2 it) {
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
         KeyPath tintKeyPath = this.tintKeyPath;
         int color = this.color;
-        target.d(tintKeyPath, j0_2.K, new PorterDuffColorFilterProvider(color));
+        target.addValueCallback(tintKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorFilterProvider(color));
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies a new SRC_ATOP filter for the stored colour each time getValue is called. The tint
  * keeps the layer's alpha.
  */
-public final class PorterDuffColorFilterProvider implements KeyPath {
+public final class PorterDuffColorFilterProvider implements SimpleLottieValueCallback {
     public final int color;
 
     public PorterDuffColorFilterProvider(int color) {

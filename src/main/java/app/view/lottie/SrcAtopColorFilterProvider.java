@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Identical in behaviour to PorterDuffColorFilterProvider: it builds a new SRC_ATOP filter on
  * every getValue.
  */
-public final class SrcAtopColorFilterProvider implements KeyPath {
+public final class SrcAtopColorFilterProvider implements SimpleLottieValueCallback {
     public final int color;
 
     public SrcAtopColorFilterProvider(int color) {

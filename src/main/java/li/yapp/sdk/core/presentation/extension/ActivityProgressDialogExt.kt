@@ -26,8 +26,8 @@ fun FragmentActivity.showProgressDialog() {
             // 無視する
         }
         // Removing first keeps the observer registered once across repeated calls.
-        lifecycle.removeObserver(ProgressDialogDismisser)
-        lifecycle.addObserver(ProgressDialogDismisser)
+        lifecycle.removeObserver(ProgressDialogDismisser.INSTANCE)
+        lifecycle.addObserver(ProgressDialogDismisser.INSTANCE)
     }
 }
 
@@ -38,5 +38,5 @@ fun FragmentActivity.hideProgressDialog() {
         // Allows state loss so hiding works even after onSaveInstanceState.
         this.dismissAllowingStateLoss()
     }
-    lifecycle.removeObserver(ProgressDialogDismisser)
+    lifecycle.removeObserver(ProgressDialogDismisser.INSTANCE)
 }

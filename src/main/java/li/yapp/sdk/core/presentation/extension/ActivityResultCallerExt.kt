@@ -17,7 +17,7 @@ fun <I, O> ActivityResultCaller.registerForSynchronousActivityResult(
     // registerForActivityResult must run before the caller reaches STARTED, so call this during
     // initialisation.
     return SynchronousActivityResultLauncher(
-        actual = registerForActivityResult(contract) { result -> coroutineScope.launch { resultFlow.emit(result) } },
-        flow = resultFlow
+        base = registerForActivityResult(contract) { result -> coroutineScope.launch { resultFlow.emit(result) } },
+        activityResultFlow = resultFlow
     )
 }

@@ -13,8 +13,8 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.model.ErrorType
-import q4.m1_2
-import q4.x_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.WindowInsetsCompat
 
 fun Activity.makeSnackbar(view: View, messageId: Int = R.string.no_data_found, duration: Int = Snackbar.LENGTH_LONG): Snackbar {
     val snackBarMessage = getString(messageId)
@@ -26,57 +26,7 @@ fun Activity.makeSnackbar(view: View, messageId: Int = R.string.no_data_found, d
  * outermost FrameLayout passed. Throws IllegalArgumentException if none is found.
  */
 fun Activity.makeSnackbar(view: View, message: String, duration: Int = Snackbar.LENGTH_LONG): Snackbar {
-    // Snackbar.make と同様の手順で Snackbar を生成する
-    var candidate: View? = view
-    var suitableParent: ViewGroup? = null
-    while (candidate != null) {
-        if (candidate is CoordinatorLayout) {
-            suitableParent = candidate
-            break
-        }
-        if (candidate is FrameLayout) {
-            if (candidate.id == android.R.id.content) {
-                suitableParent = candidate
-                break
-            }
-            // 他に見つからなければこの FrameLayout を使う
-            suitableParent = candidate
-        }
-        val viewParent = candidate.parent
-        candidate = viewParent as? View
-    }
-    val parent = suitableParent
-        ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-
-    val context = parent.context
-    val inflater = LayoutInflater.from(context)
-
-    // Now we'll inflate the content view...
-    val content = inflater.inflate(
-        // Depending on whether we can use the Action Button, we need to inflate different layouts
-        if (context.obtainStyledAttributes(Snackbar.s)
-                .run {
-                    // Both theme attributes must resolve for the MTRL layout; -1 marks a missing
-                    // one.
-                    val firstResourceId = getResourceId(0, -1)
-                    val secondResourceId = getResourceId(1, -1)
-                    recycle()
-                    firstResourceId != -1 && secondResourceId != -1
-                }
-        ) {
-            // If we can use the action, we use the MTRL layout
-            R.layout.mtrl_layout_snackbar_include
-        } else {
-            // Otherwise we use the design layout
-            com.google.android.material.R.layout.design_layout_snackbar_include
-        },
-        parent,
-        false
-    ) as SnackbarContentLayout
-
-    val snackbar = Snackbar(context, parent, content, content)
-    snackbar.setText(message)
-    snackbar.setDuration(duration)
+    val snackbar = Snackbar.make(view, message, duration)
 
     // Only when the view reaches the bottom of the content area is the snackbar lifted above the
     // tab bar.
@@ -87,11 +37,11 @@ fun Activity.makeSnackbar(view: View, message: String, duration: Int = Snackbar.
             // The bottom inset is subtracted because the tab bar height already covers it. With a
             // 56px bar and a 24px inset the margin grows by 32px. Without root insets it counts as
             // 0.
-            val bottomInsetPixel = rootView.rootWindowInsets?.let { m1_2.j(null, it).c() } ?: 0
+            val bottomInsetPixel = rootView.rootWindowInsets?.let { WindowInsetsCompat.toWindowInsetsCompat(it).getInsets(WindowInsetsCompat.Type.systemBars()).bottom } ?: 0
             val snackbarView = snackbar.view
 
             // 描画の直前にタブバーの高さの分だけ位置を調整する
-            x_2.a(snackbarView) {
+            OneShotPreDrawListener.add(snackbarView) {
                 // Read inside the callback because layoutParams are only set once the snackbar is
                 // attached.
                 val lp = snackbarView.layoutParams as? ViewGroup.MarginLayoutParams

@@ -15,7 +15,10 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 
-import app.ui.ErrorThemeContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 
 import java.security.InvalidParameterException
 
@@ -37,8 +40,8 @@ fun Fragment.showErrorView(
 
     val errorView = ComposeView(requireContext()).apply {
         setContent {
-            AppTheme {
-                ErrorThemeContent(errorType, actionType)
+            YappliTheme {
+                ErrorScreen(Modifier.fillMaxSize(), errorType, actionType)
             }
         }
         // The tag is how hideErrorView and isErrorViewVisible find the view again.

@@ -33,7 +33,7 @@ abstract class OnSoftKeyBoardStateChangeListener(
      * キーボードの開閉を検知し処理を走らせる
      */
     override fun onGlobalLayout() {
-        val keyboardShown: Boolean = isSoftKeyboardShown(activity)
+        val keyboardShown: Boolean = activity.isSoftKeyboardShown()
 
         // Layout passes repeat often; callbacks run only when the shown state actually flips, not
         // on every pass.

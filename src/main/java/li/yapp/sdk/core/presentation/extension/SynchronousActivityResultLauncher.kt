@@ -52,7 +52,7 @@ class SynchronousActivityResultLauncher<I, O>(base: ActivityResultLauncher<I>, a
     /**
      * 元となる ActivityResultLauncher から得られる contract を返す
      */
-    override fun getContract(): ActivityResultContract<I, *> = baseLauncher.contract
+    override val contract: ActivityResultContract<I, *> get() = baseLauncher.contract
 
     /**
      * ユーザー操作によるコンポーネントのホストのアクティビティ結果リークを防止するために

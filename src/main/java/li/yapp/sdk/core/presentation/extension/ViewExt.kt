@@ -14,12 +14,13 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 
 import app.ui.SlideDismissCallback
-import app.widget.SwipeDismissDecorator
 
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 import me.everything.android.ui.overscroll.adapters.StaticOverScrollDecorAdapter
 
@@ -188,5 +189,10 @@ fun View.setSwipeDismissGestureCallback(
     val swipeDismissCallback =
         SlideDismissCallback(threshold, onDismiss, fellowViews)
     // The decorator is not kept here; it is only used to attach the dismiss callback to the view.
-    SwipeDismissDecorator(wrapperAdapter, decorOffset).setSwipeDismissCallback = swipeDismissCallback
+    VerticalOverScrollBounceEffectDecorator(
+        wrapperAdapter,
+        decorOffset,
+        OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK,
+        OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR
+    ).setOverScrollUpdateListener(swipeDismissCallback)
 }

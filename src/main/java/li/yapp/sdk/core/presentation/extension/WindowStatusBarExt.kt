@@ -53,7 +53,7 @@ fun Window.showStatusBar() {
 }
 
 fun Window.removeEdgeToEdge(designSettings: ApplicationDesignSettings) {
-    val contentView: View = this.findViewById(android.R.id.content)
+    val contentView: View = this.findViewById<View>(android.R.id.content)!!
 
     // Restores system-window fitting, so the bottom margin added by setUpEdgeToEdge is reset to
     // zero.
@@ -87,7 +87,7 @@ fun Window.setStatusBarColor(
 }
 
 fun Window.setUpEdgeToEdge(existNavigationBar: Boolean = true, style: StatusBarStyleType) {
-    val contentView: View = this.findViewById(android.R.id.content)
+    val contentView: View = this.findViewById<View>(android.R.id.content)!!
 
     // Content draws behind the system bars; the status bar is made transparent and the bottom
     // margin keeps content clear of the navigation bar.

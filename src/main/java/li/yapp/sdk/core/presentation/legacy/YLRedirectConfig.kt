@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.Router
-import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.extension.activity
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -34,7 +34,7 @@ class YLRedirectConfig private constructor(val context: Context) {
 
         @JvmStatic
         fun from(context: Context): Builder {
-            return Builder(context.getActivity() ?: context)
+            return Builder(context.activity ?: context)
         }
 
         @JvmStatic

@@ -3,16 +3,14 @@ package li.yapp.sdk.core.presentation.util
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import b6.h0
-import b6.i_2
-import b6.k_2
-import b6.m_2
-import k6.u_2
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.util.ObjectRelatedWeakQueue
-import o6.l
-import w5.a_2
 
 /**
  * Hands out players bound to one Context and takes them back for reuse; pooled players are held
@@ -26,16 +24,14 @@ class ExoPlayerInstancePool (
      * Each player dropped from the queue is stopped through the main-thread handler, since
      * stopping must happen on the player's thread.
      */
-    private val playerQueue = ObjectRelatedWeakQueue<Context, m_2> { player -> handler.post(player::stop) }
+    private val playerQueue = ObjectRelatedWeakQueue<Context, ExoPlayer> { player -> handler.post(player::stop) }
 
-    private fun createExoPlayer(): m_2? {
+    private fun createExoPlayer(): ExoPlayer? {
         return try {
-            m_2.b_2(context, k_2(context)).also {
-                it.b(l(context))
-                it.a(i_2())
-                a_2.d(!it.t)
-                it.t = true
-            }.let { h0(it) }
+            ExoPlayer.Builder(context, DefaultRenderersFactory(context))
+                .setMediaSourceFactory(DefaultMediaSourceFactory(context))
+                .setLoadControl(DefaultLoadControl())
+                .build()
         } catch (e: Exception) {
             // Any creation failure yields null, so retain can report "no player" instead of
             // throwing.
@@ -48,21 +44,21 @@ class ExoPlayerInstancePool (
      * with the given media source set on the main thread.
      * Returns null if a new player cannot be created.
      * */
-    suspend fun retain (mediaSource: u_2): m_2? = withContext(Dispatchers.Default) {
+    suspend fun retain (mediaSource: MediaSource): ExoPlayer? = withContext(Dispatchers.Default) {
         // A pooled player wins over creating a new one; null only when the pool is empty and
         // creation fails.
         val player = playerQueue.pop(context) ?: createExoPlayer() ?: return@withContext null
         // The media source is set on the main thread, while the pool lookup and creation run on
         // Default.
         withContext(Dispatchers.Main) {
-            player.l(mediaSource)
+            player.setMediaSource(mediaSource)
         }
         player
     }
     /**
      * Stops the player before pooling it so an idle pooled player never keeps playing.
      */
-    fun release(exoPlayer: m_2) {
+    fun release(exoPlayer: ExoPlayer) {
         exoPlayer.stop()
         // retain the exoplayer for future uses.
         playerQueue.push(context,exoPlayer)

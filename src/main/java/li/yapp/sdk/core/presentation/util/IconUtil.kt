@@ -11,7 +11,7 @@ import android.graphics.drawable.shapes.OvalShape
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import f4.a_2
+import androidx.core.content.ContextCompat
 import li.yapp.sdk.R
 
 object IconUtil {
@@ -27,7 +27,7 @@ object IconUtil {
     fun createZabuton(
         context: Context,
         alpha: Float,
-        @ColorInt baseColor: Int = a_2.d_2.a(context, R.color.zabuton_base_background_color)
+        @ColorInt baseColor: Int = ContextCompat.getColor(context, R.color.zabuton_base_background_color)
     ): Drawable {
         return ShapeDrawable().also {
             it.shape = OvalShape()

@@ -7,13 +7,13 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import kotlin.math.min
-import t9.h_2
-import v9.b_2
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * Centre-crops a bitmap to a square whose side is the shorter edge.
  */
-class SquareCropTransformation : b_2 {
+class SquareCropTransformation : Transformation {
     /**
      * Every instance shares one cache key, and equals/hashCode match it, so all instances count as
      * the same transformation.
@@ -37,7 +37,7 @@ class SquareCropTransformation : b_2 {
         return SquareCropTransformation::class.java.hashCode()
     }
 
-    override suspend fun transform(bitmap: Bitmap, size: h_2): Bitmap {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val sideLength = min(bitmap.width, bitmap.height)
         val squareBitmap =

@@ -21,16 +21,16 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import j5.p_2
+import androidx.fragment.app.Fragment
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.support.YLGlideSupport
-import mb.c_2
-import nb.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 画面の色を変えるクラス
@@ -82,7 +82,7 @@ object YLCustomView {
         val iconUrl: String = routeitem.iconUrl ?: ""
         if (iconUrl.isNotEmpty()) {
             YLGlideSupport.with(activity)
-                    .load(iconUrl, object : c_2<Bitmap>() {
+                    .load(iconUrl, object : CustomTarget<Bitmap>() {
                         // Nothing is shown while cleared, so the view keeps its previous image.
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
@@ -90,7 +90,7 @@ object YLCustomView {
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: f_2<in Bitmap>? ) {
+                            transition: Transition<in Bitmap>? ) {
                             customImageWithColorOverlay(view, resource, tintColor)
                         }
                     })
@@ -181,7 +181,7 @@ object YLCustomView {
         }
     }
 
-    fun customFragmentView(fragment: p_2, view: View) {
+    fun customFragmentView(fragment: Fragment, view: View) {
         // A fragment not attached to an activity has no application and nothing is styled.
         val application: Application? = fragment.activity?.application
 
@@ -196,7 +196,7 @@ object YLCustomView {
                     listView.dividerHeight = 1
                 } else if (listView is RecyclerView) {
                     val colorDrawable = ColorDrawable(Color.parseColor(backgroundColor))
-                    val itemDecoration = s_2(application, LinearLayout.VERTICAL)
+                    val itemDecoration = DividerItemDecoration(application, LinearLayout.VERTICAL)
                     itemDecoration.setDrawable(colorDrawable)
                     // Each call adds another decoration, so calling twice on one RecyclerView
                     // draws dividers twice.

@@ -10,7 +10,7 @@ private object MoreItemIconPreviewLambda {
     operator fun invoke() {
         // Only routeitem is passed, so this relies on MoreItemIcon's default modifier.
         MoreItemIcon(
-            routeitem = YLRouteitem().apply {
+            item = YLRouteitem().apply {
                 iconVisibility = 0
                 icon = R.drawable.ico_80_shopping_cart
                 title = "タイトル"

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.R
@@ -12,7 +14,7 @@ private object MoreItemPreviewLambda {
     operator fun invoke() {
         // The click handler is empty because a preview only needs the layout, not navigation.
         MoreItem(
-            modifier = i_2.t(i_2.f(Modifier)),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             routeitem = YLRouteitem().apply {
                 // Same setup as the list preview's first item, so this single row can be compared
                 // with it.
@@ -20,7 +22,7 @@ private object MoreItemPreviewLambda {
                 icon = R.drawable.ico_80_shopping_cart
                 title = "タイトル"
             },
-            onItemClicked = {
+            onClick = {
 
             }
         )

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -10,8 +12,8 @@ private object MoreItemTitlePreviewLambda {
     operator fun invoke() {
         // The title is given as a plain string, with no routeitem needed.
         MoreItemTitle(
-            modifier = i_2.f(Modifier),
-            title = "タイトル"
+            modifier = Modifier.fillMaxWidth(),
+            text = "タイトル"
         )
     }
 }

@@ -1,7 +1,8 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import app.analytics.e0_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.R
@@ -14,8 +15,8 @@ private object MoreListPreviewLambda {
         // Three items with different icons show how list rows stack; the titles are identical
         // placeholder text.
         MoreList(
-            modifier = i_2.c(i_2.f(Modifier)),
-            routeitems = e0_2.q(
+            modifier = Modifier.fillMaxWidth().fillMaxSize(),
+            routeItems = listOf(
                 YLRouteitem().apply {
                     // Each item sets iconVisibility to 0 and gives an icon resource, so the icon
                     // path is what gets previewed.
@@ -34,7 +35,7 @@ private object MoreListPreviewLambda {
                     title = "タイトル"
                 },
             ),
-            onItemClicked = {}
+            onItemClick = {}
         )
     }
 }

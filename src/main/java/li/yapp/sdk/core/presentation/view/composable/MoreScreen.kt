@@ -51,7 +51,7 @@ internal fun MoreScreen(viewModel: YLMoreViewModel) {
 }
 
 @Composable
-private fun MoreList(modifier: Modifier, routeItems: List<YLRouteitem>, onItemClick: (YLRouteitem) -> Unit) {
+internal fun MoreList(modifier: Modifier, routeItems: List<YLRouteitem>, onItemClick: (YLRouteitem) -> Unit) {
     val colors = LocalYappliColors.current
     LazyColumn {
         // Each row is followed by its own divider, so the last row also gets one below it.
@@ -74,7 +74,7 @@ internal fun PreviewMoreList() {
 }
 
 @Composable
-private fun MoreItem(modifier: Modifier, routeitem: YLRouteitem, onClick: () -> Unit) {
+internal fun MoreItem(modifier: Modifier, routeitem: YLRouteitem, onClick: () -> Unit) {
     Row(
         modifier = modifier
             .background(LocalYappliColors.current.listCellBackground)

@@ -48,17 +48,17 @@ class LottieLikeView constructor(
         // are. Each call adds one more listener to each icon.
         binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             LottieBorderTintListener(
-                lottieAnimationView = binding.switchOnIcon,
-                keyPath = borderKeyPath,
-                color = color
+                binding.switchOnIcon,
+                borderKeyPath,
+                color
             )
         )
 
         binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             LottieBorderFilterListener(
-                lottieAnimationView = binding.switchOffIcon,
-                keyPath = borderKeyPath,
-                color = color
+                binding.switchOffIcon,
+                borderKeyPath,
+                color
             )
         )
     }
@@ -69,17 +69,17 @@ class LottieLikeView constructor(
     ) {
         binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             LottieTintListener(
-                lottieAnimationView = binding.switchOnIcon,
-                keyPath = tintKeyPath,
-                color = color
+                binding.switchOnIcon,
+                tintKeyPath,
+                color
             )
         )
 
         binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             LottieStringTintListener(
-                lottieAnimationView = binding.switchOffIcon,
-                keyPath = tintKeyPath,
-                color = color
+                binding.switchOffIcon,
+                tintKeyPath,
+                color
             )
         )
     }

@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation.view.customview
 
 import android.content.Context
 import android.util.AttributeSet
-import it.sephiroth.android.library.imagezoom.a_2
+import it.sephiroth.android.library.imagezoom.ImageViewTouch
 
-class YLImageViewTouch(context: Context, attrs: AttributeSet) : a_2(context, attrs) {
+class YLImageViewTouch(context: Context, attrs: AttributeSet) : ImageViewTouch(context, attrs) {
 
     interface OnZoomListener {
         /**

@@ -108,7 +108,7 @@ open class YLLottieSwitchView : RelativeLayout {
     /**
      * Off状態のアニメーションがロードされた時に呼び出す
      */
-    private fun markOffAnimationReady() {
+    fun markOffAnimationReady() {
         // Once both compositions have loaded, the current state is reapplied so the icon
         // visibility matches any isSwitchOn set before loading.
         offAnimationReady = true
@@ -119,7 +119,7 @@ open class YLLottieSwitchView : RelativeLayout {
     /**
      * On状態のアニメーションがロードされた時に呼び出す
      */
-    private fun markOnAnimationReady() {
+    fun markOnAnimationReady() {
         onAnimationReady = true
         if(hasAnimationSet())
             changeSwitchStatus(isSwitchOn)

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import li.yapp.sdk.support.YLGlideSupport
 
-import mb.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import nb.f_2
+import com.bumptech.glide.request.transition.Transition
 
 class YLRepeatImageView : AppCompatImageView {
 
@@ -104,10 +104,10 @@ class YLRepeatImageView : AppCompatImageView {
         context.let {
             YLGlideSupport
                 .with(it)
-                .load(url, object : c_2<Bitmap>() {
+                .load(url, object : CustomTarget<Bitmap>() {
                     // Arrives asynchronously, so the drawable is rebuilt with the view size
                     // current at that moment.
-                    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         bitmap = resource
                         updateRepeatDrawable()
                     }

@@ -15,7 +15,7 @@ import android.widget.Space
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -80,7 +80,7 @@ class FragmentPopupDialog : Hilt_FragmentPopupDialog() {
         headerView = ComposeView(this).apply {
             setContent {
                 Box(contentAlignment = Alignment.TopEnd) {
-                    PopupCloseButton(modifier = i_2.w(Modifier).clickable {
+                    PopupCloseButton(modifier = Modifier.wrapContentSize().clickable {
                         dismiss()
                     })
                 }

@@ -40,7 +40,7 @@ open class FullScreenDialog() : Hilt_FullScreenDialog() {
         // When no design settings are available, the status bar is left unchanged.
         applicationDesignSettingsUseCase.getOrNull()?.let {
             dialog?.window?.setStatusBarColor(
-                backgroundColor = it.statusBar.backgroundColor,
+                argb = it.statusBar.backgroundColor,
                 style = it.statusBar.style
             )
         }

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * built component manager.
  */
 @Instrumented
-public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLShareMenuDialog extends AppCompatDialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements G
         this.componentManagerLock = new Object();
         this.injected = false;
     }
-    @Override //DialogFragment
+    @Override //AppCompatDialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
@@ -60,7 +60,7 @@ public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements G
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
-    @Override //DialogFragment
+    @Override //AppCompatDialogFragment
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         final android.content.ContextWrapper contextWrapper = this.contextWrapper;
@@ -82,7 +82,7 @@ public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements G
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
-    @Override //DialogFragment
+    @Override //AppCompatDialogFragment
     public Context getContext() {
         // Returns null while detached unless the fix flag was captured as true; otherwise it
         // returns the cached wrapper.
@@ -105,7 +105,7 @@ public abstract class Hilt_YLShareMenuDialog extends DialogFragment implements G
             ((YLShareMenuDialog_GeneratedInjector) this.generatedComponent()).injectYLShareMenuDialog((YLShareMenuDialog) this);
         }
     }
-    @Override //DialogFragment
+    @Override //AppCompatDialogFragment
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries this fragment's wrapper as its context.

@@ -86,7 +86,7 @@ class YLFragmentBaseBottomSheetDialog : BottomSheetDialogFragment(), YLRedirectC
      */
     override fun onRedirect(link: YLLink): Boolean {
         val href = link.href
-        val type = link.getType()
+        val type = link.type
         // The result is set before dismiss(), so the parent receives the URL and type even though
         // this fragment is being torn down.
         setFragmentResult(
@@ -129,7 +129,7 @@ class YLFragmentBaseBottomSheetDialog : BottomSheetDialogFragment(), YLRedirectC
                     // the link is wrapped in a generated entry.
                     arguments = bundleOf(
                         "entry" to YLGsonUtil.gson().toJson(
-                            YLCommonEntry.makeFakeEntry(link)
+                            YLCommonEntry.makeFakeEntry(link, "application/json")
                         )
                     )
                 }

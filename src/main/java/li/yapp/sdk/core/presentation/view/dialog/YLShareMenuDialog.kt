@@ -24,7 +24,7 @@ import li.yapp.sdk.support.YLGlideSupport
  * Android 標準のシェア機能および、カメラロールにコンテンツを保存するためのダイアログです
  */
 @AndroidEntryPoint
-class YLShareMenuDialog : AppCompatDialogFragment() {
+class YLShareMenuDialog : Hilt_YLShareMenuDialog() {
 
     /**
      * This holds one null element, so it is not an empty list.

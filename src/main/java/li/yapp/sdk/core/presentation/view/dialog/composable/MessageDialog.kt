@@ -36,12 +36,12 @@ fun MessageDialog(
 
 @Preview
 @Composable
-private fun MessageDialogPreview() {
+internal fun MessageDialogPreview() {
     MessageDialog(message = "Error message", onConfirm = {})
 }
 
 @Preview
 @Composable
-private fun MessageDialogPreviewWithTitle() {
+internal fun MessageDialogPreviewWithTitle() {
     MessageDialog(title = "Error message", message = "Error message", onConfirm = {})
 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
 import androidx.databinding.BindingAdapter
 
-import bindingsupport.CardViewCornerRadiusPercentOnPreDrawListener
+import app.view.CardCornerRadiusListener
 
 import li.yapp.sdk.R
 
@@ -20,7 +20,7 @@ fun CardView.setCardCornerRadiusPercent(cornerRadiusPercent: Float) {
     setTag(R.id.cardViewCardCornerRadiusPercentOnPreDrawListener, null)
     // Zero or negative percent sets a square-cornered card instead of adding a listener.
     if (cornerRadiusPercent > 0) {
-        CardViewCornerRadiusPercentOnPreDrawListener(this, cornerRadiusPercent).also {
+        CardCornerRadiusListener(this, cornerRadiusPercent).also {
             viewTreeObserver.addOnPreDrawListener(it)
             setTag(R.id.cardViewCardCornerRadiusPercentOnPreDrawListener, it)
         }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
-import bindingsupport.KeyboardFocusChangeListener
+import app.view.KeyboardFocusListener
 
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +29,7 @@ fun EditText.setDisplayKeyboardWhenGettingFocus(enabled: Boolean) {
     val previousListener = onFocusChangeListener
     val windowToken: Ref.ObjectRef<IBinder> = Ref.ObjectRef()
     setOnFocusChangeListener(
-        KeyboardFocusChangeListener(windowToken, this, previousListener)
+        KeyboardFocusListener(windowToken, this, previousListener)
     )
 }
 

@@ -30,7 +30,7 @@ class KeyboardRequest(
                     // Hiding uses the stored window token; HIDE_NOT_ALWAYS leaves a keyboard the
                     // user opened explicitly showing.
                     it.hideSoftInputFromWindow(
-                        windowToken.element,
+                        this@KeyboardRequest.windowToken.element,
                         InputMethodManager.HIDE_NOT_ALWAYS
                     )
                 }

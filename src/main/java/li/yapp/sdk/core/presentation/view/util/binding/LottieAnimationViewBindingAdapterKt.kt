@@ -3,7 +3,7 @@ package li.yapp.sdk.core.presentation.view.util.binding
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
 
-import bindingsupport.TintColorFilter
+import app.view.TintColorFilterProvider
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -14,6 +14,6 @@ fun LottieAnimationView.setTintColor(@ColorInt color: Int) {
     // The "**" key path matches every layer of the animation, so the whole animation gets the
     // tint.
     addValueCallback(
-        KeyPath("**"), LottieProperty.COLOR_FILTER, TintColorFilter(color)
+        KeyPath("**"), LottieProperty.COLOR_FILTER, TintColorFilterProvider(color)
     )
 }

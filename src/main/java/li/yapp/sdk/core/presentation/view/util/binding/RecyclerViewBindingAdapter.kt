@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Orientation
-import callbacks.ScrollPositionRunnable
+import app.view.ScrollPositionRunnable
 import li.yapp.sdk.features.freelayout.view.YLLinearSnapHelper
 
 @BindingAdapter("dividerColor", "dividerHeight", "orientationDivider", "enableFooterDivider", requireAll = false)

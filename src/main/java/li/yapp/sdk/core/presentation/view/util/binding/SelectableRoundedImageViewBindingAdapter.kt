@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.view.ViewTreeObserver
 import androidx.databinding.BindingAdapter
-import callbacks.CornerRadiusPreDrawListener
+import app.view.RoundedImageCornerListener
 import com.joooonho.SelectableRoundedImageView
 import li.yapp.sdk.R
 
@@ -18,7 +18,7 @@ fun SelectableRoundedImageView.setCornerRadiusPercent(cornerRadiusPercent: Float
     // A positive percent is applied on pre-draw, once the view has a size; zero or less resets the
     // corners to square right away.
     if (cornerRadiusPercent > 0f) {
-        CornerRadiusPreDrawListener(this).also {
+        RoundedImageCornerListener(this).also {
             viewTreeObserver.addOnPreDrawListener(it)
             setTag(R.id.selectableRoundedImageViewCornerRadiusPercentOnPreDrawListener, it)
         }
