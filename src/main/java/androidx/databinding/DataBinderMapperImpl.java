@@ -14,7 +14,8 @@ import li.yapp.sdk.R;
  * generates): maps each data-binding layout of li.yapp.sdk to its *BindingImpl class. The root view
  * of such a layout carries the tag "layout/NAME_0", which is checked before binding.
  * The Impl classes are looked up by name, so a layout whose binding is not built is reported
- * when it is bound instead of breaking every other binding.
+ * when it is bound instead of breaking every other binding. A layout missing from the table is
+ * bound to the class named after it (layout foo_bar -> li.yapp.sdk.databinding.FooBarBindingImpl).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS = {
@@ -56,7 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         String[] entry = byLayoutId.get(layoutId);
         if (entry == null) {
-            return null;
+            Object tag = view.getTag();
+            if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
+                return null;
+            }
+            String name = view.getResources().getResourceEntryName(layoutId);
+            entry = new String[] {name, "li.yapp.sdk.databinding." + className(name) + "BindingImpl"};
         }
         Object tag = view.getTag();
         if (tag == null) {
@@ -92,7 +98,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         Integer layoutId = layoutIds.get(tag);
-        return layoutId == null ? 0 : layoutId;
+        if (layoutId != null) {
+            return layoutId;
+        }
+        if (!tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    private static String className(String layoutName) {
+        StringBuilder name = new StringBuilder();
+        for (String part : layoutName.split("_")) {
+            if (!part.isEmpty()) {
+                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        return name.toString();
     }
 
     @Override

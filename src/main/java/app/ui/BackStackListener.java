@@ -1,15 +1,10 @@
 package app.ui;
 
-import extensions.StateExtensions;
-
 import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.FragmentManager;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
-import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$onCreate$1;
-
-import navigation.NavigationState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves two back-stack handlers, chosen by listenerKind; listener and target
  * change meaning with it.
  */
-public final class BackStackListener implements FragmentManager.OnChangeListener {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int listenerKind;
     public final Object listener;
     public final Object target;
@@ -28,27 +23,27 @@ public final class BackStackListener implements FragmentManager.OnChangeListener
         this.target = obj2;
     }
 
-    @Override // androidx.fragment.app.FragmentManager.OnChangeListener
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public void onBackStackChanged() {
         switch (listenerKind) {
             // Kind 0: the navigation state becomes active only while the stack holds at least one
             // entry.
             case 0:
-                NavigationState state = (NavigationState) listener;
+                OnBackPressedCallback state = (OnBackPressedCallback) listener;
                 boolean hasEntries = true;
-                if (((FragmentManager) target).getEntryCount() <= 0) {
+                if (((FragmentManager) target).getBackStackEntryCount() <= 0) {
                     hasEntries = false;
                 }
-                StateExtensions.setActive(state, hasEntries);
+                state.setEnabled(hasEntries);
                 return;
             // Every other kind: the form's back callback is enabled only while its child stack is
             // not empty.
             default:
-                OnBackPressedCallback callback = (Form2Fragment$onCreate$1) listener;
+                OnBackPressedCallback callback = (OnBackPressedCallback) listener;
                 Form2Fragment form2Fragment = (Form2Fragment) target;
                 Intrinsics.checkNotNullParameter(callback, "this$0");
                 Intrinsics.checkNotNullParameter(form2Fragment, "this$1");
-                callback.setEnabled(form2Fragment.getChildFragmentManager().getEntryCount() > 0);
+                callback.setEnabled(form2Fragment.getChildFragmentManager().getBackStackEntryCount() > 0);
                 return;
         }
     }

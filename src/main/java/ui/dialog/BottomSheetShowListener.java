@@ -40,8 +40,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int applicationDisplayHeight = context != null ? (int) (YLWindowUtil.getApplicationDisplayHeight(context) - fragmentDialog.getResources().getDimension(R.dimen.dialog_fragment_bottom_sheet_margin_top)) : 0;
                 frameLayout.getLayoutParams().height = applicationDisplayHeight;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-                behavior.A(applicationDisplayHeight);
-                behavior.B(3);
+                behavior.setPeekHeight(applicationDisplayHeight);
+                behavior.setState(3);
             }
         }
     }

@@ -33,10 +33,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 {
                     YLAnimationImageButton button = (YLAnimationImageButton) target;
-                    int stable = YLAnimationImageButton.$stable;
                     button.setClickable(false);
                     button.clickAnimation.start();
-                    View.OnClickListener listener = button.onAnimationClickListener;
+                    View.OnClickListener listener = button.getOnAnimationClickListener();
                     if (listener != null) {
                         listener.onClick(view);
                     }

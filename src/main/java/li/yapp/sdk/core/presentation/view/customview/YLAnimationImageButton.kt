@@ -36,7 +36,7 @@ class YLAnimationImageButton : AppCompatImageButton {
 
     private val pressAnimation: AnimatorSet
     private val releaseAnimation: AnimatorSet
-    private val clickAnimation: AnimatorSet
+    @JvmField internal val clickAnimation: AnimatorSet
     var onAnimationClickListener: View.OnClickListener? = null
 
     fun init(){
