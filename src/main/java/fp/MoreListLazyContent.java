@@ -52,7 +52,7 @@ public final class MoreListLazyContent extends Lambda implements Function1 {
         YappliColors colors = this.$colors;
         MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4 itemContent = new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(routeItems, modifier, colors, onItemClick);
         // One lazy item per route item, without keys.
-        lazyListScope.items(size, null, contentType, new RecomposeScopeImplKt(-632812321, itemContent, true));
+        lazyListScope.items(size, null, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

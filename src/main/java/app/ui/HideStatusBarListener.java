@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +31,8 @@ public final class HideStatusBarListener implements View.OnApplyWindowInsetsList
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         // Bars are hidden before fitting is disabled so content can fill the freed area.
-        controller.impl.hide();
-        WindowCompat.setFitsSystemWindows(window, false);
+        controller.hide(WindowInsetsCompat.Type.statusBars());
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The view's default handling is kept; this listener only adds the side effects.
         return view.onApplyWindowInsets(windowInsets);
     }

@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +31,8 @@ public final class ShowStatusBarListener implements View.OnApplyWindowInsetsList
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         // Bars are shown before fitting is enabled so the insets passed on include them.
-        controller.impl.show();
-        WindowCompat.setFitsSystemWindows(window, true);
+        controller.show(WindowInsetsCompat.Type.statusBars());
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         // The view's default handling is kept; this listener only adds the side effects.
         return view.onApplyWindowInsets(windowInsets);
     }

@@ -3,9 +3,10 @@ package app.view;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class TintColorFilterProvider implements SimpleLottieValueCallback {
+public final class TintColorFilterProvider implements SimpleLottieValueCallback<PorterDuffColorFilter> {
     public final int color;
 
     public TintColorFilterProvider(int color) {
@@ -13,7 +14,7 @@ public final class TintColorFilterProvider implements SimpleLottieValueCallback 
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
         // SRC_ATOP paints the color only where the source has alpha. A new filter is built on each
         // call.
         return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);

@@ -1,6 +1,6 @@
 package ui.popup;
 
-import app.analytics.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -111,7 +111,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         viewGroup.addView(itemBinding.getRoot());
                         index = nextIndex;
                     } else {
-                        e0_2.z();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -5,6 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies a new SRC_ATOP filter for the stored colour each time getValue is called. The tint
  * keeps the layer's alpha.
  */
-public final class PorterDuffColorFilterProvider implements SimpleLottieValueCallback {
+public final class PorterDuffColorFilterProvider implements SimpleLottieValueCallback<PorterDuffColorFilter> {
     public final int color;
 
     public PorterDuffColorFilterProvider(int color) {
@@ -22,7 +23,7 @@ public final class PorterDuffColorFilterProvider implements SimpleLottieValueCal
 
     @Override
     @NotNull
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
         int stable = LottieLikeView.$stable;
         PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
         return porterDuffColorFilter;

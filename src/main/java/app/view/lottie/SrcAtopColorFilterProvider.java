@@ -5,6 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Identical in behaviour to PorterDuffColorFilterProvider: it builds a new SRC_ATOP filter on
  * every getValue.
  */
-public final class SrcAtopColorFilterProvider implements SimpleLottieValueCallback {
+public final class SrcAtopColorFilterProvider implements SimpleLottieValueCallback<PorterDuffColorFilter> {
     public final int color;
 
     public SrcAtopColorFilterProvider(int color) {
@@ -22,7 +23,7 @@ public final class SrcAtopColorFilterProvider implements SimpleLottieValueCallba
 
     @Override
     @NotNull
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
         int stable = LottieLikeView.$stable;
         PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
         return porterDuffColorFilter;

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 /**
  * Injects the Router field of a FragmentPopupDialog from a provider.
  */
-public final class FragmentPopupDialog_MembersInjector implements GeneratedComponentManager<FragmentPopupDialog> {
-    public final RecomposeScopeImplKt<Router> routerProvider;
+public final class FragmentPopupDialog_MembersInjector implements MembersInjector<FragmentPopupDialog> {
+    public final Provider<Router> routerProvider;
 
-    public FragmentPopupDialog_MembersInjector(RecomposeScopeImplKt<Router> provider) {
+    public FragmentPopupDialog_MembersInjector(Provider<Router> provider) {
         this.routerProvider = provider;
     }
 
-    public static GeneratedComponentManager<FragmentPopupDialog> create(RecomposeScopeImplKt<Router> provider) {
+    public static MembersInjector<FragmentPopupDialog> create(Provider<Router> provider) {
         return new FragmentPopupDialog_MembersInjector(provider);
     }
 

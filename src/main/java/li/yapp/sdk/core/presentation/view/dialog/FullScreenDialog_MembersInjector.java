@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 /**
  * Injects the design-settings use case field of a FullScreenDialog.
  */
-public final class FullScreenDialog_MembersInjector implements GeneratedComponentManager<FullScreenDialog> {
-    public final RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+public final class FullScreenDialog_MembersInjector implements MembersInjector<FullScreenDialog> {
+    public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
-    public FullScreenDialog_MembersInjector(RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> provider) {
+    public FullScreenDialog_MembersInjector(Provider<GetApplicationDesignSettingsUseCase> provider) {
         this.applicationDesignSettingsUseCaseProvider = provider;
     }
 
-    public static GeneratedComponentManager<FullScreenDialog> create(RecomposeScopeImplKt<GetApplicationDesignSettingsUseCase> provider) {
+    public static MembersInjector<FullScreenDialog> create(Provider<GetApplicationDesignSettingsUseCase> provider) {
         return new FullScreenDialog_MembersInjector(provider);
     }
 

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 /**
  * Injects the PermissionManager field of a YLShareMenuDialog.
  */
-public final class YLShareMenuDialog_MembersInjector implements GeneratedComponentManager<YLShareMenuDialog> {
-    public final RecomposeScopeImplKt<PermissionManager> permissionManagerProvider;
+public final class YLShareMenuDialog_MembersInjector implements MembersInjector<YLShareMenuDialog> {
+    public final Provider<PermissionManager> permissionManagerProvider;
 
-    public YLShareMenuDialog_MembersInjector(RecomposeScopeImplKt<PermissionManager> provider) {
+    public YLShareMenuDialog_MembersInjector(Provider<PermissionManager> provider) {
         this.permissionManagerProvider = provider;
     }
 
-    public static GeneratedComponentManager<YLShareMenuDialog> create(RecomposeScopeImplKt<PermissionManager> provider) {
+    public static MembersInjector<YLShareMenuDialog> create(Provider<PermissionManager> provider) {
         return new YLShareMenuDialog_MembersInjector(provider);
     }
 
