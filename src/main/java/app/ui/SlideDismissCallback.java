@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import dismiss.DragCallback;
-import dismiss.DragLayout;
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag callback that moves fellow views with the drag and dismisses past a pixel threshold.
  */
-public final class SlideDismissCallback implements DragCallback {
+public final class SlideDismissCallback implements IOverScrollUpdateListener {
     public final View[] fellowViews;
     public final Function0 onDismiss;
     public final int threshold;
@@ -23,12 +23,12 @@ public final class SlideDismissCallback implements DragCallback {
         this.fellowViews = fellowViews;
     }
 
-    @Override // dismiss.DragCallback
-    public void onDrag(DragLayout layout, float offset) {
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
         Function0 onDismiss = this.onDismiss;
         View[] views = this.fellowViews;
-        Intrinsics.f(onDismiss, "$onDismiss");
-        Intrinsics.f(views, "$fellowViews");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(views, "$fellowViews");
         // Strictly greater: with threshold 200, an offset of 200 still moves views and 200.5
         // dismisses.
         if (((float) this.threshold) < offset) {

@@ -1,44 +1,43 @@
 package app.view.lottie;
 
-import borderfilter.BorderFilterCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ea.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
-import y9.j0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Tints the layers matched by borderKeyPath, using BorderFilterCallback to supply the filter
  * value.
  */
-public final class LottieBorderTintListener implements i0_2 {
+public final class LottieBorderTintListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
-    public final e_2 borderKeyPath;
+    public final KeyPath borderKeyPath;
     public final int color;
 
-    public LottieBorderTintListener(@NotNull LottieAnimationView view, @NotNull e_2 borderKeyPath, int color) {
+    public LottieBorderTintListener(@NotNull LottieAnimationView view, @NotNull KeyPath borderKeyPath, int color) {
         this.view = view;
         this.borderKeyPath = borderKeyPath;
         this.color = color;
     }
 
     @Override
-    public final void a(@Nullable i_2 it) {
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
-        e_2 borderKeyPath = this.borderKeyPath;
+        KeyPath borderKeyPath = this.borderKeyPath;
         int color = this.color;
-        target.d(borderKeyPath, j0_2.K, new BorderFilterCallback(color));
+        target.addValueCallback(borderKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorFilterProvider(color));
     }
 }
