@@ -7,6 +7,7 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomDataRequestJSON
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.auth.data.api.CreateDeviceRelationRequestBody
 import li.yapp.sdk.features.auth.data.api.YLAuthJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
@@ -119,6 +120,10 @@ interface YLService {
 
     @POST("/api/atom/data")
     suspend fun getAtomData(@Body body: AtomDataRequestJSON): Response<AtomDataJSON>
+
+    /** ページの外観の定義 (id はレイアウトの properties_url の最後の部分) */
+    @GET("/api/atom/properties/{id}")
+    suspend fun getAtomProperty(@Path("id") id: String): Response<AtomPropertyJSON>
 
     // ---- カタログ ----
 

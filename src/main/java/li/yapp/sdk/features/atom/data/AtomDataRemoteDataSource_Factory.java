@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.atom.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
-public final class AtomDataRemoteDataSource_Factory implements e_2 {
-  public final a_2<YLService> serviceProvider;
+public final class AtomDataRemoteDataSource_Factory implements Factory {
+  public final Provider<YLService> serviceProvider;
 
-  public AtomDataRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public AtomDataRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AtomDataRemoteDataSource_Factory implements e_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static AtomDataRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static AtomDataRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new AtomDataRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper;
 
@@ -10,16 +10,16 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper;
  * Holds one provider per constructor argument of AtomPageRepository, so adding a dependency there
  * means adding a field, a constructor parameter and an argument here.
  */
-public final class AtomPageRepository_Factory implements e_2 {
-  public final a_2<AtomLayoutRemoteDataSource> layoutSourceProvider;
+public final class AtomPageRepository_Factory implements Factory {
+  public final Provider<AtomLayoutRemoteDataSource> layoutSourceProvider;
 
-  public final a_2<AtomPropertyRemoteDataSource> propertySourceProvider;
+  public final Provider<AtomPropertyRemoteDataSource> propertySourceProvider;
 
-  public final a_2<LayoutMapper> mapperProvider;
+  public final Provider<LayoutMapper> mapperProvider;
 
-  public AtomPageRepository_Factory(a_2<AtomLayoutRemoteDataSource> layoutSourceProvider,
-      a_2<AtomPropertyRemoteDataSource> propertySourceProvider,
-      a_2<LayoutMapper> mapperProvider) {
+  public AtomPageRepository_Factory(Provider<AtomLayoutRemoteDataSource> layoutSourceProvider,
+      Provider<AtomPropertyRemoteDataSource> propertySourceProvider,
+      Provider<LayoutMapper> mapperProvider) {
     this.layoutSourceProvider = layoutSourceProvider;
     this.propertySourceProvider = propertySourceProvider;
     this.mapperProvider = mapperProvider;
@@ -34,9 +34,9 @@ public final class AtomPageRepository_Factory implements e_2 {
   }
 
   public static AtomPageRepository_Factory create(
-      a_2<AtomLayoutRemoteDataSource> layoutSourceProvider,
-      a_2<AtomPropertyRemoteDataSource> propertySourceProvider,
-      a_2<LayoutMapper> mapperProvider) {
+      Provider<AtomLayoutRemoteDataSource> layoutSourceProvider,
+      Provider<AtomPropertyRemoteDataSource> propertySourceProvider,
+      Provider<LayoutMapper> mapperProvider) {
     return new AtomPageRepository_Factory(layoutSourceProvider, propertySourceProvider, mapperProvider);
   }
 

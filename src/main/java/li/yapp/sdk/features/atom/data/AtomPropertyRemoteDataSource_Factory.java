@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.atom.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
-public final class AtomPropertyRemoteDataSource_Factory implements e_2 {
-  public final a_2<YLService> serviceProvider;
+public final class AtomPropertyRemoteDataSource_Factory implements Factory {
+  public final Provider<YLService> serviceProvider;
 
-  public AtomPropertyRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public AtomPropertyRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AtomPropertyRemoteDataSource_Factory implements e_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static AtomPropertyRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static AtomPropertyRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new AtomPropertyRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel
 
-import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics

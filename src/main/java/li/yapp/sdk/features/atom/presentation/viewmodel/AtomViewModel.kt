@@ -1,13 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel
 
 import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import j5.v_2
+import androidx.fragment.app.FragmentActivity
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +62,7 @@ internal class AtomViewModel @AssistedInject constructor(
     private val router: Router,
     private val analytics: AnalyticsManager,
     private val atomUseCase: FetchPageUseCase,
-    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards bl.a_2<ViewBlueprintMapper>>,
+    private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards javax.inject.Provider<ViewBlueprintMapper>>,
     private val locationManagerFactory: LocationManager.Factory,
 ) : ViewModel(), DefaultLifecycleObserver, AtomInterface, DataSourceAccessor {
 
@@ -74,7 +78,7 @@ internal class AtomViewModel @AssistedInject constructor(
     var permissionManager: PermissionManager? = null
 
     // onCreateでAtomFragmentから登録される
-    private var activityResultLauncher: SynchronousActivityResultLauncher<f.j_2, f.a_2>? = null
+    private var activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
 
     private var screenAnalytics: Space.ScreenAnalytics? = null
 
@@ -93,15 +97,15 @@ internal class AtomViewModel @AssistedInject constructor(
             when (event) {
                 is AtomInterface.Event.ReloadContent -> loadViewHierarchy()
                 is AtomInterface.Event.Back -> (application.currentActivity() ?: return@launch).let { activity ->
-                    (activity as? v_2)?.onBackPressedDispatcher?.c()
+                    (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 }
                 is AtomInterface.Event.LinkAction -> {
                     if (event.action.hasAction) {
                         (application.currentActivity() ?: return@launch).let { activity ->
                             router.redirect(
                                 activity = activity,
-                                link = event.action.uri,
-                                type = event.action.mimeType,
+                                uri = event.action.uri,
+                                mimeType = event.action.mimeType,
                                 rel = event.action.rel,
                             )
                             analytics.sendEventForAtom(
@@ -246,8 +250,8 @@ internal class AtomViewModel @AssistedInject constructor(
             // Registered in onCreate, since activity result launchers must be registered before
             // the fragment is started.
             activityResultLauncher = owner.registerForSynchronousActivityResult(
-                g.d_2(),
-                ae.d_2.d(owner),
+                ActivityResultContracts.StartIntentSenderForResult(),
+                owner.lifecycleScope,
             )
         }
     }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.InstanceFactory;
-import internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the delegate to the AtomViewModel.Factory interface so callers pass only a page id.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Boolean binding from AtomViewModel_HiltModules.KeyModule; holds no state, so a

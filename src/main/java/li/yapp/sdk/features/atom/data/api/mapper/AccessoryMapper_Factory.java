@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
-public final class AccessoryMapper_Factory implements e_2 {
+public final class AccessoryMapper_Factory implements Factory {
   @Override
   public AccessoryMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
-public final class BackgroundAppearanceMapper_Factory implements e_2 {
+public final class BackgroundAppearanceMapper_Factory implements Factory {
   @Override
   public BackgroundAppearanceMapper get() {
     return newInstance();

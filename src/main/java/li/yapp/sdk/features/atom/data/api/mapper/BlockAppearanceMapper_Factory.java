@@ -1,31 +1,31 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * BlockAppearanceMapper depends on five sub-mappers. The background, border and text mappers are
  * also needed by other appearance mappers, and each of those gets its own instance unless the
  * providers share one.
  */
-public final class BlockAppearanceMapper_Factory implements e_2 {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class BlockAppearanceMapper_Factory implements Factory {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
-  public final a_2<ButtonAppearanceMapper> buttonMapperProvider;
+  public final Provider<ButtonAppearanceMapper> buttonMapperProvider;
 
-  public final a_2<ImageAppearanceMapper> imageMapperProvider;
+  public final Provider<ImageAppearanceMapper> imageMapperProvider;
 
   public BlockAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<ButtonAppearanceMapper> buttonMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<ButtonAppearanceMapper> buttonMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.textMapperProvider = textMapperProvider;
@@ -41,11 +41,11 @@ public final class BlockAppearanceMapper_Factory implements e_2 {
   }
 
   public static BlockAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<ButtonAppearanceMapper> buttonMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<ButtonAppearanceMapper> buttonMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider) {
     return new BlockAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider, textMapperProvider, buttonMapperProvider, imageMapperProvider);
   }
 

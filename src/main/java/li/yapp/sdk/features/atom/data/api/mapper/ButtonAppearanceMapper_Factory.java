@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * The button mapper reuses the background, border and text mappers, the same kinds the block
  * mapper also takes.
  */
-public final class ButtonAppearanceMapper_Factory implements e_2 {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class ButtonAppearanceMapper_Factory implements Factory {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
   public ButtonAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.textMapperProvider = textMapperProvider;
@@ -32,9 +32,9 @@ public final class ButtonAppearanceMapper_Factory implements e_2 {
   }
 
   public static ButtonAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     return new ButtonAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider, textMapperProvider);
   }
 

@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * The group mapper needs only the background and border mappers, with no text or image.
  */
-public final class GroupAppearanceMapper_Factory implements e_2 {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class GroupAppearanceMapper_Factory implements Factory {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
   public GroupAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class GroupAppearanceMapper_Factory implements e_2 {
   }
 
   public static GroupAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider) {
     return new GroupAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider);
   }
 

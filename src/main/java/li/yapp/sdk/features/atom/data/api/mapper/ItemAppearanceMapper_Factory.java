@@ -1,30 +1,30 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * The item mapper takes five sub-mappers. Note that its order (background, border, image, text,
  * disclosure) differs from the block mapper, which puts text before image.
  */
-public final class ItemAppearanceMapper_Factory implements e_2 {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class ItemAppearanceMapper_Factory implements Factory {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<ImageAppearanceMapper> imageMapperProvider;
+  public final Provider<ImageAppearanceMapper> imageMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
-  public final a_2<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider;
+  public final Provider<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider;
 
   public ItemAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.imageMapperProvider = imageMapperProvider;
@@ -40,11 +40,11 @@ public final class ItemAppearanceMapper_Factory implements e_2 {
   }
 
   public static ItemAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<DisclosureIndicatorAppearanceMapper> disclosureIndicatorMapperProvider) {
     return new ItemAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider, imageMapperProvider, textMapperProvider, disclosureIndicatorMapperProvider);
   }
 

@@ -1,29 +1,29 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Sits at the top of the appearance graph: it wires the space, page, group, block and item
  * mappers, and each of those pulls in further sub-mappers.
  */
-public final class LayoutAppearanceMapper_Factory implements e_2 {
-  public final a_2<SpaceAppearanceMapper> spaceMapperProvider;
+public final class LayoutAppearanceMapper_Factory implements Factory {
+  public final Provider<SpaceAppearanceMapper> spaceMapperProvider;
 
-  public final a_2<PageAppearanceMapper> pageMapperProvider;
+  public final Provider<PageAppearanceMapper> pageMapperProvider;
 
-  public final a_2<GroupAppearanceMapper> groupMapperProvider;
+  public final Provider<GroupAppearanceMapper> groupMapperProvider;
 
-  public final a_2<BlockAppearanceMapper> blockMapperProvider;
+  public final Provider<BlockAppearanceMapper> blockMapperProvider;
 
-  public final a_2<ItemAppearanceMapper> itemMapperProvider;
+  public final Provider<ItemAppearanceMapper> itemMapperProvider;
 
-  public LayoutAppearanceMapper_Factory(a_2<SpaceAppearanceMapper> spaceMapperProvider,
-      a_2<PageAppearanceMapper> pageMapperProvider,
-      a_2<GroupAppearanceMapper> groupMapperProvider,
-      a_2<BlockAppearanceMapper> blockMapperProvider,
-      a_2<ItemAppearanceMapper> itemMapperProvider) {
+  public LayoutAppearanceMapper_Factory(Provider<SpaceAppearanceMapper> spaceMapperProvider,
+      Provider<PageAppearanceMapper> pageMapperProvider,
+      Provider<GroupAppearanceMapper> groupMapperProvider,
+      Provider<BlockAppearanceMapper> blockMapperProvider,
+      Provider<ItemAppearanceMapper> itemMapperProvider) {
     this.spaceMapperProvider = spaceMapperProvider;
     this.pageMapperProvider = pageMapperProvider;
     this.groupMapperProvider = groupMapperProvider;
@@ -39,11 +39,11 @@ public final class LayoutAppearanceMapper_Factory implements e_2 {
   }
 
   public static LayoutAppearanceMapper_Factory create(
-      a_2<SpaceAppearanceMapper> spaceMapperProvider,
-      a_2<PageAppearanceMapper> pageMapperProvider,
-      a_2<GroupAppearanceMapper> groupMapperProvider,
-      a_2<BlockAppearanceMapper> blockMapperProvider,
-      a_2<ItemAppearanceMapper> itemMapperProvider) {
+      Provider<SpaceAppearanceMapper> spaceMapperProvider,
+      Provider<PageAppearanceMapper> pageMapperProvider,
+      Provider<GroupAppearanceMapper> groupMapperProvider,
+      Provider<BlockAppearanceMapper> blockMapperProvider,
+      Provider<ItemAppearanceMapper> itemMapperProvider) {
     return new LayoutAppearanceMapper_Factory(spaceMapperProvider, pageMapperProvider, groupMapperProvider, blockMapperProvider, itemMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
  * Joins the appearance mapping with the BlockMapper from the block sub-package.
  * AtomPageRepository_Factory consumes the LayoutMapper this produces.
  */
-public final class LayoutMapper_Factory implements e_2 {
-  public final a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
+public final class LayoutMapper_Factory implements Factory {
+  public final Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
 
-  public final a_2<BlockMapper> blockMapperProvider;
+  public final Provider<BlockMapper> blockMapperProvider;
 
-  public LayoutMapper_Factory(a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
-      a_2<BlockMapper> blockMapperProvider) {
+  public LayoutMapper_Factory(Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<BlockMapper> blockMapperProvider) {
     this.layoutAppearanceMapperProvider = layoutAppearanceMapperProvider;
     this.blockMapperProvider = blockMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class LayoutMapper_Factory implements e_2 {
   }
 
   public static LayoutMapper_Factory create(
-      a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
-      a_2<BlockMapper> blockMapperProvider) {
+      Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<BlockMapper> blockMapperProvider) {
     return new LayoutMapper_Factory(layoutAppearanceMapperProvider, blockMapperProvider);
   }
 

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * The space mapper depends only on the background mapper.
  */
-public final class SpaceAppearanceMapper_Factory implements e_2 {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class SpaceAppearanceMapper_Factory implements Factory {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
   public SpaceAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SpaceAppearanceMapper_Factory implements e_2 {
   }
 
   public static SpaceAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider) {
     return new SpaceAppearanceMapper_Factory(backgroundMapperProvider);
   }
 

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import oo.z0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Carouselブロックの詳細を保持するViewBlueprint。
@@ -15,7 +15,7 @@ data class CarouselBlockViewBlueprint(
     /**
      * Carouselブロックの中身。
      */
-    val content: z0_2<Content>,
+    val content: StateFlow<Content>,
     /**
      * このViewBlueprintの外側に追加される余白。
      */

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.entity.block
 
 import androidx.compose.runtime.Immutable
-import holder.ValueHolder
+import kotlinx.coroutines.flow.StateFlow
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 @Immutable
 data class HorizontalScrollBlockViewBlueprint(
-    val content: ValueHolder<Content>,
+    val content: StateFlow<Content>,
     val margin: RectDp,
     val elevation: Dp,
     val background: Background,

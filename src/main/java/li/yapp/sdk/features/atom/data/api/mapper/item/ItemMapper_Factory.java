@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource;
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no dependencies, so one stateless factory instance is shared, yet get still

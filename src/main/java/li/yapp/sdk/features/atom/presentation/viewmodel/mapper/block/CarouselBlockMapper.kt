@@ -51,8 +51,8 @@ class CarouselBlockMapper(
                                     )
                                 )
                             } else listOf(),
-                            itemsRect = RectDp.EMPTY,
-                            itemWidthRatio = 1.0f
+                            padding = RectDp.EMPTY,
+                            itemWidthFraction = 1.0f
                         )
                         // If any item is unknown, the whole carousel shows one placeholder built
                         // from the first item rather than a mix of known and unknown items.
@@ -61,8 +61,8 @@ class CarouselBlockMapper(
                                 mappers[UnknownItem::class.java]?.get()?.mapToBlueprint(atomObject, 0, items[0])?.let {
                                     listOf(it)
                                 } ?: listOf(),
-                                itemsRect = RectDp.EMPTY,
-                                itemWidthRatio = 1.0f
+                                padding = RectDp.EMPTY,
+                                itemWidthFraction = 1.0f
                             )
                         }
                         else -> {
@@ -73,8 +73,8 @@ class CarouselBlockMapper(
                                 items = items.mapIndexedNotNull { index, item ->
                                     mappers[item.javaClass]?.get()?.mapToBlueprint(atomObject, index, item)
                                 },
-                                itemsRect = atomObject.appearance.padding,
-                                itemWidthRatio = atomObject.appearance.itemWidthRatio
+                                padding = atomObject.appearance.padding,
+                                itemWidthFraction = atomObject.appearance.itemWidthRatio
                             )
                         }
                     }
@@ -89,8 +89,8 @@ class CarouselBlockMapper(
                                 )
                             )
                         } else listOf(),
-                        itemsRect = RectDp.EMPTY,
-                        itemWidthRatio = 1.0f
+                        padding = RectDp.EMPTY,
+                        itemWidthFraction = 1.0f
                     )
                 }
             }
@@ -106,12 +106,12 @@ class CarouselBlockMapper(
             background = atomObject.appearance.background,
             border = atomObject.appearance.border,
             cornerRadius = atomObject.appearance.cornerRadius,
-            itemGapRatio = atomObject.appearance.itemGapRatio,
+            itemDividerWidth = atomObject.appearance.itemGapRatio,
             loopEnabled = atomObject.appearance.loopEnabled,
             indicator = atomObject.appearance.indicator,
             paginationControl = atomObject.appearance.paginationControl,
             animationSettings = atomObject.appearance.animationSettings,
-            itemWidthRatio = atomObject.appearance.itemWidthRatio
+            itemWidthFractionHint = atomObject.appearance.itemWidthRatio
         )
     }
 }

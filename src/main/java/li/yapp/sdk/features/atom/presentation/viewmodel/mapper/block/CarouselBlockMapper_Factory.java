@@ -2,19 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import li.yapp.sdk.features.atom.domain.entity.item.Item;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ItemViewBlueprintMapper;
 
-import dispatch.Dependency;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a CarouselBlockMapper from the item mapper map, Resources and Dependency; all three are
+ * Builds a CarouselBlockMapper from the item mapper map, Resources and CoroutineScope; all three are
  * resolved again on every get.
  */
 public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockMapper> {
@@ -26,11 +26,11 @@ public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockM
 
   public final Provider<Resources> resourcesProvider;
 
-  public final Provider<Dependency> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
   public CarouselBlockMapper_Factory(
       Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mapsProvider,
-      Provider<Resources> resourcesProvider, Provider<Dependency> dependencyProvider) {
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> dependencyProvider) {
     this.mapsProvider = mapsProvider;
     this.resourcesProvider = resourcesProvider;
     this.dependencyProvider = dependencyProvider;
@@ -43,7 +43,7 @@ public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockM
 
   public static CarouselBlockMapper_Factory create(
       Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mapsProvider,
-      Provider<Resources> resourcesProvider, Provider<Dependency> dependencyProvider) {
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> dependencyProvider) {
     return new CarouselBlockMapper_Factory(mapsProvider, resourcesProvider, dependencyProvider);
   }
 
@@ -52,7 +52,7 @@ public final class CarouselBlockMapper_Factory implements Factory<CarouselBlockM
    */
   public static CarouselBlockMapper newInstance(
       Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> maps, Resources resources,
-      Dependency dependency) {
+      CoroutineScope dependency) {
     return new CarouselBlockMapper(maps, resources, dependency);
   }
 }

@@ -44,7 +44,7 @@ class GridBlockMapper(
             border = gridBlock.appearance.border,
             cornerRadius = gridBlock.appearance.cornerRadius,
             columnCount = gridBlock.appearance.columnCount,
-            gap = gridBlock.appearance.gap
+            dividerSize = gridBlock.appearance.gap
         )
     }
 
@@ -71,7 +71,7 @@ class GridBlockMapper(
             GridBlockViewBlueprint.Content(listOfNotNull(itemViewBlueprint?.let { GridBlockViewBlueprint.Item(it) }))
         } else {
             GridBlockViewBlueprint.Content(
-                itemViewBlueprints = items.mapIndexedNotNull { itemIndex, item ->
+                items = items.mapIndexedNotNull { itemIndex, item ->
                     toItem(gridBlock, itemIndex, item)
                 }
             )
@@ -93,7 +93,7 @@ class GridBlockMapper(
             GridBlockViewBlueprint.Content(
                 listOf(
                     GridBlockViewBlueprint.Item(
-                        itemViewBlueprint = EmptyItemViewBlueprint(
+                        blueprint = EmptyItemViewBlueprint(
                             message = resources.getString(messageRes)
                         )
                     )

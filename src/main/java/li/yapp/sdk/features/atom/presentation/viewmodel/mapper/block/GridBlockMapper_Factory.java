@@ -2,19 +2,19 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import li.yapp.sdk.features.atom.domain.entity.item.Item;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ItemViewBlueprintMapper;
 
-import dispatch.Dependency;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Same wiring as the other collection block factories: item mapper map, Resources and Dependency,
+ * Same wiring as the other collection block factories: item mapper map, Resources and CoroutineScope,
  * fetched per get call.
  */
 public final class GridBlockMapper_Factory implements Factory<GridBlockMapper> {
@@ -22,11 +22,11 @@ public final class GridBlockMapper_Factory implements Factory<GridBlockMapper> {
 
   public final Provider<Resources> resourcesProvider;
 
-  public final Provider<Dependency> dependencyProvider;
+  public final Provider<CoroutineScope> dependencyProvider;
 
   public GridBlockMapper_Factory(
       Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mapsProvider,
-      Provider<Resources> resourcesProvider, Provider<Dependency> dependencyProvider) {
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> dependencyProvider) {
     this.mapsProvider = mapsProvider;
     this.resourcesProvider = resourcesProvider;
     this.dependencyProvider = dependencyProvider;
@@ -41,13 +41,13 @@ public final class GridBlockMapper_Factory implements Factory<GridBlockMapper> {
 
   public static GridBlockMapper_Factory create(
       Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> mapsProvider,
-      Provider<Resources> resourcesProvider, Provider<Dependency> dependencyProvider) {
+      Provider<Resources> resourcesProvider, Provider<CoroutineScope> dependencyProvider) {
     return new GridBlockMapper_Factory(mapsProvider, resourcesProvider, dependencyProvider);
   }
 
   public static GridBlockMapper newInstance(
       Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> maps, Resources resources,
-      Dependency dependency) {
+      CoroutineScope dependency) {
     return new GridBlockMapper(maps, resources, dependency);
   }
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block
 
 import android.content.res.Resources
-import bl.a_2
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,7 +23,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item.ItemViewBlue
 import java.security.InvalidParameterException
 
 internal class HorizontalScrollBlockMapper @Inject constructor(
-    private val mappers: Map<Class<out Item>, @JvmSuppressWildcards a_2<ItemViewBlueprintMapper>>,
+    private val mappers: Map<Class<out Item>, @JvmSuppressWildcards Provider<ItemViewBlueprintMapper>>,
     private val resources: Resources,
     @ApplicationCoroutineScope private val applicationCoroutineScope: CoroutineScope,
 ) : ViewBlueprintMapper {
@@ -114,14 +114,14 @@ internal class HorizontalScrollBlockMapper @Inject constructor(
         // not when the view subscribes, so the state begins at null until the first result and
         // keeps running for the life of that scope.
         return HorizontalScrollBlockViewBlueprint(
-            uiState = contentState.stateIn(applicationCoroutineScope, SharingStarted.Eagerly, null),
+            content = contentState.stateIn(applicationCoroutineScope, SharingStarted.Eagerly, null),
             margin = horizontalScrollBlock.appearance.margin,
             elevation = horizontalScrollBlock.appearance.elevation,
             background = horizontalScrollBlock.appearance.background,
             border = horizontalScrollBlock.appearance.border,
             cornerRadius = horizontalScrollBlock.appearance.cornerRadius,
-            itemWidthFraction = horizontalScrollBlock.appearance.itemWidthFraction,
-            gap = horizontalScrollBlock.appearance.gap,
+            itemWidthFractionHint = horizontalScrollBlock.appearance.itemWidthFraction,
+            dividerWidth = horizontalScrollBlock.appearance.gap,
         )
     }
 }

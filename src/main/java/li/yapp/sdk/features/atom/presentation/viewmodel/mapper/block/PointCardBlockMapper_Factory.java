@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs only Resources; the provider is read on each get, so a new mapper is made every time.

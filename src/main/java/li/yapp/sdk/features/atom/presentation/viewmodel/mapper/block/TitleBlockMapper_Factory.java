@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
- * Dependency-free mapper; the factory itself is a lazily created singleton, the mappers are not.
+ * CoroutineScope-free mapper; the factory itself is a lazily created singleton, the mappers are not.
  */
 public final class TitleBlockMapper_Factory implements Factory<TitleBlockMapper> {
   @Override

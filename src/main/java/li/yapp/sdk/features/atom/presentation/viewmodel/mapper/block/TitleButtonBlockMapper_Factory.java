@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so create returns the shared holder instance instead of a new factory.

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Resources is resolved per get call; each call yields a separate UnknownBlockMapper.

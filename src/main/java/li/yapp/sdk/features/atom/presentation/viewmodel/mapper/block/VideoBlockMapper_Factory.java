@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
- * Dependency-free; create always returns the one holder instance, while get builds a new mapper.
+ * CoroutineScope-free; create always returns the one holder instance, while get builds a new mapper.
  */
 public final class VideoBlockMapper_Factory implements Factory<VideoBlockMapper> {
   @Override

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
 
-import di.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.group.VerticalGroup

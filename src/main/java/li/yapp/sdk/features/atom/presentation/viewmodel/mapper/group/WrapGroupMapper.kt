@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
 
 import android.graphics.Color
 import android.net.Uri
-import di.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp

@@ -21,13 +21,13 @@ class CardAItemMapper : ItemViewBlueprintMapper {
         // text position come from appearance unchanged.
         return CardItemAViewBlueprint(
             imageUri = cardItem.imageUri,
-            imageDescription = cardItem.appearance.image,
+            imageAppearance = cardItem.appearance.image,
             text = cardItem.text,
-            textDescription = cardItem.appearance.text,
+            textAppearance = cardItem.appearance.text,
             margin = cardItem.appearance.margin,
             padding = cardItem.appearance.padding,
             textPosition = cardItem.appearance.textPosition,
-            textMargin = cardItem.appearance.textMargin,
+            textViewMargin = cardItem.appearance.textMargin,
             elevation = cardItem.appearance.elevation,
             background = cardItem.appearance.background,
             border = cardItem.appearance.border,
@@ -36,7 +36,7 @@ class CardAItemMapper : ItemViewBlueprintMapper {
             contentsAccessories = cardItem.contentsAccessories,
             textAccessories = cardItem.textAccessories,
             action = cardItem.action,
-            eventTracking = cardItem.eventTracking
+            actionEventTracking = cardItem.eventTracking
         )
     }
 }

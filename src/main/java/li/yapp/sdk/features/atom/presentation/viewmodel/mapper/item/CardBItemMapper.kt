@@ -21,16 +21,16 @@ class CardBItemMapper : ItemViewBlueprintMapper {
         // stays one shared value for both texts rather than being split per text.
         return CardItemBViewBlueprint(
             imageUri = cardItem.imageUri,
-            imageDescription = cardItem.appearance.image,
+            imageAppearance = cardItem.appearance.image,
             text1 = cardItem.text1,
-            text1Description = cardItem.appearance.text1,
+            text1Appearance = cardItem.appearance.text1,
             text2 = cardItem.text2,
-            text2Description = cardItem.appearance.text2,
+            text2Appearance = cardItem.appearance.text2,
             margin = cardItem.appearance.margin,
             padding = cardItem.appearance.padding,
             textPosition = cardItem.appearance.textPosition,
-            text1Margin = cardItem.appearance.text1Margin,
-            text2Margin = cardItem.appearance.text2Margin,
+            textView1Margin = cardItem.appearance.text1Margin,
+            textView2Margin = cardItem.appearance.text2Margin,
             elevation = cardItem.appearance.elevation,
             background = cardItem.appearance.background,
             border = cardItem.appearance.border,
@@ -39,7 +39,7 @@ class CardBItemMapper : ItemViewBlueprintMapper {
             contentsAccessories = cardItem.contentsAccessories,
             textAccessories = cardItem.textAccessories,
             action = cardItem.action,
-            eventTracking = cardItem.eventTracking
+            actionEventTracking = cardItem.eventTracking
         )
     }
 }

@@ -21,19 +21,19 @@ class CardCItemMapper : ItemViewBlueprintMapper {
         // Accessories, action and eventTracking are passed through as a single value each.
         return CardItemCViewBlueprint(
             imageUri = cardItem.imageUri,
-            imageDescription = cardItem.appearance.image,
+            imageAppearance = cardItem.appearance.image,
             text1 = cardItem.text1,
-            text1Description = cardItem.appearance.text1,
+            text1Appearance = cardItem.appearance.text1,
             text2 = cardItem.text2,
-            text2Description = cardItem.appearance.text2,
+            text2Appearance = cardItem.appearance.text2,
             text3 = cardItem.text3,
-            text3Description = cardItem.appearance.text3,
+            text3Appearance = cardItem.appearance.text3,
             margin = cardItem.appearance.margin,
             padding = cardItem.appearance.padding,
             textPosition = cardItem.appearance.textPosition,
-            text1Margin = cardItem.appearance.text1Margin,
-            text2Margin = cardItem.appearance.text2Margin,
-            text3Margin = cardItem.appearance.text3Margin,
+            textView1Margin = cardItem.appearance.text1Margin,
+            textView2Margin = cardItem.appearance.text2Margin,
+            textView3Margin = cardItem.appearance.text3Margin,
             elevation = cardItem.appearance.elevation,
             background = cardItem.appearance.background,
             border = cardItem.appearance.border,
@@ -42,7 +42,7 @@ class CardCItemMapper : ItemViewBlueprintMapper {
             contentsAccessories = cardItem.contentsAccessories,
             textAccessories = cardItem.textAccessories,
             action = cardItem.action,
-            eventTracking = cardItem.eventTracking
+            actionEventTracking = cardItem.eventTracking
         )
     }
 }

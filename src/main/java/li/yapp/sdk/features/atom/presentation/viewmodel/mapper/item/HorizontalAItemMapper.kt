@@ -22,14 +22,14 @@ class HorizontalAItemMapper : ItemViewBlueprintMapper {
         // directly.
         return HorizontalItemAViewBlueprint(
             imageUri = horizontalItem.imageUri,
-            imageDescription = horizontalItem.appearance.image,
+            imageAppearance = horizontalItem.appearance.image,
             text = horizontalItem.text,
-            textDescription = horizontalItem.appearance.text,
+            textAppearance = horizontalItem.appearance.text,
             margin = horizontalItem.appearance.margin,
             padding = horizontalItem.appearance.padding,
-            imageMargin = horizontalItem.appearance.imageMargin,
-            imagePosition = horizontalItem.appearance.imagePosition,
-            textMargin = horizontalItem.appearance.textMargin,
+            imageViewMargin = horizontalItem.appearance.imageMargin,
+            imageViewPosition = horizontalItem.appearance.imagePosition,
+            textViewMargin = horizontalItem.appearance.textMargin,
             elevation = horizontalItem.appearance.elevation,
             background = horizontalItem.appearance.background,
             border = horizontalItem.appearance.border,
@@ -39,7 +39,7 @@ class HorizontalAItemMapper : ItemViewBlueprintMapper {
             imageAccessories = horizontalItem.imageAccessories,
             textAccessories = horizontalItem.textAccessories,
             action = horizontalItem.action,
-            eventTracking = horizontalItem.eventTracking
+            actionEventTracking = horizontalItem.eventTracking
         )
     }
 }

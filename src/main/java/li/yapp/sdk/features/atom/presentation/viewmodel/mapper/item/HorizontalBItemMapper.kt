@@ -21,17 +21,17 @@ class HorizontalBItemMapper : ItemViewBlueprintMapper {
         // of the horizontal layout. textAccessories remains one shared value for both texts.
         return HorizontalItemBViewBlueprint(
             imageUri = horizontalItem.imageUri,
-            imageDescription = horizontalItem.appearance.image,
+            imageAppearance = horizontalItem.appearance.image,
             text1 = horizontalItem.text1,
-            text1Description = horizontalItem.appearance.text1,
+            text1Appearance = horizontalItem.appearance.text1,
             text2 = horizontalItem.text2,
-            text2Description = horizontalItem.appearance.text2,
+            text2Appearance = horizontalItem.appearance.text2,
             margin = horizontalItem.appearance.margin,
             padding = horizontalItem.appearance.padding,
-            imageMargin = horizontalItem.appearance.imageMargin,
-            imagePosition = horizontalItem.appearance.imagePosition,
-            text1Margin = horizontalItem.appearance.text1Margin,
-            text2Margin = horizontalItem.appearance.text2Margin,
+            imageViewMargin = horizontalItem.appearance.imageMargin,
+            imageViewPosition = horizontalItem.appearance.imagePosition,
+            textView1Margin = horizontalItem.appearance.text1Margin,
+            textView2Margin = horizontalItem.appearance.text2Margin,
             elevation = horizontalItem.appearance.elevation,
             background = horizontalItem.appearance.background,
             border = horizontalItem.appearance.border,
@@ -41,7 +41,7 @@ class HorizontalBItemMapper : ItemViewBlueprintMapper {
             imageAccessories = horizontalItem.imageAccessories,
             textAccessories = horizontalItem.textAccessories,
             action = horizontalItem.action,
-            eventTracking = horizontalItem.eventTracking
+            actionEventTracking = horizontalItem.eventTracking
         )
     }
 }

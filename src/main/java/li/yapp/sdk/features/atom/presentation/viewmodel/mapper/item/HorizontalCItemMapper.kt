@@ -21,20 +21,20 @@ class HorizontalCItemMapper : ItemViewBlueprintMapper {
         // accessories and the disclosure indicator are copied from appearance unchanged.
         return HorizontalItemCViewBlueprint(
             imageUri = horizontalItem.imageUri,
-            imageDescription = horizontalItem.appearance.image,
+            imageAppearance = horizontalItem.appearance.image,
             text1 = horizontalItem.text1,
-            text1Description = horizontalItem.appearance.text1,
+            text1Appearance = horizontalItem.appearance.text1,
             text2 = horizontalItem.text2,
-            text2Description = horizontalItem.appearance.text2,
+            text2Appearance = horizontalItem.appearance.text2,
             text3 = horizontalItem.text3,
-            text3Description = horizontalItem.appearance.text3,
+            text3Appearance = horizontalItem.appearance.text3,
             margin = horizontalItem.appearance.margin,
             padding = horizontalItem.appearance.padding,
-            imageMargin = horizontalItem.appearance.imageMargin,
-            imagePosition = horizontalItem.appearance.imagePosition,
-            text1Margin = horizontalItem.appearance.text1Margin,
-            text2Margin = horizontalItem.appearance.text2Margin,
-            text3Margin = horizontalItem.appearance.text3Margin,
+            imageViewMargin = horizontalItem.appearance.imageMargin,
+            imageViewPosition = horizontalItem.appearance.imagePosition,
+            textView1Margin = horizontalItem.appearance.text1Margin,
+            textView2Margin = horizontalItem.appearance.text2Margin,
+            textView3Margin = horizontalItem.appearance.text3Margin,
             elevation = horizontalItem.appearance.elevation,
             background = horizontalItem.appearance.background,
             border = horizontalItem.appearance.border,
@@ -44,7 +44,7 @@ class HorizontalCItemMapper : ItemViewBlueprintMapper {
             imageAccessories = horizontalItem.imageAccessories,
             textAccessories = horizontalItem.textAccessories,
             action = horizontalItem.action,
-            eventTracking = horizontalItem.eventTracking
+            actionEventTracking = horizontalItem.eventTracking
         )
     }
 }

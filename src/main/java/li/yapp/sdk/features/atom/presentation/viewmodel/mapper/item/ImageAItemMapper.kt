@@ -22,7 +22,7 @@ class ImageAItemMapper : ItemViewBlueprintMapper {
         // for this item cannot come from its own data. The image-only item has no text fields.
         return ImageItemAViewBlueprint(
             imageUri = imageItem.imageUri,
-            imageDescription = imageItem.appearance.image,
+            imageAppearance = imageItem.appearance.image,
             margin = RectDp.EMPTY,
             padding = imageItem.appearance.padding,
             elevation = imageItem.appearance.elevation,
@@ -31,7 +31,7 @@ class ImageAItemMapper : ItemViewBlueprintMapper {
             cornerRadius = imageItem.appearance.cornerRadius,
             imageAccessories = imageItem.imageAccessories,
             action = imageItem.action,
-            eventTracking = imageItem.eventTracking
+            actionEventTracking = imageItem.eventTracking
         )
     }
 }

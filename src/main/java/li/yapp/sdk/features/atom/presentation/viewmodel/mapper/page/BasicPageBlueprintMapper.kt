@@ -23,7 +23,7 @@ public class BasicPageBlueprintMapper(
     ): ViewBlueprint {
         return (atomObject as? BasicPage)?.let { page ->
             BasicPageViewBlueprint(
-                spaceViewBlueprints = page.spaces
+                spaces = page.spaces
                     .mapNotNull { space -> (mappers[space.javaClass]?.get()?.mapToBlueprint(space, dataSourceAccessor) as? SpaceViewBlueprint) }
             )
         } ?: throw InvalidParameterException("Basic1PageBlueprintMapper only supports Basic1Page.")

@@ -23,7 +23,7 @@ public class MainSpaceMapper(
                 background = model.appearance.background,
                 margin = model.appearance.margin,
                 padding = model.appearance.padding,
-                groupViewBlueprints = model.groups
+                groups = model.groups
                     .mapNotNull { group -> (mappers[group.javaClass]?.get()?.mapToBlueprint(group, dataSourceAccessor) as? GroupViewBlueprint) },
                 screenAnalytics = model.screenAnalytics,
             )

@@ -1,0 +1,146 @@
+package li.yapp.sdk.features.atom.data.api.mapper
+
+import android.graphics.Color
+import li.yapp.sdk.core.domain.util.SizeDp
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
+
+/**
+ * ブロックの外観の定義を種類ごとの外観に変換する。
+ */
+class BlockAppearanceMapper(
+    private val backgroundMapper: BackgroundAppearanceMapper,
+    private val borderMapper: BorderAppearanceMapper,
+    private val textMapper: TextAppearanceMapper,
+    private val buttonMapper: ButtonAppearanceMapper,
+    private val imageMapper: ImageAppearanceMapper,
+) {
+    fun mapToTitle(json: AtomPropertyJSON.Appearance): TitleBlockAppearance =
+        TitleBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            text = textMapper.mapToEntity(json.text),
+        )
+
+    fun mapToTitleButton(json: AtomPropertyJSON.Appearance): TitleButtonBlockAppearance =
+        TitleButtonBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            title = textMapper.mapToEntity(json.title ?: json.text),
+            button = buttonMapper.mapToEntity(json.button),
+            gap = json.gap.dp,
+        )
+
+    fun mapToButton(json: AtomPropertyJSON.Appearance): ButtonBlockAppearance =
+        ButtonBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            button = buttonMapper.mapToEntity(json.button),
+            buttonAlignment = json.buttonAlignment.toHorizontalAlignment(),
+            buttonWidthSetting = if (json.buttonWidth == "full") {
+                ButtonBlockAppearance.ButtonWidthSetting.FULL
+            } else {
+                ButtonBlockAppearance.ButtonWidthSetting.CONTENT
+            },
+        )
+
+    fun mapToGrid(json: AtomPropertyJSON.Appearance): GridBlockAppearance =
+        GridBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            columnCount = json.columnCount.coerceAtLeast(1),
+            gap = SizeDp(json.gapX.dp, json.gapY.dp),
+        )
+
+    fun mapToHorizontalScroll(json: AtomPropertyJSON.Appearance): HorizontalScrollBlockAppearance =
+        HorizontalScrollBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            itemWidthFraction = json.itemWidthRatio,
+            gap = json.gap.dp,
+        )
+
+    fun mapToCarousel(json: AtomPropertyJSON.Appearance): CarouselBlockAppearance =
+        CarouselBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            itemWidthRatio = json.itemWidthRatio,
+            itemGapRatio = json.itemGapRatio,
+            loopEnabled = json.loopEnabled,
+            indicator = (json.indicator ?: AtomPropertyJSON.Indicator()).let {
+                CarouselBlockAppearance.Indicator(
+                    hidden = it.hidden,
+                    position = if (it.position == "overlap") CarouselBlockAppearance.Indicator.Position.OVERLAP else CarouselBlockAppearance.Indicator.Position.BOTTOM,
+                    shape = if (it.shape == "line") CarouselBlockAppearance.Indicator.Shape.LINE else CarouselBlockAppearance.Indicator.Shape.CIRCLE,
+                    offset = it.offset.dp,
+                    color = it.color.toColor(Color.LTGRAY),
+                    activeColor = it.activeColor.toColor(Color.DKGRAY),
+                    circleSize = it.circleSize.dp,
+                    circleGapX = it.circleGapX.dp,
+                    lineWidth = it.lineWidth.dp,
+                    lineHeight = it.lineHeight.dp,
+                    lineGapX = it.lineGapX.dp,
+                    lineRounded = it.lineRounded,
+                )
+            },
+            paginationControl = (json.paginationControl ?: AtomPropertyJSON.PaginationControl()).let {
+                CarouselBlockAppearance.PaginationControl(
+                    hidden = it.hidden,
+                    leftImageUri = it.leftImageUrl.toUri(),
+                    rightImageUri = it.rightImageUrl.toUri(),
+                    size = it.size.dp,
+                    offset = it.offset.dp,
+                )
+            },
+            animationSettings = (json.animation ?: AtomPropertyJSON.Animation()).let {
+                CarouselBlockAppearance.AnimationSettings(it.autoScrollEnabled, it.autoScrollInterval, it.scaleEnabled)
+            },
+        )
+
+    fun mapToVideo(json: AtomPropertyJSON.Appearance): VideoBlockAppearance =
+        VideoBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            videoAspectRatio = json.videoAspectRatio.toRatio(),
+            videoPlayType = json.videoPlayType,
+            videoRepeatEnabled = json.videoRepeatEnabled,
+            itemBackground = backgroundMapper.mapToEntity(json.itemBackground),
+            itemCornerRadius = json.itemCornerRadius.dp,
+            itemElevation = json.itemElevation.dp,
+        )
+}

@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+
+/**
+ * 画像にオーバーレイを重ね、その上に文字を置くカードB型アイテムの外観。
+ */
+data class CardBItemAppearance(
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
+    val image: Image,
+    val text1: Text,
+    val text1Margin: RectDp,
+    val text2: Text,
+    val text2Margin: RectDp,
+    val textPosition: VerticalAlignment,
+    val overlayColor: OverlayColor,
+) : Appearance

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance.item
+
+enum class VerticalItemImagePosition { TOP, BOTTOM }

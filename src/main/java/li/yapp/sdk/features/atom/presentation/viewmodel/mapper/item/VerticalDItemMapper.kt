@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
+
+import java.security.InvalidParameterException
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.item.Item
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint
+
+/**
+ * [VerticalDItem] をマッピングする [ItemViewBlueprintMapper] 実装.
+ */
+class VerticalDItemMapper : ItemViewBlueprintMapper {
+    override fun mapToBlueprint(atomObject: Block, position: Int, item: Item): ViewBlueprint {
+        val vItem = item as? VerticalDItem ?: throw InvalidParameterException("VerticalDItemMapper only supports VerticalDItem.")
+        return VerticalItemDViewBlueprint(
+            disclosureIndicator = vItem.appearance.disclosureIndicator,
+            text1 = vItem.text1,
+            text1Appearance = vItem.appearance.text1,
+            textView1Margin = vItem.appearance.text1Margin,
+            text2 = vItem.text2,
+            text2Appearance = vItem.appearance.text2,
+            textView2Margin = vItem.appearance.text2Margin,
+            margin = vItem.appearance.margin,
+            padding = vItem.appearance.padding,
+            elevation = vItem.appearance.elevation,
+            background = vItem.appearance.background,
+            border = vItem.appearance.border,
+            cornerRadius = vItem.appearance.cornerRadius,
+            contentsAccessories = vItem.contentsAccessories,
+            textAccessories = vItem.textAccessories,
+            action = vItem.action,
+            actionEventTracking = vItem.eventTracking
+        )
+    }
+}
