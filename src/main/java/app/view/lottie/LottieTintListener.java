@@ -2,40 +2,40 @@ package app.view.lottie;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ea.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y9.i0_2;
-import y9.i_2;
-import y9.j0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Applies a SRC_ATOP colour filter to every layer matched by tintKeyPath once the callback fires.
  */
-public final class LottieTintListener implements i0_2 {
+public final class LottieTintListener implements LottieOnCompositionLoadedListener {
     @NotNull
     public final LottieAnimationView view;
     @NotNull
-    public final e_2 tintKeyPath;
+    public final KeyPath tintKeyPath;
     public final int color;
 
-    public LottieTintListener(@NotNull LottieAnimationView view, @NotNull e_2 tintKeyPath, int color) {
+    public LottieTintListener(@NotNull LottieAnimationView view, @NotNull KeyPath tintKeyPath, int color) {
         this.view = view;
         this.tintKeyPath = tintKeyPath;
         this.color = color;
     }
 
     @Override
-    public final void a(@Nullable i_2 it) {
+    public final void onCompositionLoaded(@Nullable LottieComposition it) {
         LottieAnimationView lottieAnimationView = this.view;
         int stable = LottieLikeView.$stable;
         LottieAnimationView target = lottieAnimationView;
-        e_2 tintKeyPath = this.tintKeyPath;
+        KeyPath tintKeyPath = this.tintKeyPath;
         int color = this.color;
-        target.d(tintKeyPath, j0_2.K, new PorterDuffColorFilterProvider(color));
+        target.addValueCallback(tintKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorFilterProvider(color));
     }
 }
