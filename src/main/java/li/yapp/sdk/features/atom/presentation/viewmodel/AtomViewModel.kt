@@ -187,7 +187,8 @@ internal class AtomViewModel @AssistedInject constructor(
             }
         }
 
-        return block.dataFlowBuilder(flowExtraParams)
+        @Suppress("UNCHECKED_CAST")
+        return (block.dataFlowBuilder(flowExtraParams) as Flow<Result<Cacheable<T>>>)
             .onEach {
                 // Cached data, or a lack of cache data, clears the page-level network warning,
                 // because the block already handles that state itself.

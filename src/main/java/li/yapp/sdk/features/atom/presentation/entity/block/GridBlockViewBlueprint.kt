@@ -15,7 +15,7 @@ data class GridBlockViewBlueprint(
     /**
      * Gridブロックの中身。
      */
-    val content: StateFlow<Content>,
+    val content: StateFlow<Content?>,
     /**
      * このViewBlueprintの外側に追加される余白。
      */

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 
 @Immutable
 data class HorizontalScrollBlockViewBlueprint(
-    val content: StateFlow<Content>,
+    val content: StateFlow<Content?>,
     val margin: RectDp,
     val elevation: Dp,
     val background: Background,
