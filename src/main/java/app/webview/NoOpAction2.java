@@ -1,21 +1,19 @@
 package app.webview;
 
-import fl.o_2;
 
-import tl.m_2;
 
 /**
- * Shared zero-argument function. invoke has no side effect and returns o_2.a.
+ * Shared zero-argument function. invoke has no side effect and returns Unit.
  */
-public final class NoOpAction2 extends m_2 implements sl.a_2 {
+public final class NoOpAction2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
         super(0);
     }
 
-    @Override // sl.a_2
-    public final Object invoke() {
-        return o_2.a;
+    @Override // Function0
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

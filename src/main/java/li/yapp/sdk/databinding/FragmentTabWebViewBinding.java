@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class FragmentTabWebViewBinding {
 
       // id is set before each lookup, so a break leaves it naming the first absent view.
       id = R.id.custom_detail_fragment;
-      FragmentContainerView customDetailFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+      FragmentContainerView customDetailFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (customDetailFragment == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(id, rootView);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.introduction.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 
 /**
  * Provider for WelcomeSettingsRepository; a new repository is built on every get call.
  */
-public final class WelcomeSettingsRepository_Factory implements e_2<WelcomeSettingsRepository> {
-    public final a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class WelcomeSettingsRepository_Factory implements Factory<WelcomeSettingsRepository> {
+    public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-    public WelcomeSettingsRepository_Factory(a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+    public WelcomeSettingsRepository_Factory(Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
         this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     }
 
-    public static WelcomeSettingsRepository_Factory create(a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+    public static WelcomeSettingsRepository_Factory create(Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
         return new WelcomeSettingsRepository_Factory(tabBarSettingsRepositoryProvider);
     }
 

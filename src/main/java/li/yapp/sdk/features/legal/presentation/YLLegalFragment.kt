@@ -30,7 +30,7 @@ import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-class YLLegalFragment : YLTopLevelFragment() {
+class YLLegalFragment : Hilt_YLLegalFragment() {
     companion object {
         const val TAG = "YLLegalFragment"
     }
@@ -65,9 +65,7 @@ class YLLegalFragment : YLTopLevelFragment() {
         // The loading overlay is composed once and then only toggled between visible and gone by
         // the status collector.
         loadingScreen = binding.loadingScreen.apply {
-            setContent{
-                LoadingScreen()
-            }
+            setContent(ComposableSingletonsYLLegalFragmentKt.lambda_2)
             visibility = View.GONE
         }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.webview.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds a new WebViewRepository on every get(), taking a fresh YLService from the provider each
  * time; it caches no instance itself.
  */
-public final class WebViewRepository_Factory implements e_2 {
-  public final a_2<YLService> ylServiceProvider;
+public final class WebViewRepository_Factory implements Factory {
+  public final Provider<YLService> ylServiceProvider;
 
-  public WebViewRepository_Factory(a_2<YLService> ylServiceProvider) {
+  public WebViewRepository_Factory(Provider<YLService> ylServiceProvider) {
     this.ylServiceProvider = ylServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WebViewRepository_Factory implements e_2 {
     return newInstance(ylServiceProvider.get());
   }
 
-  public static WebViewRepository_Factory create(a_2<YLService> ylServiceProvider) {
+  public static WebViewRepository_Factory create(Provider<YLService> ylServiceProvider) {
     return new WebViewRepository_Factory(ylServiceProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.webview.domain;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.webview.data.WebViewRepository;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.features.webview.data.WebViewRepository;
  * Builds a new WebViewUseCase on every get(), asking the repository provider for its instance at
  * that moment; this factory caches nothing.
  */
-public final class WebViewUseCase_Factory implements e_2 {
-  public final a_2<WebViewRepository> repositoryProvider;
+public final class WebViewUseCase_Factory implements Factory {
+  public final Provider<WebViewRepository> repositoryProvider;
 
-  public WebViewUseCase_Factory(a_2<WebViewRepository> repositoryProvider) {
+  public WebViewUseCase_Factory(Provider<WebViewRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WebViewUseCase_Factory implements e_2 {
     return newInstance(repositoryProvider.get());
   }
 
-  public static WebViewUseCase_Factory create(a_2<WebViewRepository> repositoryProvider) {
+  public static WebViewUseCase_Factory create(Provider<WebViewRepository> repositoryProvider) {
     return new WebViewUseCase_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.domain.usecase;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;
@@ -12,23 +12,23 @@ import li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository;
 /**
  * Provider for WelcomeUseCase; each get builds a new instance from four injected dependencies.
  */
-public final class WelcomeUseCase_Factory implements e_2<WelcomeUseCase> {
-    public final a_2<BaseApplication> applicationProvider;
-    public final a_2<YLDefaultManager> managerProvider;
-    public final a_2<PermissionRepository> permissionRepositoryProvider;
-    public final a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
+public final class WelcomeUseCase_Factory implements Factory<WelcomeUseCase> {
+    public final Provider<BaseApplication> applicationProvider;
+    public final Provider<YLDefaultManager> managerProvider;
+    public final Provider<PermissionRepository> permissionRepositoryProvider;
+    public final Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
 
     /**
      * Parameter order here must match create and newInstance, since all four are positional.
      */
-    public WelcomeUseCase_Factory(a_2<BaseApplication> applicationProvider, a_2<YLDefaultManager> managerProvider, a_2<PermissionRepository> permissionRepositoryProvider, a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
+    public WelcomeUseCase_Factory(Provider<BaseApplication> applicationProvider, Provider<YLDefaultManager> managerProvider, Provider<PermissionRepository> permissionRepositoryProvider, Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.managerProvider = managerProvider;
         this.permissionRepositoryProvider = permissionRepositoryProvider;
         this.welcomeSettingsRepositoryProvider = welcomeSettingsRepositoryProvider;
     }
 
-    public static WelcomeUseCase_Factory create(a_2<BaseApplication> applicationProvider, a_2<YLDefaultManager> managerProvider, a_2<PermissionRepository> permissionRepositoryProvider, a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
+    public static WelcomeUseCase_Factory create(Provider<BaseApplication> applicationProvider, Provider<YLDefaultManager> managerProvider, Provider<PermissionRepository> permissionRepositoryProvider, Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
         return new WelcomeUseCase_Factory(applicationProvider, managerProvider, permissionRepositoryProvider, welcomeSettingsRepositoryProvider);
     }
 

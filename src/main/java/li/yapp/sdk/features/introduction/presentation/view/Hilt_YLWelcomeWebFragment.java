@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import wj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zj.f_2;
-import zj.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base class that installs the injection context for the welcome web fragment before subclass code
  * runs.
  */
 public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
-    public i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltParent;
     /**
      * Guards against injecting twice, since both onAttach overloads call inject.
@@ -37,10 +37,10 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment attached again to a different activity would keep a stale wrapper,
         // so that case is rejected.
-        wg_2.c(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -50,8 +50,8 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
      */
     private void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new i_2(super.getContext(), this);
-            this.hasHiltParent = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,6 +78,6 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can resolve injected dependencies too.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
 import android.content.Context;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
@@ -12,21 +12,21 @@ import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 /**
  * Provider for WelcomeActivityViewModel; each get builds a new view model.
  */
-public final class WelcomeActivityViewModel_Factory implements e_2<WelcomeActivityViewModel> {
-    public final a_2<Context> contextProvider;
-    public final a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
-    public final a_2<WelcomeUseCase> welcomeUseCaseProvider;
+public final class WelcomeActivityViewModel_Factory implements Factory<WelcomeActivityViewModel> {
+    public final Provider<Context> contextProvider;
+    public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+    public final Provider<WelcomeUseCase> welcomeUseCaseProvider;
 
     /**
      * Parameter order differs from the field order; create and newInstance follow this same order.
      */
-    public WelcomeActivityViewModel_Factory(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider, a_2<Context> contextProvider) {
+    public WelcomeActivityViewModel_Factory(Provider<WelcomeUseCase> welcomeUseCaseProvider, Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider, Provider<Context> contextProvider) {
         this.welcomeUseCaseProvider = welcomeUseCaseProvider;
         this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static WelcomeActivityViewModel_Factory create(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider, a_2<Context> contextProvider) {
+    public static WelcomeActivityViewModel_Factory create(Provider<WelcomeUseCase> welcomeUseCaseProvider, Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider, Provider<Context> contextProvider) {
         return new WelcomeActivityViewModel_Factory(welcomeUseCaseProvider, tabBarSettingsRepositoryProvider, contextProvider);
     }
 

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
 import android.app.Application;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.support.YLTangerine;
@@ -12,22 +12,22 @@ import li.yapp.sdk.support.YLTangerine;
 /**
  * Provider for WelcomeWebViewModel; each get builds a new instance.
  */
-public final class WelcomeWebViewModel_Factory implements e_2<WelcomeWebViewModel> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<YLTangerine> tangerineProvider;
-    public final a_2<WelcomeUseCase> welcomeUseCaseProvider;
+public final class WelcomeWebViewModel_Factory implements Factory<WelcomeWebViewModel> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<YLTangerine> tangerineProvider;
+    public final Provider<WelcomeUseCase> welcomeUseCaseProvider;
 
     /**
      * Parameters come in use case, tangerine, application order, which create and newInstance
      * keep.
      */
-    public WelcomeWebViewModel_Factory(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<YLTangerine> tangerineProvider, a_2<Application> applicationProvider) {
+    public WelcomeWebViewModel_Factory(Provider<WelcomeUseCase> welcomeUseCaseProvider, Provider<YLTangerine> tangerineProvider, Provider<Application> applicationProvider) {
         this.welcomeUseCaseProvider = welcomeUseCaseProvider;
         this.tangerineProvider = tangerineProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static WelcomeWebViewModel_Factory create(a_2<WelcomeUseCase> welcomeUseCaseProvider, a_2<YLTangerine> tangerineProvider, a_2<Application> applicationProvider) {
+    public static WelcomeWebViewModel_Factory create(Provider<WelcomeUseCase> welcomeUseCaseProvider, Provider<YLTangerine> tangerineProvider, Provider<Application> applicationProvider) {
         return new WelcomeWebViewModel_Factory(welcomeUseCaseProvider, tangerineProvider, applicationProvider);
     }
 

@@ -6,7 +6,7 @@ import android.net.http.SslError;
 import li.yapp.sdk.core.util.YLStringUtil;
 
 /* Copies the description of an SSL error to the clipboard. */
-public final class CopySslErrorAction extends tl.m_2 implements sl.a_2 {
+public final class CopySslErrorAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final YLCustomDetailFragment fragment;
     public final SslError error;
 
@@ -17,12 +17,12 @@ public final class CopySslErrorAction extends tl.m_2 implements sl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         YLStringUtil stringUtil = YLStringUtil.INSTANCE;
         Context context = this.fragment.requireContext();
         // Copies the SslError's toString text as-is; requireContext throws if the fragment is not
         // attached.
         stringUtil.copyToClipboard(context, this.error.toString());
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class CustomDetailViewModelFactoryLambda extends Lambda implements 
     @Override
     public final Object invoke(Object factoryArg) {
         CustomDetailViewModel.Factory factory = (CustomDetailViewModel.Factory) factoryArg;
-        return factory.create(this.$fragment.getTabbarLink().href);
+        return factory.create(this.$fragment.getTabbarLink().getHref());
     }
 }

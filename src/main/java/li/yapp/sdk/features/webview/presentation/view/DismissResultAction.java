@@ -1,11 +1,14 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import app.analytics.k0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import kotlin.Pair;
 
 import android.os.BaseBundle;
 
 /* Sends a "close" result under the request key, if any, and optionally finishes the activity. */
-public final class DismissResultAction extends tl.m_2 implements sl.a_2 {
+public final class DismissResultAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TabWebViewFragment fragment;
 
     public DismissResultAction(TabWebViewFragment fragment) {
@@ -14,8 +17,8 @@ public final class DismissResultAction extends tl.m_2 implements sl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        j5.p_2 host = this.fragment;
+    public final kotlin.Unit invoke() {
+        Fragment host = this.fragment;
         BaseBundle arguments = host.getArguments();
         String requestKey;
         if (arguments != null) {
@@ -30,12 +33,12 @@ public final class DismissResultAction extends tl.m_2 implements sl.a_2 {
         // A result is sent only when a request key was passed, with the value "close" under
         // "tabwebview_bundle_key".
         if (requestKey != null) {
-            k0_2.y(m4.e_2.a(new fl.h_2<>("tabwebview_bundle_key", "close")), host, requestKey);
+            FragmentKt.setFragmentResult(host, requestKey, BundleKt.bundleOf(new Pair<>("tabwebview_bundle_key", "close")));
         }
         // The result is sent before finishing the activity.
         if (finishActivity) {
             host.requireActivity().finish();
         }
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

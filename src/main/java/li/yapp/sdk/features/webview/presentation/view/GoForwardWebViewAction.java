@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
 /* Navigates the tab's detail web view one page forward, if the detail fragment exists. */
-public final class GoForwardWebViewAction extends tl.m_2 implements sl.a_2 {
+public final class GoForwardWebViewAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TabWebViewFragment fragment;
 
     public GoForwardWebViewAction(TabWebViewFragment fragment) {
@@ -10,12 +10,12 @@ public final class GoForwardWebViewAction extends tl.m_2 implements sl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Does nothing when no detail fragment is present.
         YLCustomDetailFragment detailFragment = fragment.detailFragment;
         if (detailFragment != null) {
             detailFragment.goForwardWebView();
         }
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,19 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.wg_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
-public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, TraceFieldInterface {
-  public zj.i_2 activityContext;
+public abstract class Hilt_TabWebViewFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager, TraceFieldInterface {
+  public android.content.ContextWrapper activityContext;
 
   public boolean hasContext;
 
-  public volatile zj.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -29,15 +33,15 @@ public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, 
   /**
    * Get the generated component manager.
    */
-  public ck.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   /**
    * Creates a new component manager.
    */
-  public zj.f_2 createComponentManager() {
-    return new zj.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -52,7 +56,7 @@ public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, 
    * Double-checked locking: the volatile field lets later calls skip the lock, and the second null
    * check inside the lock keeps two threads from each creating a manager.
    */
-  public final zj.f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -79,12 +83,12 @@ public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, 
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a context tied to this fragment, so views inflated here see the
     // same wrapper as getContext().
-    return superLayoutInflater.cloneInContext(new zj.i_2(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,8 +102,8 @@ public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, 
     if (activityContext == null) {
       // The wrapper is created once and kept; a second call never replaces it, even if the host
       // context changed.
-      activityContext = new zj.i_2(super.getContext(), this);
-      hasContext = wj.a_2.a(super.getContext());
+      activityContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,9 +121,9 @@ public abstract class Hilt_TabWebViewFragment extends j5.p_2 implements ck.b_2, 
     super.onAttach(activity);
     // The check passes on first attach, or when the wrapper still points at this same activity;
     // reattaching to a different activity fails it.
-    zj.i_2 wrapper = activityContext;
-    wg_2.c(
-        wrapper == null || zj.f_2.b(wrapper) == activity,
+    android.content.ContextWrapper wrapper = activityContext;
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();

@@ -7,16 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.wg_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_2 {
-  public zj.i_2 activityContext;
+public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements GeneratedComponentManager {
+  public android.content.ContextWrapper activityContext;
 
   public boolean hasContext;
 
-  public volatile zj.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -25,15 +29,15 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_
   /**
    * Get the generated component manager.
    */
-  public ck.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   /**
    * Creates a new component manager.
    */
-  public zj.f_2 createComponentManager() {
-    return new zj.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -48,7 +52,7 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_
    * Double-checked locking: the volatile read avoids locking once set, and the inner check stops a
    * second creation under contention.
    */
-  public final zj.f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -73,12 +77,12 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superLayoutInflater.cloneInContext(new zj.i_2(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,8 +95,8 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_
   public final void ensureContext() {
     if (activityContext == null) {
       // Built once; later calls leave the first wrapper in place.
-      activityContext = new zj.i_2(super.getContext(), this);
-      hasContext = wj.a_2.a(super.getContext());
+      activityContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,9 +112,9 @@ public abstract class Hilt_YLPDFFragment extends YLBaseFragment implements ck.b_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is attached again to an activity other than the wrapped one.
-    zj.i_2 wrapper = activityContext;
-    wg_2.c(
-        wrapper == null || zj.f_2.b(wrapper) == activity,
+    android.content.ContextWrapper wrapper = activityContext;
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();

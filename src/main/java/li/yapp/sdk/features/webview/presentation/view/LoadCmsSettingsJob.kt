@@ -29,8 +29,8 @@ class LoadCmsSettingsJob(
             fragment.tabbarLink = it.feed.link[0]
             // The client is set after feed is assigned and before any URL is loaded.
             fragment.setWebViewClient(fragment.webFormAutoCompleteRepository)
-            if (fragment.isWebView) {
-                fragment.swipeLayout?.isEnabled = fragment.swipeEnabled
+            if (fragment::class == YLCustomDetailFragment::class) {
+                fragment.binding?.swipeLayout?.isEnabled = fragment.swipeEnabled
             }
             // force = false lets the router decline. That gives Unsupported, and the link then
             // loads in this WebView.

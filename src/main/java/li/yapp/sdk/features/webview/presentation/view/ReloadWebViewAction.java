@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
 /* Reloads the tab's detail web view, if the detail fragment exists. */
-public final class ReloadWebViewAction extends tl.m_2 implements sl.a_2 {
+public final class ReloadWebViewAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TabWebViewFragment fragment;
 
     public ReloadWebViewAction(TabWebViewFragment fragment) {
@@ -10,12 +10,12 @@ public final class ReloadWebViewAction extends tl.m_2 implements sl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // No reload happens while the detail fragment is null.
         YLCustomDetailFragment detailFragment = fragment.detailFragment;
         if (detailFragment != null) {
             detailFragment.reloadWebView();
         }
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package li.yapp.sdk.features.webview.presentation.view;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.k1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 /* Blocks pager swipes while the page scrolls and schedules a delayed task after the last scroll event. */
@@ -27,6 +26,6 @@ public final class ScrollDelayListener implements View.OnScrollChangeListener {
         // Passing null removes every pending callback and message on this handler, not only the
         // ones this listener posted.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new k1_2(7, viewPager), 500L);
+        handler.postDelayed(() -> viewPager.setUserInputEnabled(true), 500L);
     }
 }

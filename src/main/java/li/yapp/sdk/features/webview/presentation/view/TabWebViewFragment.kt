@@ -39,21 +39,22 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
-    private var detailFragment: YLCustomDetailFragment? = null
+    @JvmField
+    internal var detailFragment: YLCustomDetailFragment? = null
 
     @Composable
     private fun WebViewTab() {
         val canGoBack by viewModel.canGoBack.collectAsState()
         val canGoForward by viewModel.canGoForward.collectAsState()
         WebViewTabBar(
-            onBackClick = GoBackWebViewAction(this),
-            isActiveGoBack = canGoBack,
-            onForwardClick = GoForwardWebViewAction(this),
-            isActiveGoForward = canGoForward,
-            onCloseClick = DismissResultAction(this),
-            isVisibleCloseButton = true,
-            onReloadClick = ReloadWebViewAction(this),
-            isVisibleReloadButton = true
+            onBack = GoBackWebViewAction(this),
+            isBackEnabled = canGoBack,
+            onFront = GoForwardWebViewAction(this),
+            isFrontEnabled = canGoForward,
+            onClose = DismissResultAction(this),
+            isCloseEnabled = true,
+            onReload = ReloadWebViewAction(this),
+            isReloadEnabled = true
         )
     }
 

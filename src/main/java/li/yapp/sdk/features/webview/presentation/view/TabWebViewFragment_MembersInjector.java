@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -10,19 +10,19 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
  * Sets the gson and design-settings fields on a TabWebViewFragment, pulling each value from its
  * provider at injection time.
  */
-public final class TabWebViewFragment_MembersInjector implements tj.b_2<TabWebViewFragment> {
-  public final a_2<Gson> gsonProvider;
+public final class TabWebViewFragment_MembersInjector implements dagger.MembersInjector<TabWebViewFragment> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
-  public TabWebViewFragment_MembersInjector(a_2<Gson> gsonProvider,
-      a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+  public TabWebViewFragment_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
   }
 
-  public static tj.b_2<TabWebViewFragment> create(a_2<Gson> gsonProvider,
-      a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+  public static dagger.MembersInjector<TabWebViewFragment> create(Provider<Gson> gsonProvider,
+      Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
     return new TabWebViewFragment_MembersInjector(gsonProvider, applicationDesignSettingsUseCaseProvider);
   }
 

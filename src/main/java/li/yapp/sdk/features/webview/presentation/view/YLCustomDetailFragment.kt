@@ -45,6 +45,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -121,7 +122,7 @@ import org.apache.commons.text.StringEscapeUtils
 @AndroidEntryPoint
 open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooserCallbackSetter {
 
-    private val viewModel by viewModels<CustomDetailViewModel>(
+    internal val viewModel by viewModels<CustomDetailViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<CustomDetailViewModel.Factory> { factory ->
                 factory.create(tabbarLink)
@@ -141,14 +142,14 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
     private var pdfFragmentCalled = false
 
-    private var reloadOnResume = true
+    internal var reloadOnResume = true
 
     private var loadingJob: Job? = null
 
-    private var webChromeClient: MyWebChromeClient? = null
+    internal var webChromeClient: MyWebChromeClient? = null
 
     private val webViewBackstackExisted = MutableStateFlow(false)
-    private val fragmentAdded = MutableStateFlow(false)
+    internal val fragmentAdded = MutableStateFlow(false)
     private val customViewShown = MutableStateFlow(false)
     val enableGoBackFlow: StateFlow<Boolean> = combine(
         webViewBackstackExisted,
@@ -197,7 +198,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     @Inject
     lateinit var ylAdIdManager: YLAdIDManager
 
-    protected var feed: YLCustomDetailJSON.Feed? = null
+    internal var feed: YLCustomDetailJSON.Feed? = null
 
     fun setPdfFragmentCalled() {
         pdfFragmentCalled = true
@@ -205,14 +206,14 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
     val webView: YLSwipeRefreshWebView? get() = binding?.webview
 
-    private val loadingView: ComposeView? get() = binding?.loadingView
+    internal val loadingView: ComposeView? get() = binding?.loadingView
 
     private fun finishProgress() {
         mutableProgressFlow.value = 0
         mutableVisibleProgressBarFlow.value = false
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         loadingJob?.cancel(null)
         loadingJob = null
         binding?.loadingView?.visibility = View.GONE
@@ -226,7 +227,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     }
 
     // APIホストの /api/tab/custom の場合は url パラメータのページを直接読み込む
-    private fun handleFakeCustom(context: Context, view: WebView, url: String): Boolean {
+    internal fun handleFakeCustom(context: Context, view: WebView, url: String): Boolean {
         val uri = YLUri(context, url)
         if (uri.isApiHost() && uri.httpUrl?.encodedPath?.startsWith("/api/tab/custom") == true) {
             val customUrl = uri.httpUrl?.queryParameter("url")
@@ -504,9 +505,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             }
             binding?.loadingView?.setContent {
                 YappliTheme {
-                    LoadingScreenContent(
-                        fragment = this@YLCustomDetailFragment,
-                    )
+                    LoadingScreenContent(this@YLCustomDetailFragment).invoke(currentComposer, 0)
                 }
             }
         }
@@ -1212,7 +1211,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         binding?.swipeLayout?.isEnabled = swipeEnabled
     }
 
-    private var swipeEnabled = true
+    internal var swipeEnabled = true
 
     override fun setUploadMessage(uploadMessage: ValueCallback<Array<Uri>>, cameraUri: Uri) {
         this.uploadMessage = uploadMessage

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import fs.x_2;
+import okhttp3.OkHttpClient;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
@@ -13,21 +13,21 @@ import li.yapp.sdk.model.YLAdIDManager;
  * Fills five fields of YLCustomDetailFragment from providers, fetching each value from its
  * provider only when injection runs.
  */
-public final class YLCustomDetailFragment_MembersInjector implements tj.b_2<YLCustomDetailFragment> {
-  public final a_2<YLAdIDManager> ylAdIdManagerProvider;
+public final class YLCustomDetailFragment_MembersInjector implements dagger.MembersInjector<YLCustomDetailFragment> {
+  public final Provider<YLAdIDManager> ylAdIdManagerProvider;
 
-  public final a_2<PermissionManager> permissionManagerProvider;
+  public final Provider<PermissionManager> permissionManagerProvider;
 
-  public final a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final a_2<x_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
+  public final Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
 
-  public YLCustomDetailFragment_MembersInjector(a_2<YLAdIDManager> ylAdIdManagerProvider,
-      a_2<PermissionManager> permissionManagerProvider,
-      a_2<YLDefaultManager> defaultManagerProvider, a_2<x_2> okHttpClientProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+  public YLCustomDetailFragment_MembersInjector(Provider<YLAdIDManager> ylAdIdManagerProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     this.ylAdIdManagerProvider = ylAdIdManagerProvider;
     this.permissionManagerProvider = permissionManagerProvider;
     this.defaultManagerProvider = defaultManagerProvider;
@@ -35,11 +35,11 @@ public final class YLCustomDetailFragment_MembersInjector implements tj.b_2<YLCu
     this.webFormAutoCompleteRepositoryProvider = webFormAutoCompleteRepositoryProvider;
   }
 
-  public static tj.b_2<YLCustomDetailFragment> create(
-      a_2<YLAdIDManager> ylAdIdManagerProvider,
-      a_2<PermissionManager> permissionManagerProvider,
-      a_2<YLDefaultManager> defaultManagerProvider, a_2<x_2> okHttpClientProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+  public static dagger.MembersInjector<YLCustomDetailFragment> create(
+      Provider<YLAdIDManager> ylAdIdManagerProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     return new YLCustomDetailFragment_MembersInjector(ylAdIdManagerProvider, permissionManagerProvider, defaultManagerProvider, okHttpClientProvider, webFormAutoCompleteRepositoryProvider);
   }
 
@@ -72,7 +72,7 @@ public final class YLCustomDetailFragment_MembersInjector implements tj.b_2<YLCu
   /**
    * The client type is kept under its short name; this only assigns the field.
    */
-  public static void injectOkHttpClient(YLCustomDetailFragment instance, x_2 okHttpClient) {
+  public static void injectOkHttpClient(YLCustomDetailFragment instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 

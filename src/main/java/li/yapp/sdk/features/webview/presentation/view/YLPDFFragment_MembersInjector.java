@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import fs.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sets the single HTTP client field on YLPDFFragment, taking a value from its provider at
  * injection time.
  */
-public final class YLPDFFragment_MembersInjector implements tj.b_2<YLPDFFragment> {
-  public final a_2<x_2> okHttpClientProvider;
+public final class YLPDFFragment_MembersInjector implements dagger.MembersInjector<YLPDFFragment> {
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public YLPDFFragment_MembersInjector(a_2<x_2> okHttpClientProvider) {
+  public YLPDFFragment_MembersInjector(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static tj.b_2<YLPDFFragment> create(a_2<x_2> okHttpClientProvider) {
+  public static dagger.MembersInjector<YLPDFFragment> create(Provider<OkHttpClient> okHttpClientProvider) {
     return new YLPDFFragment_MembersInjector(okHttpClientProvider);
   }
 
@@ -27,7 +27,7 @@ public final class YLPDFFragment_MembersInjector implements tj.b_2<YLPDFFragment
   /**
    * Static setter used when a client is already in hand, without going through the provider.
    */
-  public static void injectOkHttpClient(YLPDFFragment instance, x_2 okHttpClient) {
+  public static void injectOkHttpClient(YLPDFFragment instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 }
