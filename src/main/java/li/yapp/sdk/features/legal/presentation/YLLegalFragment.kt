@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import legal.LegalItemClickListener
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.hideErrorView
@@ -35,7 +36,7 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
         const val TAG = "YLLegalFragment"
     }
 
-    val viewModel: LegalViewModel by viewModels()
+    internal val viewModel: LegalViewModel by viewModels()
 
     private var adapter : LegalAdapter? = null
     private var appCopyright: TextView? = null
@@ -138,11 +139,11 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
                             // loading screen; back goes through the activity's dispatcher so
                             // registered back callbacks still run.
                             val errorActionType = ErrorActionType.fromErrorType(it.errorType,
-                                onReloadButtonClick = {
+                                onReload = {
                                     hideErrorView()
                                     reloadData()
                                 },
-                                onBackButtonClick = {
+                                onBack = {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             )
@@ -165,7 +166,7 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
         }
     }
 
-    private inner class LegalAdapter(activity: Activity) : YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
+    internal inner class LegalAdapter(activity: Activity) : YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
 
         // One extra row at the end for the license entry
         override fun getCount() = super.getCount() + 1

@@ -30,7 +30,7 @@ import li.yapp.sdk.model.gson.YLLink
  * Welcomeページを表示、リンクの導線や権限ダイアログを判定するスプラッシュ相当のActivity
  */
 @AndroidEntryPoint
-internal class YLWelcomeActivity: AppCompatActivity() {
+internal class YLWelcomeActivity: Hilt_YLWelcomeActivity() {
     companion object {
         /**
          * ウェルカムビューを起動するためのIntentを生成する

@@ -27,7 +27,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @AndroidEntryPoint
 class YLWelcomeWebFragment(
-) : YLCustomDetailFragment() {
+) : Hilt_YLWelcomeWebFragment() {
 
     companion object {
         private const val EXTRA_WELCOME_WEB_DATA = "welcome_web_data"
@@ -41,7 +41,7 @@ class YLWelcomeWebFragment(
             val bundle = Bundle()
             val welcomeWebData = WelcomeWebData(
                 links = links,
-                permissions = permissions
+                permissionsList = permissions
             )
             bundle.putParcelable(EXTRA_WELCOME_WEB_DATA, welcomeWebData)
             fragment.arguments = bundle
@@ -150,7 +150,7 @@ class YLWelcomeWebFragment(
                 Router.RedirectResult.Unsupported -> {
                     val ylUri = YLUri(context, uriString)
                     // Yappli の http(s) URL 以外はここでは読み込まない
-                    if (!ylUri.isHttpOrHttps || !ylUri.isYappli) false
+                    if (!ylUri.isHttpOrHttps() || !ylUri.isYappli()) false
                     else {
                         webView.loadUrl(uriString,
                             getExtraHeaders(context, uriString)
@@ -198,7 +198,7 @@ class YLWelcomeWebFragment(
                         // ウェルカム画面以降ではYappliのメインアプリの画面を表示する
                         // リダイレクト先解析用インテントを生成
                         if (!uri.path.isNullOrEmpty()) {
-                            YLRedirectConfig.from(requireFragment = this@YLWelcomeWebFragment)
+                            YLRedirectConfig.from(this@YLWelcomeWebFragment)
                                 .fakeEntry(uri.toString())
                                 .redirect()
                         }
@@ -246,7 +246,7 @@ class YLWelcomeWebFragment(
     override fun updateWebview() {
         if(!welcomeWebData.links.isNullOrEmpty()) {
             //　最初のリンク読み込み
-            getWebView()?.apply {
+            webView?.apply {
                 // The client is set before the first loadUrl so that the first page's navigations
                 // already pass through overrideUrlLoading and linkIndex starts at 0.
                 webViewClient = MyWebViewClient()
@@ -255,7 +255,7 @@ class YLWelcomeWebFragment(
                 loadUrl(
                     context = requireContext(),
                     webView = this,
-                    url = url,
+                    originalUrl = url,
                     extraHeaders = getExtraHeaders(requireContext(), url)
                 )
                 // Auto reload stays off, because reloading could repeat a page whose link index

@@ -17,7 +17,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 internal class WelcomeActivityViewModel(
     private val useCase: WelcomeUseCase,
-    tabBarSettingsRepository: TabBarSettingsRepository,
+    private val tabBarSettingsRepository: TabBarSettingsRepository,
     private val context: Context
 ) : ViewModel() {
 
@@ -147,6 +147,15 @@ internal class WelcomeActivityViewModel(
         // then gives EndOfScreen.
         _screen.value = screens.firstOrNull()
         screenIndex = 0
+    }
+
+    /**
+     * タブバー情報をサーバーから取得し直す (失敗時の SnackBar の再試行)
+     */
+    fun downloadTabBarInfo() {
+        viewModelScope.launch {
+            tabBarSettingsRepository.fetchNewDataFromServer()
+        }
     }
 
     fun moveNextScreen() {

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLCommonFeed
+import li.yapp.sdk.model.gson.YLContributor
 import li.yapp.sdk.model.gson.YLLink
 
 @Keep
@@ -82,6 +83,9 @@ class YLCustomDetailJSON {
         }
         @SerializedName("android-credential")
         var androidCredential : AndroidCredential? = null
+
+        /** 入力補助の対象 (name にカンマ区切りの入力項目名、uri に対象ページの URL) */
+        var contributor: List<YLContributor> = ArrayList()
     }
 
     @Keep

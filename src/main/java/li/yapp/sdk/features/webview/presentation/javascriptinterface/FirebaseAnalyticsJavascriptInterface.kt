@@ -35,7 +35,7 @@ class FirebaseAnalyticsJavascriptInterface(private val analytics: FirebaseAnalyt
     }
 
     companion object {
-        fun jsonToBundle(jsonObject: JSONObject) = Bundle().apply {
+        fun jsonToBundle(jsonObject: JSONObject): Bundle = Bundle().apply {
             jsonObject.keys().forEach { key ->
                 val value = jsonObject.get(key)
                 when (value) {

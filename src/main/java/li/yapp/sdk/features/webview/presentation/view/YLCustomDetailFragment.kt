@@ -43,6 +43,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import analytics.PdfDownloadHandler
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.currentComposer
@@ -242,7 +243,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     open fun setupWebView(webView: WebView) {
         val activity = this.activity ?: return
 
-        if(activity.application.isDebuggable) {
+        if(activity.application.isDebuggable()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
@@ -760,15 +761,11 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                         null,
                         message,
                         false,
-                        positiveButtonClickCallback = {
+                        onPositive = {
                             handler.proceed()
                             showSslErrorDetailDialog(error)
                         },
-                        negativeButtonClickCallback = {
-                            handler.cancel()
-                            showSslErrorDetailDialog(error)
-                        },
-                        cancelCallback = {
+                        onNegative = {
                             handler.cancel()
                             showSslErrorDetailDialog(error)
                         },
@@ -800,7 +797,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                 message,
                 false,
                 copyLabel,
-                positiveButtonClickCallback = {
+                onPositive = {
                     val clipboard =
                         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("ssl_error", error.toString()))
@@ -920,8 +917,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             when (redirecter) {
                 is Router.RedirectResult.Error -> {
                     requireActivity().makeSnackbar(
-                        anchor = requireView(),
-                        message = redirecter.errorMessage.get(context),
+                        requireView(),
+                        redirecter.errorMessage.get(context),
                     ).show()
                     return true
                 }
@@ -1157,7 +1154,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
             if (fileType == "pdf") {
                 fragment.showProgressDialog()
-                YLNetworkUtil.downloadPDF(activity, client, url, { fragment.hideProgressDialog() })
+                YLNetworkUtil.downloadPDF(activity, client, url, PdfDownloadHandler(this, url, webView.url))
                 return
             }
 
@@ -1169,8 +1166,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                         } else {
                             fragment.view?.let {
                                 activity.makeSnackbar(
-                                    anchor = it,
-                                    message = R.string.not_found_storage_permission,
+                                    it,
+                                    R.string.not_found_storage_permission,
                                 ).show()
                             }
                         }
