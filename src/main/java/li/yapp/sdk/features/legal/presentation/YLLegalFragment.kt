@@ -113,7 +113,7 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
                                     sendScreenTrackingForLegalMaster(entry.title, it.data.feedId)
                                 }
                             adapter?.apply {
-                                setListItems(it.data.feedItems)
+                                listItems = it.data.feedItems
                                 // Items are replaced wholesale, so the whole list is redrawn,
                                 // including the license row.
                                 notifyDataSetChanged()

@@ -51,7 +51,7 @@ class WelcomeUseCase @Inject constructor(
     /**
      * プレビューモード以外の場合はTrue
      */
-    fun doSkipLoadedLinksOnStartup() = !application.isPreview()
+    fun doSkipLoadedLinksOnStartup() = !application.isPreview
 
     /**
      * Web filtering always applies; the loaded-URL check applies only when skipLoadedLinks is

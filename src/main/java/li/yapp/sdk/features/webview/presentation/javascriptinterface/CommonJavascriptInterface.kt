@@ -26,7 +26,7 @@ import org.json.JSONObject
 class CommonJavascriptInterface(
     private val context: Context,
     private val pageUrl: String?,
-    private val webView: WebView,
+    @JvmField internal val webView: WebView,
     private val formRepository: WebFormAutoCompleteRepository?,
     private val scope: CoroutineScope
 ) {

@@ -1,8 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import a0.l0_2;
 
-import app.analytics.e0_2;
 
 import android.webkit.WebView;
 
@@ -10,9 +8,12 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ko.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import li.yapp.sdk.model.gson.YLContributor;
+import org.apache.commons.text.StringEscapeUtils;
 
 /* Reads the current values of the form inputs named by the contributor and collects them for autocomplete. */
 public final class FormAutoFillRunnable implements Runnable {
@@ -34,19 +35,17 @@ public final class FormAutoFillRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            int pageTypeDefault = YLCustomDetailFragment.BaseWebViewClient.PAGE_TYPE_DEFAULT;
             YLContributor contributor = this.contributor;
             WebView view = this.view;
             YLCustomDetailFragment fragment = this.fragment;
             YLCustomDetailFragment.BaseWebViewClient client = this.client;
             String url = this.url;
-            // Splits the contributor name on commas; each part is URL-decoded using the charset
-            // from ko.a_2.b.
-            String[] keys = (String[]) ((Collection) r_2.e0(contributor.getName(), new String[]{","})).toArray(new String[0]);
+            // Splits the contributor name on commas; each part is URL-decoded as UTF-8.
+            String[] keys = (String[]) ((Collection) StringsKt.split(contributor.getName(), new String[]{","}, false, 0)).toArray(new String[0]);
             ArrayList formData = new ArrayList<>();
             ArrayList decodedKeys = new ArrayList<>(keys.length);
             for (String key : keys) {
-                decodedKeys.add(URLDecoder.decode(key, ko.a_2.b.name()));
+                decodedKeys.add(URLDecoder.decode(key, Charsets.UTF_8.name()));
             }
             int index = 0;
             for (Object item : decodedKeys) {
@@ -54,14 +53,14 @@ public final class FormAutoFillRunnable implements Runnable {
                 // The index starts at 0 and only grows, so this branch would be reached only if it
                 // overflowed.
                 if (index < 0) {
-                    e0_2.z();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String key = (String) item;
-                // The key is passed through vs.a_2.a before going into the selector; the script
+                // The key is escaped for JavaScript (escapeEcmaScript) before going into the selector; the script
                 // yields the input's value, or null when no input matches.
-                String script = l0_2.e("(function(){ var el = document.querySelector('input[name=\"", vs.a_2.a(key),
-                        "\"]');if(el) { return el.value; } else { return null; }})();");
+                String script = "(function(){ var el = document.querySelector('input[name=\"" + StringEscapeUtils.escapeEcmaScript(key)
+                        + "\"]');if(el) { return el.value; } else { return null; }})();";
                 FormValueCallback callback;
                 // Callbacks share one list; the one whose index is the last saves the collected
                 // fields.

@@ -5,6 +5,12 @@ import android.webkit.ValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField;
 
 /* Stores one form input value and, after the last key, saves the collected fields for the page. */
@@ -29,7 +35,6 @@ public final class FormValueCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String value) {
-        int pageTypeDefault = YLCustomDetailFragment.BaseWebViewClient.PAGE_TYPE_DEFAULT;
         List formData = this.formData;
         String[] keys = this.keys;
         YLCustomDetailFragment fragment = this.fragment;
@@ -37,14 +42,14 @@ public final class FormValueCallback implements ValueCallback<String> {
         String url = this.url;
         // Values evaluated from JavaScript arrive JSON-quoted, so one pair of surrounding quotes
         // is stripped, e.g. "\"abc\"" becomes "abc".
-        if (ko.n_2.I(value, "\"", false) && ko.n_2.z(value, "\"", false)) {
+        if (StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
             value = value.substring(1, value.length() - 1);
         }
         // Empty values and the literal null are skipped, so an input that is missing adds no
         // field.
-        if ((!(value.length() > 0) || tl.k_2.a(value, "null")) ? false : true) {
+        if ((!(value.length() > 0) || Intrinsics.areEqual(value, "null")) ? false : true) {
             String key = this.key;
-            tl.k_2.c(key);
+            Intrinsics.checkNotNull(key);
             formData.add(new WebFormAutoCompleteField(key, value));
         }
         int lastIndex = keys.length - 1;
@@ -52,7 +57,8 @@ public final class FormValueCallback implements ValueCallback<String> {
         // it assumes every earlier callback has already been received; if no field has a value,
         // nothing is saved.
         if (this.index == lastIndex && formData.size() > 0) {
-            lo.e_2.b(ae.d_2.d(fragment), null, 0, new YLCustomDetailFragment.BaseWebViewClient.SaveAutoCompleteFieldsJob(client, url, formData, null), 3);
+            SaveAutoCompleteFieldsJob job = new SaveAutoCompleteFieldsJob(client, url, formData);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.run(continuation));
         }
     }
 }

@@ -22,7 +22,7 @@ class LoadCmsSettingsJob(
     private val view: YLSwipeRefreshWebView,
 ) {
     suspend fun run() {
-        val json = fragment.viewModel.fetchSettingsJSON()
+        val json = fragment.customDetailViewModel.fetchSettingsJSON()
         json.onSuccess {
             fragment.feed = it.feed
             // The feed's first link becomes the tab bar link.

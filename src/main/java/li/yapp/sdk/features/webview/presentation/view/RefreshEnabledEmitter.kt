@@ -9,6 +9,6 @@ class RefreshEnabledEmitter(
     private val fragment: YLCustomDetailFragment,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        fragment.backPressedCallback.isEnabled = value
+        fragment.callback.isEnabled = value
     }
 }

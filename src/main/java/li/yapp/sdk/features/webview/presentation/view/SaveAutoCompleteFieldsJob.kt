@@ -15,6 +15,6 @@ class SaveAutoCompleteFieldsJob(
      * Must be called from a coroutine, since saveFields is called here as a suspend function.
      */
     suspend fun run() {
-        client.webFormAutoCompleteRepository.saveFields(key, fields)
+        client.webFormAutoCompleteUseCase?.saveFields(key, fields)
     }
 }

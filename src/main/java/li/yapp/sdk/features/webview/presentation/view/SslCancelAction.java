@@ -22,7 +22,7 @@ public final class SslCancelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$handler.cancel();
-        YLCustomDetailFragment.BaseWebViewClient._access$showSslErrorDetailDialog(this.$client, this.$sslError);
+        this.$client.showSslErrorDetailDialog(this.$sslError);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SslProceedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$handler.proceed();
-        YLCustomDetailFragment.BaseWebViewClient._access$showSslErrorDetailDialog(this.$client, this.$sslError);
+        this.$client.showSslErrorDetailDialog(this.$sslError);
         return Unit.INSTANCE;
     }
 }

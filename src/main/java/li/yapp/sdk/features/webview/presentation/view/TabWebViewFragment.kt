@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.extension.updateProgressWithAnimation
@@ -147,7 +148,7 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
                 launch {
                     // SRC_IN repaints the progress drawable in the back button color while keeping
                     // its own shape and alpha; every new design setting re-tints it.
-                    applicationDesignSettingsUseCase.observe().collect { designSettings ->
+                    applicationDesignSettingsUseCase.observe().filterNotNull().collect { designSettings ->
                         binding?.progressBar?.progressDrawable?.setColorFilter(
                             designSettings.navigationBar.backButtonColor,
                             PorterDuff.Mode.SRC_IN

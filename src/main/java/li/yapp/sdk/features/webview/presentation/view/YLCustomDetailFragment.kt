@@ -43,7 +43,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import analytics.PdfDownloadHandler
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.currentComposer
@@ -60,6 +59,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import java.io.File
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
 import java.net.URLDecoder
@@ -123,10 +123,10 @@ import org.apache.commons.text.StringEscapeUtils
 @AndroidEntryPoint
 open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooserCallbackSetter {
 
-    internal val viewModel by viewModels<CustomDetailViewModel>(
+    internal val customDetailViewModel by viewModels<CustomDetailViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<CustomDetailViewModel.Factory> { factory ->
-                factory.create(tabbarLink)
+                factory.create(tabbarLink.href)
             }
         }
     )
@@ -172,7 +172,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     private val mutableVisibleProgressBarFlow = MutableStateFlow(false)
     val visibleProgressBarFlow: StateFlow<Boolean> = mutableVisibleProgressBarFlow
 
-    private val callback = object : OnBackPressedCallback(true) {
+    internal val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 customViewShown.value -> webChromeClient?.onHideCustomView()
@@ -265,7 +265,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             setDatabasePath(
                 activity.getDir(
                     "customDetailFragmentLocalStorage_" + ActivationManager
-                        .getInstance(activity).activationCode,
+                        .getInstance(activity).getActivationCode(),
                     Context.MODE_PRIVATE
                 ).getPath()
             )
@@ -453,7 +453,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         url: String
     ): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["X-UDID"] = defaultManager.udid
+        headers["X-UDID"] = defaultManager.udid ?: ""
         val androidID = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         headers["X-ANDROIDID"] = androidID ?: ""
         val oldUdid = defaultManager.oldUDID
@@ -643,7 +643,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     }
 
     abstract inner class BaseWebViewClient constructor(
-        private val webFormAutoCompleteUseCase: WebFormAutoCompleteRepository?,
+        internal val webFormAutoCompleteUseCase: WebFormAutoCompleteRepository?,
         errorPageHasCloseButton: Boolean = false
     ) : WebViewClient() {
 
@@ -788,7 +788,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             }
         }
 
-        private fun showSslErrorDetailDialog(error: SslError) {
+        fun showSslErrorDetailDialog(error: SslError) {
             val message = getString(R.string.webview_message_ssl_error_detail_message, error.toString())
             val context = context ?: return
             val copyLabel = getString(R.string.common_text_copy)
@@ -996,9 +996,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                                 (webformUri.isSameOriginAndPathOnAccountType(pageUrl)
                                         || pageUrl.startsWith(contributor.uri))
                             ) {
-                                webView?.post {
-                                    autoCompleteCredentials(view, listOf(contributor), pageUrl)
-                                }
+                                // 送信されるフォームの入力値を入力補助用に保存する
+                                webView?.post(FormAutoFillRunnable(contributor, view, this@YLCustomDetailFragment, this, pageUrl))
                                 // 最初にマッチしたもののみ実施する
                                 break
                             }
@@ -1154,7 +1153,24 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
             if (fileType == "pdf") {
                 fragment.showProgressDialog()
-                YLNetworkUtil.downloadPDF(activity, client, url, PdfDownloadHandler(this, url, webView.url))
+                val currentUrl = webView.url
+                YLNetworkUtil.downloadPDF(activity, client, url, object : YLNetworkUtil.OnDownloadPDF {
+                    override fun onDownload(file: File) {
+                        // ダウンロードしたPDFを子画面で表示する (ページ自体がPDFなら戻る先を積まない)
+                        fragment.hideProgressDialog()
+                        val pdfFragment = YLPDFFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("path", file.path)
+                                putBoolean("deleteOnDestroy", false)
+                            }
+                        }
+                        fragment.childFragmentManager.beginTransaction().apply {
+                            replace(R.id.content_fragment, pdfFragment)
+                            if (url != currentUrl && currentUrl != null) addToBackStack(null)
+                        }.commit()
+                        fragment.setPdfFragmentCalled()
+                    }
+                })
                 return
             }
 

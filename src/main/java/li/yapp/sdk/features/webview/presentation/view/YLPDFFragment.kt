@@ -170,7 +170,7 @@ internal class YLPDFFragment : Hilt_YLPDFFragment() {
                                 }
                             }
 
-                            Timber.tag(TAG).d("Download complete: $length byte")
+                            Timber.tag(TAG).d("Download complete: ${length()} byte")
                             cachedFile = this
                         }.absolutePath
                     } else {
