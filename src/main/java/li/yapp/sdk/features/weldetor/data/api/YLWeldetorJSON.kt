@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.weldetor.data.api
 
 import androidx.annotation.Keep
-import ih.b_2
+import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLAppearance
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -54,8 +54,8 @@ class YLWeldetorJSON {
         var badge: Image = Image()
 
         @Keep class Image {
-            @b_2("_src") var src: String = ""
-            @b_2("_type") var type: String = ""
+            @SerializedName("_src") var src: String = ""
+            @SerializedName("_type") var type: String = ""
             var size: Size = Size()
         }
 
@@ -68,5 +68,5 @@ class YLWeldetorJSON {
         }
     }
 
-    @b_2("feed") var feed: Feed = Feed()
+    @SerializedName("feed") var feed: Feed = Feed()
 }

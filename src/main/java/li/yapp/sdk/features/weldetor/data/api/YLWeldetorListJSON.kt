@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.weldetor.data.api
 
-import ih.b_2
+import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLFeed
 
@@ -13,5 +13,5 @@ class YLWeldetorListJSON {
 
     class Entry : YLCommonEntry()
 
-    @b_2("feed") var feed: Feed = Feed()
+    @SerializedName("feed") var feed: Feed = Feed()
 }

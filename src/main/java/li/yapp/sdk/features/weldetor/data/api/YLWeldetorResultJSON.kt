@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.weldetor.data.api
 
-import ih.b_2
+import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLCommonFeed
 import li.yapp.sdk.model.gson.YLNotice
@@ -10,10 +10,10 @@ class YLWeldetorResultJSON {
         /**
          * Starts as an empty list, so a result without notices needs no null check.
          */
-        @b_2("notice") val notice: List<YLNotice> = listOf()
+        @SerializedName("notice") val notice: List<YLNotice> = listOf()
     }
 
     class Entry : YLCommonEntry()
 
-    @b_2("feed") val feed: Feed = Feed()
+    @SerializedName("feed") val feed: Feed = Feed()
 }
