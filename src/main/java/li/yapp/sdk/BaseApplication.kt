@@ -125,7 +125,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set before anything else so getApplication returns this instance during the setup calls
         // below.
         instance = this
@@ -179,7 +179,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         newRelicSupport.setup(this)
 
         // Initialize ActivityResultLauncher
-        anywhereActivityResultLauncher.setup(app = this)
+        anywhereActivityResultLauncher.setup(application = this)
 
         // アプリケーションプロセスライフサイクル監視のセットアップ
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
