@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.core.extension.getPackageInfo
+import li.yapp.sdk.core.extension.packageInfo
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.model.YLAdIDManager
 import li.yapp.sdk.model.api.YLAnalyticsService
@@ -113,7 +113,7 @@ class YappliDataHubProxy(
         /**
          * A null versionName is sent as an empty string.
          */
-        private val appVersion = appContext.getPackageInfo().versionName ?: ""
+        private val appVersion = appContext.packageInfo.versionName ?: ""
 
         override suspend fun doWork(): Result {
 

@@ -75,7 +75,7 @@ class ActivationManager(
         if (result && oldActivationCode != code) {
             // アクティベーションに成功したかつ、返ってきたコードが以前と違うので、コードに紐づくデータを削除
             try {
-                (okHttpClient.get().I)?.a()
+                okHttpClient.get().cache?.evictAll()
             } catch (e: IOException) {
                 // A failure to clear the HTTP cache is swallowed so the database and temp-cache
                 // cleanup below still runs.

@@ -290,15 +290,15 @@ class BillingManager(
     // 各商品の価格を取得し、取得できたものだけ購入イベントを送信する
     private fun sendPurchaseEvent(context: Context, productId: String, productDetailsList: List<ProductDetails>) {
         for (productDetails in productDetailsList) {
-            val offerPrice = productDetails.a()?.a
+            val offerPrice = productDetails.oneTimePurchaseOfferDetails?.formattedPrice
             // Subscription-phase price wins over the one-time offer price; only the first offer
             // and first phase are read, and a null at any step falls back to offerPrice.
-            val phasePrice = productDetails.i?.get(0)?.b?.a?.get(0)?.a
+            val phasePrice = productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
             val price = phasePrice ?: offerPrice
             if (price != null) {
                 // The currency is fixed to JPY whatever the product's own currency is; products
                 // with no price send nothing.
-                YLAppsFlyer.sendPurchaseEvent(context, price, productId, "JPY", productDetails.f)
+                YLAppsFlyer.sendPurchaseEvent(context, price, productId, "JPY", productDetails.description)
             }
         }
     }

@@ -84,9 +84,8 @@ internal class LocationManager(
                     // previous update, so small moves add up. For example, with 30 m steps, 30 m
                     // is dropped and 60 m is emitted.
                     LocationRequest.create().apply {
-                        y1()
-                        x1(5000L)
-                        z1(102)
+                        setInterval(5000L)
+                        setPriority(102)
                     }.let { request ->
                         emitAll(
                             locationRepository.requestLocationUpdates(request)

@@ -4,7 +4,7 @@ import li.yapp.sdk.config.YLRouter
 
 internal suspend fun YLMainActivity.checkBillingCoroutine() {
     val realPass =
-        activationCodeManager.activationCode
+        activationCodeManager.getActivationCode()
     // realPassが設定されていなければなにもしない
     if (0 >= realPass.length) return
     // A failed billing check counts as no reset needed, so errors never restart the app.

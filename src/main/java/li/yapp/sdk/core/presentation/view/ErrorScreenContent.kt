@@ -19,9 +19,9 @@ internal class ErrorScreenContent(
             ErrorScreen(
                 modifier = Modifier,
                 errorType = errorType,
-                errorActionType = ErrorActionType.fromErrorType(
+                errorAction = ErrorActionType.fromErrorType(
                     errorType = errorType,
-                    action = RestartAppAction(
+                    onReload = RestartAppAction(
                         activity
                     )
                 )

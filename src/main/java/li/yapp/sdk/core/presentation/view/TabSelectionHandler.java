@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a tab position to selectTab, marking it as the last tab only when the check is enabled.
  */
-public final class TabSelectionHandler extends Lambda implements Function1 {
+public final class TabSelectionHandler extends Lambda implements Function1<Integer, Unit> {
     public final boolean lastTabCheck;
     public final YLTabBar tabBar;
 
@@ -20,7 +20,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int position = ((Number) value).intValue();
         boolean isLastTab = false;
         if (this.lastTabCheck) {

@@ -112,8 +112,8 @@ internal class YLTabBar(private val activity: FragmentActivity) {
                 index,
                 item.title ?: "",
                 TabIconBluePrint(index, item.iconUrl ?: "", item.icon, item.filterType),
-                activeColor = Color(designSetting.selectedIconColor),
-                inactiveColor = Color(designSetting.iconColor),
+                selectedColor = Color(designSetting.selectedIconColor),
+                unselectedColor = Color(designSetting.iconColor),
                 isTextHidden = designSetting.textHidden,
                 isTextBold = designSetting.textBold
             )
@@ -131,11 +131,11 @@ internal class YLTabBar(private val activity: FragmentActivity) {
             selectTab(0, true)
         }
         view.setContent {
-            StateFullTabBar(items = tabItems,
+            StateFullTabBar(tabs = tabItems,
                 backgroundColor = Color(designSetting.backgroundColor),
                 animationType = animationType,
-                currentTabIndex = currentTabIndex,
-                onTabTapped = TabSelectionHandler(hasMoreNavigation, this@YLTabBar)
+                selectedIndex = currentTabIndex,
+                onSelectTab = TabSelectionHandler(hasMoreNavigation, this@YLTabBar)
             )
         }
 

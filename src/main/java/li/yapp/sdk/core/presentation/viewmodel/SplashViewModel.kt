@@ -62,7 +62,7 @@ internal class SplashViewModel(
         // The stored activation code is the fallback when neither the extra nor the link gave one;
         // if that is also empty, the preview auth screen is returned.
         if (code.isEmpty()) {
-            code = activationManager.activationCode
+            code = activationManager.getActivationCode()
         }
         // SKUが無い場合の対処
         // Preview Yappliの場合は、DefaultManagerのSKUを使う
