@@ -35,7 +35,7 @@ public final class ErrorScreenContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The final 6 is the change mask passed to the callee for the first two arguments.
-            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.i_2.c, this.errorType, this.actionType, composer, 6);
+            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), this.errorType, this.actionType, composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.view.lottie;
 
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies a new SRC_ATOP filter for the stored colour each time getValue is called. The tint
  * keeps the layer's alpha.
  */
-public final class PorterDuffColorFilterProvider implements SimpleLottieValueCallback<PorterDuffColorFilter> {
+public final class PorterDuffColorFilterProvider implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
     public PorterDuffColorFilterProvider(int color) {
@@ -23,7 +24,7 @@ public final class PorterDuffColorFilterProvider implements SimpleLottieValueCal
 
     @Override
     @NotNull
-    public final PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
         int stable = LottieLikeView.$stable;
         PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
         return porterDuffColorFilter;

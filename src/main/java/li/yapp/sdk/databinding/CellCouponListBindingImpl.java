@@ -918,7 +918,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
 
-            // c_2.b receives the view and the string. A null string comes from a null cell, a null
+            // setText receives the view and the string. A null string comes from a null cell, a null
             // LiveData or an unset value.
             TextViewBindingAdapter.setText(this.expirationDate, cellExpirationDateGetValue);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("TabBarKt")
+
 package li.yapp.sdk.core.presentation.view.composable
 
 import androidx.compose.foundation.background

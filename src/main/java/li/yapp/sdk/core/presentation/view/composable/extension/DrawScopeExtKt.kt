@@ -1,3 +1,5 @@
+@file:JvmName("DrawScopeExtKt")
+
 package li.yapp.sdk.core.presentation.view.composable.extension
 
 import androidx.compose.ui.geometry.CornerRadius

@@ -1,3 +1,5 @@
+@file:JvmName("LocalApplicationDesignSettingsKt")
+
 package li.yapp.sdk.core.presentation.view.composable.local
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -1,3 +1,5 @@
+@file:JvmName("YappliColorsKt")
+
 package li.yapp.sdk.core.presentation.view.composable.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal

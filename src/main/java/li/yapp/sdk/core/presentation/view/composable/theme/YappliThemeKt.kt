@@ -1,3 +1,5 @@
+@file:JvmName("YappliThemeKt")
+
 package li.yapp.sdk.core.presentation.view.composable.theme
 
 import android.view.View

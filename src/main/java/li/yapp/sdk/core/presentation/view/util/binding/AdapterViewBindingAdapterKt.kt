@@ -1,3 +1,5 @@
+@file:JvmName("AdapterViewBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.widget.Adapter

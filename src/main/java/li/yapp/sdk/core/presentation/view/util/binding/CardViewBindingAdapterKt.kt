@@ -1,3 +1,5 @@
+@file:JvmName("CardViewBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.util.TypedValue

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.os.IBinder

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.content.res.ColorStateList

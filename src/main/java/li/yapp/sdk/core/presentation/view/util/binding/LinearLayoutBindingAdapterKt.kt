@@ -1,3 +1,5 @@
+@file:JvmName("LinearLayoutBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.graphics.Color

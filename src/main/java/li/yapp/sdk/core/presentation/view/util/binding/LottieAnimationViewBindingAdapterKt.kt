@@ -1,3 +1,5 @@
+@file:JvmName("LottieAnimationViewBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import androidx.annotation.ColorInt

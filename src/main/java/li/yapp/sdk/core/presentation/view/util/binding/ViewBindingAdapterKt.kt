@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapterKt")
+
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.view.View
