@@ -11,6 +11,7 @@ import os
 import re
 import subprocess
 import sys
+import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -33,12 +34,26 @@ def main():
     files = set(listed(INC)) | {f for f in every if any(fnmatch.fnmatch(f, p) for p in pats)}
     files -= excluded
     header = "# Ant patterns, relative to src/main/java: the files that the build compiles (tools/grow-compile-list.py)\n"
+    env = dict(os.environ, MAVEN_OPTS=os.environ.get("GROW_MAVEN_OPTS", "-Xmx4g"))
+    # target/classes holds the unpacked library classes too: keep those, and drop the app's classes of an
+    # earlier round, which would otherwise stand in for files that are no longer compiled.
+    classes = os.path.join(ROOT, "target/classes")
+    subprocess.run(["mvn", "-B", "-o", "-q", "initialize"], cwd=ROOT, env=env, check=True)
+    library = set()
+    for r, _, fs in os.walk(os.path.join(ROOT, "target/aars/main")):
+        for x in fs:
+            if x.endswith(".jar"):
+                with zipfile.ZipFile(os.path.join(r, x)) as z:
+                    library.update(n for n in z.namelist() if not n.endswith("/"))
     rnd = 0
     while True:
+        for r, _, fs in os.walk(classes):
+            for x in fs:
+                if os.path.relpath(os.path.join(r, x), classes).replace(os.sep, "/") not in library:
+                    os.remove(os.path.join(r, x))
         rnd += 1
         with open(INC, "w") as f:
             f.write(header + "".join(x + "\n" for x in sorted(files)))
-        env = dict(os.environ, MAVEN_OPTS=os.environ.get("GROW_MAVEN_OPTS", "-Xmx4g"))
         r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True, env=env)
         out = r.stdout + r.stderr
         bad = set()

@@ -1,17 +1,18 @@
 package app.location;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.analytics.ShapePath;
-import app.api.StatusProvider;
-import app.safeparcel.RetryReloadAction;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StatusResult
-extends RetryReloadAction
-implements StatusProvider {
+extends AbstractSafeParcelable
+implements Result {
 
     public final Status status;
 
@@ -23,9 +24,9 @@ implements StatusProvider {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids written here must match the ids read back by StatusResultCreator.
-        int start = ShapePath.beginObject(20293, parcel);
-        ShapePath.writeParcelable(parcel, 1, this.status, flags);
-        ShapePath.finishObject(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public StatusResult(Status status) {
@@ -35,7 +36,7 @@ implements StatusProvider {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
     static {
         // The instance is created and discarded.
-        new StatusResult(Status.C);
+        new StatusResult(Status.RESULT_SUCCESS);
     }
 
 }
