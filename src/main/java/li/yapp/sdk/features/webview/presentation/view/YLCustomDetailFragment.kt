@@ -494,6 +494,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             binding?.swipeLayout?.isEnabled = false
             if (this::class == YLCustomDetailFragment::class) {
                 viewLifecycleOwner.lifecycleScope.launch {
+                    setupMainActivityProgressBar()
                 }
 
                 webView?.let { webview ->
@@ -587,7 +588,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingJob = viewLifecycleOwner.lifecycleScope.launch {
-            loadingView?.visibility = View.VISIBLE
+            showLoadingAfterDelay()
         }
         val vp2 = view.findParentByClass(ViewPager2::class) as ViewPager2?
         if (vp2 != null && vp2.isUserInputEnabled) {
