@@ -2,9 +2,9 @@ package coupon;
 
 import android.content.Context;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import jl.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.coupon.domain.CountdownState;
@@ -12,11 +12,11 @@ import li.yapp.sdk.features.coupon.domain.RemainingTime;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 
-import oo.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountdownCollector<T> implements g_2 {
+public final class CountdownCollector<T> implements FlowCollector {
     public final YLCouponCell cell;
     public final YLCouponViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class CountdownCollector<T> implements g_2 {
     }
 
     @Override
-    public final Object emit(Object t, d_2 continuation) {
+    public final Object emit(Object t, Continuation continuation) {
         // OnStarted is ignored; only progress and completion change the cell.
         CountdownState countdownState = (CountdownState) t;
         if (!(countdownState instanceof CountdownState.OnStarted)) {
@@ -50,12 +50,12 @@ public final class CountdownCollector<T> implements g_2 {
                 }
             } else {
                 // Completion marks the coupon used through the view model.
-                if (k_2.a(countdownState, CountdownState.Completed.INSTANCE)) {
+                if (Intrinsics.areEqual(countdownState, CountdownState.Completed.INSTANCE)) {
                     YLCouponViewModel._access$useCoupon(this.viewModel, this.cell);
                 }
             }
         }
         // Returns the unit value so the flow keeps collecting.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package coupon;
 
-import jl.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import ll.c_2;
-import ll.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", f = "YLCouponDetailViewModel.kt", l = 459, m = "isFavorite")
-public final class IsFavoriteContinuation extends c_2 {
+@DebugMetadata(c = "li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", f = "YLCouponDetailViewModel.kt", l = 459, m = "isFavorite")
+public final class IsFavoriteContinuation extends ContinuationImpl {
     public final YLCouponDetailViewModel viewModel;
     public String couponId;
     public Object result;
     public int label;
 
-    public IsFavoriteContinuation(YLCouponDetailViewModel yLCouponDetailViewModel, d_2<? super IsFavoriteContinuation> continuation) {
-        super((d_2) continuation);
+    public IsFavoriteContinuation(YLCouponDetailViewModel yLCouponDetailViewModel, Continuation<? super IsFavoriteContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = yLCouponDetailViewModel;
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class WeldetorDialogClickListener implements DialogInterface.OnClic
     public final YLWeldetorFragment fragment;
     public final String text;
 
-    public WeldetorDialogClickListener(YLWeldetorFragment fragment, v_2 activity, String text) {
+    public WeldetorDialogClickListener(YLWeldetorFragment fragment, FragmentActivity activity, String text) {
         this.fragment = fragment;
         this.activity = activity;
         this.text = text;

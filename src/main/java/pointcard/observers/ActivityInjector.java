@@ -1,11 +1,15 @@
 package pointcard.observers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import li.yapp.sdk.features.point2.presentation.view.Hilt_YLPointCardFullScreenActivity;
 
 /**
  Injector for the point card full screen mode activity.
  */
-public final class ActivityInjector implements e.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLPointCardFullScreenActivity activity;
 
     public ActivityInjector(Hilt_YLPointCardFullScreenActivity activity) {
@@ -16,7 +20,7 @@ public final class ActivityInjector implements e.b_2 {
      * Each call forwards to the activity's inject(); this class holds no other state.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

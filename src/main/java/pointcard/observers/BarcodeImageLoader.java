@@ -3,9 +3,12 @@ package pointcard.observers;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+
 import com.newrelic.agent.android.NewRelic;
 
-import gl.h0;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,12 +41,12 @@ public final class BarcodeImageLoader extends Lambda implements Function1 {
         if (barcode != null) {
             CodeType type = barcode.getType();
             if (type != null) {
-                ai.a_2 format = type.getFormat();
+                BarcodeFormat format = type.getFormat();
                 if (format != null) {
                     try {
                         // Uses the measured size, so a view that has not been measured yet passes
                         // 0 by 0.
-                        Bitmap bitmap = fj.b_2.a(barcode.getPinCode(), format, imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
+                        Bitmap bitmap = new BarcodeEncoder().encodeBitmap(barcode.getPinCode(), format, imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
                         imageView.setImageBitmap(bitmap);
                         obj = bitmap;
                     } catch (Exception exception) {
@@ -53,8 +56,8 @@ public final class BarcodeImageLoader extends Lambda implements Function1 {
                         Pair[] data = new Pair[2];
                         data[0] = new Pair("pinCode", barcode.getPinCode());
                         data[1] = new Pair("format", format);
-                        pairs[1] = new Pair("data", h0.J(data));
-                        NewRelic.recordHandledException(exception, h0.J(pairs));
+                        pairs[1] = new Pair("data", MapsKt.mapOf(data));
+                        NewRelic.recordHandledException(exception, MapsKt.mapOf(pairs));
                         imageView.setImageDrawable(null);
                         // Unit marks the failure as handled, so the clearing below does not run
                         // again.

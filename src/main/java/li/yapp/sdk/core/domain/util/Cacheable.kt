@@ -12,6 +12,8 @@ class Cacheable<T> private constructor(
 
     fun <R> map(transform: (T) -> R): Cacheable<R> = Cacheable(transform(data), isCache, exception)
 
+    suspend fun <R> suspendMap(transform: suspend (T) -> R): Cacheable<R> = Cacheable(transform(data), isCache, exception)
+
     override fun toString(): String = "Cacheable(data=$data, isCache=$isCache, exception=$exception)"
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a YLCouponManager from a Context supplied per call; get() asks the provider every time,

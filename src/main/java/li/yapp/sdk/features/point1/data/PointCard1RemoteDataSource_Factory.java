@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.point1.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds a new PointCard1RemoteDataSource on every get(); the service is fetched from the provider
  * each time, so sharing depends on how that provider is scoped.
  */
-public final class PointCard1RemoteDataSource_Factory implements e_2<PointCard1RemoteDataSource> {
-    public final a_2<YLService> serviceProvider;
+public final class PointCard1RemoteDataSource_Factory implements Factory<PointCard1RemoteDataSource> {
+    public final Provider<YLService> serviceProvider;
 
-    public PointCard1RemoteDataSource_Factory(a_2<YLService> provider) {
+    public PointCard1RemoteDataSource_Factory(Provider<YLService> provider) {
         this.serviceProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class PointCard1RemoteDataSource_Factory implements e_2<PointCard1R
         return newInstance(this.serviceProvider.get());
     }
 
-    public static PointCard1RemoteDataSource_Factory create(a_2<YLService> provider) {
+    public static PointCard1RemoteDataSource_Factory create(Provider<YLService> provider) {
         return new PointCard1RemoteDataSource_Factory(provider);
     }
 

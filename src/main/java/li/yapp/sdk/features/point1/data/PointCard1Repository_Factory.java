@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.point1.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the source provider for a data source and wraps it in a fresh
  * PointCard1Repository; no instance is cached here.
  */
-public final class PointCard1Repository_Factory implements e_2<PointCard1Repository> {
-    public final a_2<PointCard1RemoteDataSource> sourceProvider;
+public final class PointCard1Repository_Factory implements Factory<PointCard1Repository> {
+    public final Provider<PointCard1RemoteDataSource> sourceProvider;
 
-    public PointCard1Repository_Factory(a_2<PointCard1RemoteDataSource> provider) {
+    public PointCard1Repository_Factory(Provider<PointCard1RemoteDataSource> provider) {
         this.sourceProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class PointCard1Repository_Factory implements e_2<PointCard1Reposit
         return newInstance(this.sourceProvider.get());
     }
 
-    public static PointCard1Repository_Factory create(a_2<PointCard1RemoteDataSource> provider) {
+    public static PointCard1Repository_Factory create(Provider<PointCard1RemoteDataSource> provider) {
         return new PointCard1Repository_Factory(provider);
     }
 

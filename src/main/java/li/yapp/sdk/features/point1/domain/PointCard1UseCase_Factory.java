@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.point1.domain;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.point1.data.PointCard1Repository;
 
 /**
  * Each get() pulls a repository from the provider and returns a new PointCard1UseCase around it.
  */
-public final class PointCard1UseCase_Factory implements e_2<PointCard1UseCase> {
-    public final a_2<PointCard1Repository> repositoryProvider;
+public final class PointCard1UseCase_Factory implements Factory<PointCard1UseCase> {
+    public final Provider<PointCard1Repository> repositoryProvider;
 
-    public PointCard1UseCase_Factory(a_2<PointCard1Repository> provider) {
+    public PointCard1UseCase_Factory(Provider<PointCard1Repository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class PointCard1UseCase_Factory implements e_2<PointCard1UseCase> {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static PointCard1UseCase_Factory create(a_2<PointCard1Repository> provider) {
+    public static PointCard1UseCase_Factory create(Provider<PointCard1Repository> provider) {
         return new PointCard1UseCase_Factory(provider);
     }
 

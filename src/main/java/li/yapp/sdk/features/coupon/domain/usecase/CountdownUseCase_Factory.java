@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon.domain.usecase;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CountdownUseCase around a CoroutineDispatcher; each get() resolves the provider again

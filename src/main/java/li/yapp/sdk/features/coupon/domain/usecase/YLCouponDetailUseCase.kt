@@ -402,8 +402,8 @@ internal class YLCouponDetailUseCase(
                             // Color.parseColor throws on a malformed colour string; inside
                             // runCatching that fails the whole load.
                             YLCouponDetailCell.DesignConfig.WebLinkButton(
-                                tintColor = Color.parseColor(it.tintColor),
-                                tintTextColor = Color.parseColor(it.tintTextColor)
+                                backgroundColor = Color.parseColor(it.tintColor),
+                                textColor = Color.parseColor(it.tintTextColor)
                             )
                         }
 

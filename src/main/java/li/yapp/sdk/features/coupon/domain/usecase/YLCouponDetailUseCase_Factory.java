@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
 

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Pattern
 
-class YLCouponUseCase(
+class YLCouponUseCase internal constructor(
     private val application: Application,
     private val repository: YLCouponRepository
 ) {

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -1,9 +1,10 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
+import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import kotlinx.coroutines.flow.FlowCollector
 
-class CellsCollector<T>(private val fragment: YLCouponFragment) : FlowCollector<List<YLCouponCellModel>> {
-    override suspend fun emit(value: List<YLCouponCellModel>) {
+class CellsCollector(private val fragment: YLCouponFragment) : FlowCollector<List<YLCouponCell>> {
+    override suspend fun emit(value: List<YLCouponCell>) {
         fragment.adapter.cells.clear()
         // Keeps a mutable copy of each emitted list, so the adapter never shares the flow's list.
         fragment.adapter.cells =

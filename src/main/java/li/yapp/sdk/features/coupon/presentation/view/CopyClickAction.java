@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

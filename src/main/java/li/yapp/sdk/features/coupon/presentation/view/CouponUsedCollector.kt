@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.event.YLCouponUsedEvent
 
-class CouponUsedCollector<T>(private val fragment: YLCouponFragment) : FlowCollector<YLCouponUsedEvent> {
+class CouponUsedCollector(private val fragment: YLCouponFragment) : FlowCollector<YLCouponUsedEvent> {
     override suspend fun emit(value: YLCouponUsedEvent) {
         // Runs the update on the main dispatcher and passes the event so the refresh knows which
         // coupon was used.

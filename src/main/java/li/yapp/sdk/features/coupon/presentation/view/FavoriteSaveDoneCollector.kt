@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
 
-class FavoriteSaveDoneCollector<T>(private val fragment: YLCouponFragment) : FlowCollector<YLFavoriteSaveDoneEvent> {
+class FavoriteSaveDoneCollector(private val fragment: YLCouponFragment) : FlowCollector<YLFavoriteSaveDoneEvent> {
     override suspend fun emit(value: YLFavoriteSaveDoneEvent) {
         // Switches to the main dispatcher because the refresh touches the fragment's views, which
         // must change on the UI thread.

@@ -5,10 +5,12 @@ import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 
-class StateCollector<T>(private val fragment: YLCouponFragment) : FlowCollector<YLCouponViewModel.State> {
+class StateCollector(private val fragment: YLCouponFragment) : FlowCollector<YLCouponViewModel.State> {
     override suspend fun emit(value: YLCouponViewModel.State) {
         // Loading leaves the current cells on screen; only Loaded and Error change what is shown.
         when (value) {
+            is YLCouponViewModel.State.Initial -> {
+            }
             is YLCouponViewModel.State.Loading -> {
                 // ローディング中は何もしない
             }
@@ -28,8 +30,8 @@ class StateCollector<T>(private val fragment: YLCouponFragment) : FlowCollector<
                     errorType = value.errorType,
                     actionType = ErrorActionType.fromErrorType(
                         errorType = value.errorType,
-                        retryAction = RetryLoadAction(fragment),
-                        backPressAction = BackPressAction(fragment)
+                        onReload = RetryLoadAction(fragment),
+                        onBack = BackPressAction(fragment)
                     )
                 )
             }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,8 +19,8 @@ import kotlin.Unit;
 import li.yapp.sdk.event.YLCouponUsedEvent;
 import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that marks the cell matching a used coupon as used and redraws the list.

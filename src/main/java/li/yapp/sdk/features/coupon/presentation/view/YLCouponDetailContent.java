@@ -8,42 +8,42 @@ import content.ComposableKt;
 
 import errors.ComposeErrors;
 
-import foundation.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelper;
 import helpers.FlowStates;
 
-import internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import layout.MaterializerKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import li.yapp.sdk.core.presentation.view.composable.CloseButtonKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.SkippableUpdater;
-import runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
 
-import state.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import state.Updater;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of the coupon detail screen: a Box holding the close button and a loading

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
 import android.app.Application;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
@@ -15,18 +15,18 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
  * Builds a YLCouponDetailViewModel from five providers; each get call asks every provider again,
  * so whether a dependency is shared depends on its provider.
  */
-public final class YLCouponDetailViewModel_Factory implements e_2 {
-    public final a_2<Application> applicationProvider;
-    public final a_2<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider;
-    public final a_2<FavoriteUseCase> favoriteUseCaseProvider;
-    public final a_2<ReviewUseCase> reviewUseCaseProvider;
-    public final a_2<CountdownUseCase> countdownUseCaseProvider;
+public final class YLCouponDetailViewModel_Factory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final Provider<ReviewUseCase> reviewUseCaseProvider;
+    public final Provider<CountdownUseCase> countdownUseCaseProvider;
 
-  public YLCouponDetailViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider,
-      a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      a_2<ReviewUseCase> reviewUseCaseProvider,
-      a_2<CountdownUseCase> countdownUseCaseProvider) {
+  public YLCouponDetailViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<ReviewUseCase> reviewUseCaseProvider,
+      Provider<CountdownUseCase> countdownUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ylCouponDetailUseCaseProvider = ylCouponDetailUseCaseProvider;
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -45,11 +45,11 @@ public final class YLCouponDetailViewModel_Factory implements e_2 {
    * Static entry point that only wraps the given providers; nothing is resolved until get is
    * called.
    */
-  public static YLCouponDetailViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider,
-      a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      a_2<ReviewUseCase> reviewUseCaseProvider,
-      a_2<CountdownUseCase> countdownUseCaseProvider) {
+  public static YLCouponDetailViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<YLCouponDetailUseCase> ylCouponDetailUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<ReviewUseCase> reviewUseCaseProvider,
+      Provider<CountdownUseCase> countdownUseCaseProvider) {
     return new YLCouponDetailViewModel_Factory(applicationProvider, ylCouponDetailUseCaseProvider, favoriteUseCaseProvider, reviewUseCaseProvider, countdownUseCaseProvider);
   }
 

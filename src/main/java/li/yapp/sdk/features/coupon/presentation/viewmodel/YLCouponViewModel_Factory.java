@@ -2,9 +2,9 @@ package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
 import android.app.Application;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.coupon.domain.usecase.CountdownUseCase;
@@ -14,18 +14,18 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
 /**
  * Builds a YLCouponViewModel from five providers, resolving each one again on every get call.
  */
-public final class YLCouponViewModel_Factory implements e_2 {
-    public final a_2<Application> applicationProvider;
-    public final a_2<YLCouponUseCase> ylCouponUseCaseProvider;
-    public final a_2<FavoriteUseCase> favoriteUseCaseProvider;
-    public final a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
-    public final a_2<CountdownUseCase> countdownUseCaseProvider;
+public final class YLCouponViewModel_Factory implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<YLCouponUseCase> ylCouponUseCaseProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
+    public final Provider<CountdownUseCase> countdownUseCaseProvider;
 
-  public YLCouponViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<YLCouponUseCase> ylCouponUseCaseProvider,
-      a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
-      a_2<CountdownUseCase> countdownUseCaseProvider) {
+  public YLCouponViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<YLCouponUseCase> ylCouponUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      Provider<CountdownUseCase> countdownUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ylCouponUseCaseProvider = ylCouponUseCaseProvider;
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -43,11 +43,11 @@ public final class YLCouponViewModel_Factory implements e_2 {
   /**
    * Only wraps the providers; no dependency is resolved here.
    */
-  public static YLCouponViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<YLCouponUseCase> ylCouponUseCaseProvider,
-      a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
-      a_2<CountdownUseCase> countdownUseCaseProvider) {
+  public static YLCouponViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<YLCouponUseCase> ylCouponUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider,
+      Provider<CountdownUseCase> countdownUseCaseProvider) {
     return new YLCouponViewModel_Factory(applicationProvider, ylCouponUseCaseProvider, favoriteUseCaseProvider, getApplicationDesignSettingsUseCaseProvider, countdownUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant true, boxed as a Boolean by get.
  */
-public final class YLCouponViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class YLCouponViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,7 +4,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 
-class FavoriteUseCase(
+class FavoriteUseCase internal constructor(
     private val repository: YLFavoriteRepository
 ) {
     suspend fun getFavoriteIds(): Result<Cacheable<List<String>>> = repository.getFavoriteIds()

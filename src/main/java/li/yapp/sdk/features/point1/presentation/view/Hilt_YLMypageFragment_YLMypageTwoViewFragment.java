@@ -7,35 +7,35 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.f_2;
-import zj.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base fragment that sets up the injection component, wraps the context and injects fields once on
  * attach.
  */
-public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements b_2 {
+public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in componentManagerInternal publishes a fully built
      * manager to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards inject() so fields are set only once even though both onAttach overloads call it.
      */
     public boolean injected = false;
-    public i_2 fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
     public boolean usesHiltContext;
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -66,8 +66,8 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
         // A second attach must bring the same activity as the first; a retained fragment
         // reattached elsewhere fails this check.
         super.onAttach(activity);
-        i_2 context = this.fragmentContextWrapper;
-        wg_2.c(context == null || f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper context = this.fragmentContextWrapper;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -76,14 +76,14 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Clones the inflater so views inflated by this fragment see the wrapped context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // Built once on first use; later calls keep the first wrapper and its usesHiltContext
         // flag.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new i_2(super.getContext(), this);
+            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.usesHiltContext = wj.a_2.a(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
         return componentManagerInternal().generatedComponent();
     }
 
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking: the unsynchronised read is fast after creation, the inner check
         // stops two threads each creating a manager.
         if (this.componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -8,15 +8,15 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 
 import n1.j_2;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda taking the composer and a change mask that picks the loading layout for the
  * MyPage screen.
  */
-public final class MyPageTwoLoadingContent extends m_2 implements p_2 {
+public final class MyPageTwoLoadingContent extends Lambda implements Function2 {
     public final YLMypageFragment.YLMypageTwoViewFragment fragment;
 
     public MyPageTwoLoadingContent(YLMypageFragment.YLMypageTwoViewFragment yLMypageTwoViewFragment) {

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.point1.presentation.view;
 
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that turns the injected assisted factory into a view model bound to this mypage id.
  */
-public final class MyPageTwoViewModelCreator extends m_2 implements l {
+public final class MyPageTwoViewModelCreator extends Lambda implements Function1 {
     public final String $mypageId;
 
     public MyPageTwoViewModelCreator(String str) {
@@ -22,7 +22,7 @@ public final class MyPageTwoViewModelCreator extends m_2 implements l {
     public final Object invoke(Object o) {
         MyPageTwoViewModel.Factory factory = (MyPageTwoViewModel.Factory) o;
         // Throws if the factory argument is null before it is used.
-        k_2.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return factory.create(this.$mypageId);
     }
 }

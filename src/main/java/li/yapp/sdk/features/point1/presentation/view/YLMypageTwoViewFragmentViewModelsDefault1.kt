@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.point1.presentation.view
 
-import j5.p_2
+import androidx.fragment.app.Fragment
 
 class YLMypageTwoViewFragmentViewModelsDefault1(
-    private val fragment: p_2,
-) : () -> p_2 {
+    private val fragment: Fragment,
+) : () -> Fragment {
 
     /**
      * Always returns the same fragment given at construction.
      */
-    override fun invoke(): p_2 {
+    override fun invoke(): Fragment {
         return fragment
     }
 }

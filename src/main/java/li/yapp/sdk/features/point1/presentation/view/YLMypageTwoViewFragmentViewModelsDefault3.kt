@@ -3,10 +3,10 @@ package li.yapp.sdk.features.point1.presentation.view
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import c6.q_2
-import fl.e_2
+import kotlin.Lazy
 
 class YLMypageTwoViewFragmentViewModelsDefault3(
-    private val lazyOwner: e_2<ViewModelStoreOwner>,
+    private val lazyOwner: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {

@@ -3,19 +3,19 @@ package li.yapp.sdk.features.point1.presentation.view
 import app.analytics.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import fl.e_2
-import p5.a_2
+import kotlin.Lazy
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class YLMypageTwoViewFragmentViewModelsDefault4(
-    private val extrasProducer: (() -> a_2?)?,
-    private val lazyOwner: e_2<ViewModelStoreOwner>,
-) : () -> a_2 {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val lazyOwner: Lazy<ViewModelStoreOwner>,
+) : () -> CreationExtras {
 
     /**
      * Caller-supplied extras win; otherwise the owner's default extras, else the fixed empty
      * fallback.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): CreationExtras {
         val producer = extrasProducer
         if (producer != null) {
             val creationExtras = producer()
@@ -26,13 +26,13 @@ class YLMypageTwoViewFragmentViewModelsDefault4(
         val owner = k0_2.g(lazyOwner)
         // Owners without a default factory contribute no extras.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-        val defaultViewModelCreationExtras: a_2? = if (factoryOwner != null) {
+        val defaultViewModelCreationExtras: CreationExtras? = if (factoryOwner != null) {
             factoryOwner.defaultViewModelCreationExtras
         } else {
             null
         }
         if (defaultViewModelCreationExtras == null) {
-            return a_2.a_3.b
+            return CreationExtras.a_3.b
         }
         return defaultViewModelCreationExtras
     }

@@ -4,12 +4,12 @@ import app.analytics.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import fl.e_2
-import j5.p_2
+import kotlin.Lazy
+import androidx.fragment.app.Fragment
 
 class YLMypageTwoViewFragmentViewModelsDefault5(
-    private val fragment: p_2,
-    private val lazyOwner: e_2<ViewModelStoreOwner>,
+    private val fragment: Fragment,
+    private val lazyOwner: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
 
     /**

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
 
@@ -9,9 +9,9 @@ import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
  * get.
  */
 public final class MyPageTwoViewModel_Factory {
-    public final a_2<PointCard1UseCase> useCaseProvider;
+    public final Provider<PointCard1UseCase> useCaseProvider;
 
-    public MyPageTwoViewModel_Factory(a_2<PointCard1UseCase> provider) {
+    public MyPageTwoViewModel_Factory(Provider<PointCard1UseCase> provider) {
         this.useCaseProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class MyPageTwoViewModel_Factory {
         return newInstance(str, this.useCaseProvider.get());
     }
 
-    public static MyPageTwoViewModel_Factory create(a_2<PointCard1UseCase> provider) {
+    public static MyPageTwoViewModel_Factory create(Provider<PointCard1UseCase> provider) {
         return new MyPageTwoViewModel_Factory(provider);
     }
 

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.c_2;
-import dk.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Exposes the assisted factory through the MyPageTwoViewModel.Factory interface by delegating to
@@ -24,16 +24,16 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
     /**
      * Wraps one Impl in a provider holder, so every get returns that same Impl.
      */
-    public static a_2<MyPageTwoViewModel.Factory> create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+    public static Provider<MyPageTwoViewModel.Factory> create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
         MyPageTwoViewModel_Factory_Impl myPageTwoViewModel_Factory_Impl = new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory);
-        return new c_2<>(myPageTwoViewModel_Factory_Impl);
+        return new InstanceFactory<>(myPageTwoViewModel_Factory_Impl);
     }
 
     /**
      * Same wrapping as create, typed as a factory provider for callers that need that interface.
      */
-    public static e_2<MyPageTwoViewModel.Factory> createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
+    public static Factory<MyPageTwoViewModel.Factory> createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
         MyPageTwoViewModel_Factory_Impl myPageTwoViewModel_Factory_Impl = new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory);
-        return new c_2<>(myPageTwoViewModel_Factory_Impl);
+        return new InstanceFactory<>(myPageTwoViewModel_Factory_Impl);
     }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Boolean key flag for this view model; a single shared instance is enough since it
  * holds no state.
  */
-public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+public final class MyPageTwoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * Holder class defers creating INSTANCE until create() is first called, and class loading

@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.f_2;
-import zj.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Same injection base as the other point card fragments, plus a trace field for the
  * instrumentation agent.
  */
 @Instrumented
-public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2, TraceFieldInterface {
-    public volatile f_2 componentManager;
+public abstract class Hilt_YLPointCardContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public i_2 fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
     public boolean injected = false;
     /**
      * Holds the trace handed in by _nr_setTrace; nothing in this class reads it.
@@ -36,8 +36,8 @@ public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2
     public Trace _nr_trace;
     public boolean usesHiltContext;
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -67,8 +67,8 @@ public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
         super.onAttach(activity);
-        i_2 context = this.fragmentContextWrapper;
-        wg_2.c(context == null || f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper context = this.fragmentContextWrapper;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -77,13 +77,13 @@ public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get the wrapped context through the cloned inflater.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // Wrapper and flag are fixed on first call and never rebuilt.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new i_2(super.getContext(), this);
+            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.usesHiltContext = wj.a_2.a(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2
         return componentManagerInternal().generatedComponent();
     }
 
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking on the volatile field creates the manager exactly once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -113,7 +113,7 @@ public abstract class Hilt_YLPointCardContentFragment extends p_2 implements b_2
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 

@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.f_2;
-import zj.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Injection base for YLPointCardFragment: wraps context, creates the component lazily and injects
  * fields once.
  */
-public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public i_2 fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
     public boolean usesHiltContext;
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     public void onAttach(Activity activity) {
         // A later attach with a different activity fails this check.
         super.onAttach(activity);
-        i_2 context = this.fragmentContextWrapper;
-        wg_2.c(context == null || f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper context = this.fragmentContextWrapper;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -66,13 +66,13 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // First call fixes the wrapper and usesHiltContext; later calls change nothing.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new i_2(super.getContext(), this);
+            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.usesHiltContext = wj.a_2.a(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
         return componentManagerInternal().generatedComponent();
     }
 
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking keeps creation to one manager across threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -102,7 +102,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

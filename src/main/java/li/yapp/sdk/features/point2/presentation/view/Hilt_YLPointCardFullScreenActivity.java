@@ -4,37 +4,39 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLFragmentActivity;
 
-import observers.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import pointcard.observers.ActivityInjector;
 
-import zj.g_2;
 
 /**
  * Activity base that injects through a context-available listener and ties creation extras to its
  * lifetime.
  */
-public abstract class Hilt_YLPointCardFullScreenActivity extends YLFragmentActivity implements b_2 {
-    public volatile zj.a_2 componentManager;
+public abstract class Hilt_YLPointCardFullScreenActivity extends YLFragmentActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public g_2 creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
     public boolean injected = false;
 
-    public zj.a_2 createComponentManager() {
-        return new zj.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_YLPointCardFullScreenActivity() {
         // Registered in the constructor so injection runs when the context becomes available,
         // before subclass onCreate code.
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
@@ -42,20 +44,20 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLFragmentActiv
         super.onCreate(bundle);
         // Extras are captured only when the application provides components and the holder reports
         // it needs them.
-        if ((getApplication() instanceof b_2) && (this.creationExtrasHolder = componentManagerInternal().b()).a()) {
-            g_2 creationExtrasHolder = this.creationExtrasHolder;
-            creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.creationExtrasHolder = componentManagerInternal().getSavedStateHandleHolder()).isInvalid()) {
+            SavedStateHandleHolder creationExtrasHolder = this.creationExtrasHolder;
+            creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g_2 creationExtrasHolder = this.creationExtrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.creationExtrasHolder;
         if (creationExtrasHolder != null) {
             // Cleared on destroy so the holder does not keep this activity's extras after it is
             // gone.
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLFragmentActiv
         return componentManagerInternal().generatedComponent();
     }
 
-    public final zj.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking over the volatile field builds one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -84,7 +86,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLFragmentActiv
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -2,20 +2,20 @@ package li.yapp.sdk.features.point2.presentation.view;
 
 import android.webkit.CookieManager;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 
-import tj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's repository and cookie manager fields from their providers.
  */
-public final class YLPointCardFragment_MembersInjector implements b_2<YLPointCardFragment> {
-    public final a_2<CookieManager> cookieManagerProvider;
-    public final a_2<YLPointCardRepository> repositoryProvider;
+public final class YLPointCardFragment_MembersInjector implements MembersInjector<YLPointCardFragment> {
+    public final Provider<CookieManager> cookieManagerProvider;
+    public final Provider<YLPointCardRepository> repositoryProvider;
 
-    public YLPointCardFragment_MembersInjector(a_2<YLPointCardRepository> provider, a_2<CookieManager> provider2) {
+    public YLPointCardFragment_MembersInjector(Provider<YLPointCardRepository> provider, Provider<CookieManager> provider2) {
         this.repositoryProvider = provider;
         this.cookieManagerProvider = provider2;
     }
@@ -27,7 +27,7 @@ public final class YLPointCardFragment_MembersInjector implements b_2<YLPointCar
         injectCookieManager(yLPointCardFragment, this.cookieManagerProvider.get());
     }
 
-    public static b_2<YLPointCardFragment> create(a_2<YLPointCardRepository> provider, a_2<CookieManager> provider2) {
+    public static MembersInjector<YLPointCardFragment> create(Provider<YLPointCardRepository> provider, Provider<CookieManager> provider2) {
         return new YLPointCardFragment_MembersInjector(provider, provider2);
     }
 

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the assisted factory interface onto the delegate, forwarding the three runtime arguments

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always yields the value from the key module; it takes no dependencies.

@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import fl.ResultKt;
-import fl.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import jl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import li.yapp.sdk.event.YLCloseFreeLayoutDialogEvent;
 
-import ll.DebugMetadata;
-import ll.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import sl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine run for a close-free-layout-dialog event on the weldetor fragment.
  */
 @DebugMetadata(c = "li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment$onCreate$1$1$1", f = "YLWeldetorFragment.kt", l = {}, m = "invokeSuspend")
-public final class CloseFreeLayoutDialogCoroutine extends i_2 implements Function2<d0_2, Continuation<? super Unit>, Object> {
+public final class CloseFreeLayoutDialogCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final YLWeldetorFragment fragment;
     public final YLCloseFreeLayoutDialogEvent event;
 
@@ -37,7 +37,7 @@ public final class CloseFreeLayoutDialogCoroutine extends i_2 implements Functio
     }
 
     @Override
-    public final Object invoke(d0_2 scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((CloseFreeLayoutDialogCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

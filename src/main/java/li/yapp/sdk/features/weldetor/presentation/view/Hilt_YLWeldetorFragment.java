@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.FragmentComponentManager;
-import zj.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base class for the weldetor fragment that sets up its component, context wrapper and one-time
  * injection.
  */
-public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment implements ck.b_2 {
+public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public FragmentContextWrapper hiltContext;
@@ -30,7 +30,7 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment implements 
         return getComponentManager().generatedComponent();
     }
 
-    public ck.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_YLWeldetorFragment extends YLBaseFragment implements 
         }
         // A fragment kept across activities would hold a context wrapper bound to the old
         // activity, so a mismatch is rejected here.
-        wg_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

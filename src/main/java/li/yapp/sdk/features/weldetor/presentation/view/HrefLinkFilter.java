@@ -2,9 +2,9 @@ package li.yapp.sdk.features.weldetor.presentation.view;
 
 import li.yapp.sdk.model.gson.YLLink;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for a link whose href is non-null and non-empty.

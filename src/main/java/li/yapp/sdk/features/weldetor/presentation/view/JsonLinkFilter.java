@@ -2,10 +2,10 @@ package li.yapp.sdk.features.weldetor.presentation.view;
 
 import li.yapp.sdk.model.gson.YLLink;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class JsonLinkFilter extends Lambda implements Function1<YLLink, Boolean> {
     public static final JsonLinkFilter INSTANCE = new JsonLinkFilter();

@@ -4,9 +4,9 @@ import ko.n_2;
 
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StampImageFilter extends Lambda implements Function1<YLWeldetorJSON.Entry, Boolean> {
     public static final StampImageFilter INSTANCE = new StampImageFilter();

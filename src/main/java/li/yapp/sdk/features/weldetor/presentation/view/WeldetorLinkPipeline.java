@@ -8,10 +8,10 @@ import li.yapp.sdk.model.gson.YLCommonEntry;
 
 import qk.f_2;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WeldetorLinkPipeline extends Lambda implements Function1 {
     public static final WeldetorLinkPipeline INSTANCE = new WeldetorLinkPipeline();

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the API service field on a weldetor fragment from its provider.
