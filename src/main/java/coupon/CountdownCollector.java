@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CountdownCollector<T> implements FlowCollector {
+public final class CountdownCollector implements FlowCollector<CountdownState> {
     public final YLCouponCell cell;
     public final YLCouponViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class CountdownCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object t, Continuation continuation) {
+    public final Object emit(CountdownState t, Continuation continuation) {
         // OnStarted is ignored; only progress and completion change the cell.
         CountdownState countdownState = (CountdownState) t;
         if (!(countdownState instanceof CountdownState.OnStarted)) {

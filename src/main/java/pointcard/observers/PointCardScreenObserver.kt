@@ -25,10 +25,11 @@ class PointCardScreenObserver(private val fragment: YLPointCardFragment) :
                 // is shown.
                 fragment.context?.showConfirmMessageDialog(
                     message = screen.errorMessage,
-                    negativeButtonClickListener = ConfirmMessageListener(
+                    onDismiss = { LoginPromptAction(
                         fragment,
                         screen
-                    )
+                    ).invoke() },
+                    onPositive = null
                 )
             } else {
                 fragment.handleNotLoggedIn(screen.authInfo)

@@ -41,16 +41,16 @@ class PointCardStateObserver(
             if (fragment.isScrollMenuChild() && state.info.entry.cardDesign == CardDesign.PORTRAIT) {
                 binding.root.constraintSetIds.forEach { stateId ->
                     binding.root.getConstraintSet(stateId)?.let { set ->
-                        set.k(binding.card.id).e.z = "300:380"
-                        set.k(binding.cardSpace.id).e.z = "300:380"
-                        set.b(binding.root)
+                        set.getConstraint(binding.card.id).layout.dimensionRatio = "300:380"
+                        set.getConstraint(binding.cardSpace.id).layout.dimensionRatio = "300:380"
+                        set.applyTo(binding.root)
                     }
                 }
             }
             // Inside a tab bar the card cannot be closed, so the close transition is flagged and
             // the close button hidden.
             if (fragment.isTabBarChild()) {
-                binding.root.getTransition(R.id.point_card_close).o = true
+                binding.root.getTransition(R.id.point_card_close)?.isEnabled = false
                 binding.close.visibility = View.GONE
             }
             return
@@ -69,7 +69,7 @@ class PointCardStateObserver(
             fragment.parentFragment?.view?.let { parentView ->
                 fragment.activity
                     ?.makeErrorMessageSnackbar(parentView, state.errorType)
-                    ?.j()
+                    ?.show()
             }
         }
     }

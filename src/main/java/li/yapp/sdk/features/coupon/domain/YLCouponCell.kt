@@ -104,7 +104,7 @@ data class YLCouponCell(
 
     interface Callback {
         fun switchFavorite(cell: YLCouponCell)
-        fun redirect(v: View, cell: YLCouponCell)
+        fun redirect(v: View?, cell: YLCouponCell)
     }
 
     /**

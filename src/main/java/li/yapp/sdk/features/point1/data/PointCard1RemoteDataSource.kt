@@ -14,6 +14,6 @@ class PointCard1RemoteDataSource(
      * propagates to the caller.
      */
     suspend fun fetchSettingsJSON(cacheableURL: String): Cacheable<YLMypageJSON> =
-        cacheableData(apiService.requestPointCard1(cacheableURL))
+        apiService.requestPointCard1(cacheableURL).cacheableData()
 
 }

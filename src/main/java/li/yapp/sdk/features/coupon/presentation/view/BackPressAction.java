@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * 所属する Activity の OnBackPressedDispatcher で戻る操作を実行する。
  */
-public final class BackPressAction extends Lambda implements Function0 {
+public final class BackPressAction extends Lambda implements Function0<Unit> {
     /**
      * Sends a back press to the fragment's Activity dispatcher at the moment of invocation.
      */
@@ -24,9 +24,9 @@ public final class BackPressAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OnBackPressedDispatcher dispatcher;
-        ComponentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         // When the fragment is detached or no dispatcher exists, nothing happens.
         if (!(activity == null || (dispatcher = activity.getOnBackPressedDispatcher()) == null)) {
             dispatcher.onBackPressed();

@@ -253,8 +253,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
         val cells: MutableList<YLCouponDetailInformationCell> = ArrayList()
 
         class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById(android.R.id.text1)
-            val summary: TextView = view.findViewById(android.R.id.text2)
+            val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
+            val summary: TextView = view.findViewById<TextView>(android.R.id.text2)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +60,7 @@ class YLCouponViewModel(
     val cellsFlow: Flow<List<YLCouponCell>> = _cellsFlow
 
     val noCouponVisibility = MutableLiveData<Int>()
-    val emptyMessageColor : Flow<Int> = applicationDesignSettingsUseCase.observe().map { it.list.titleColor }
+    val emptyMessageColor : Flow<Int> = applicationDesignSettingsUseCase.observe().filterNotNull().map { it.list.titleColor }
 
     var requestUrl: String? = null
 
@@ -164,7 +165,7 @@ class YLCouponViewModel(
             _cellsFlow.tryEmit(newData.cells)
 
             // Analytics送信
-            callback?.sendScreen(newData.title, newData.id)
+            callback?.sendScreen(newData.title.orEmpty(), newData.id)
 
             // Either source falling back to cache triggers one warning; the error shown prefers
             // the coupon data's exception, then the favorites one, then UnknownError.
@@ -175,6 +176,7 @@ class YLCouponViewModel(
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun startExpirationCountdownForEach(cells: List<YLCouponCell>) {
         cells.forEach { cell -> cell.callback = this }
 

@@ -48,10 +48,9 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_favorite, container, false)
-        view.findViewById<RecyclerView>(R.id.favoriteList).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@YLFavoriteFragment.adapter
-        }
+        val list = view.findViewById<RecyclerView>(R.id.favoriteList)!!
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = adapter
         emptyMessage = view.findViewById(R.id.emptyMessage)
         return view
     }
@@ -112,8 +111,8 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         var entries: List<YLFavoriteJSON.Entry> = emptyList()
 
         class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById(android.R.id.text1)
-            val summary: TextView = view.findViewById(android.R.id.text2)
+            val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
+            val summary: TextView = view.findViewById<TextView>(android.R.id.text2)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
@@ -32,6 +33,7 @@ class FavoriteViewModel(
 
     val emptyMessageColor = applicationDesignSettingsUseCase
         .observe()
+        .filterNotNull()
         .map { it.list.titleColor }
 
     private val _reloadSnackBarError = MutableSharedFlow<ErrorType>()

@@ -32,11 +32,13 @@ import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
 
-import pointcard.BarcodeImageObserver
-import pointcard.CountUpdateListener
-import pointcard.GaugeContent
-import pointcard.GroupViewObserver
-import pointcard.LayoutObserver
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import li.yapp.sdk.features.point2.presentation.view.composable.StatefulGauge
+import pointcard.observers.BarcodeImageLoader as BarcodeImageObserver
+import pointcard.observers.PointsTextUpdater as CountUpdateListener
+import pointcard.observers.GroupRenderer as GroupViewObserver
+import pointcard.observers.LayoutBinder as LayoutObserver
 
 import java.util.regex.Pattern
 
@@ -44,9 +46,44 @@ import java.util.regex.Pattern
 class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
 
     companion object {
+        @JvmField
         val TAG = YLPointCardContentFragment::class.simpleName
         fun newInstance() = YLPointCardContentFragment()
+
+        // Entry points of the observers in pointcard.observers, which run this fragment's parts.
+        @JvmStatic
+        fun `_access$getViewModel`(fragment: YLPointCardContentFragment): YLPointCardViewModel = fragment.viewModel
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `_access$setupGroupView`(fragment: YLPointCardContentFragment, group: ViewGroup, liveData: LiveData<*>) =
+            fragment.setupGroupView(group, liveData as LiveData<Any?>)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `_access$setupBarcodeView`(fragment: YLPointCardContentFragment, imageView: ImageView, liveData: LiveData<*>) =
+            fragment.setupBarcodeView(imageView, liveData as LiveData<Any?>)
+
+        @JvmStatic
+        fun `access$setBinding$p`(fragment: YLPointCardContentFragment, binding: ViewDataBinding?) {
+            fragment.binding = binding
+        }
+
+        @JvmStatic
+        fun `_access$setCellImage`(fragment: YLPointCardContentFragment, binding: CellPointCardBinding, component: PointCardLayout.Component) =
+            fragment.setCellImage(binding, component)
+
+        @JvmStatic
+        fun `_access$addPointTextView`(fragment: YLPointCardContentFragment, binding: CellPointCardBinding, component: PointCardLayout.PointComponent) =
+            fragment.addPointTextView(binding, component)
+
+        @JvmStatic
+        fun `_access$addGaugeView`(fragment: YLPointCardContentFragment, binding: CellPointCardBinding, component: PointCardLayout.GaugeComponent) =
+            fragment.addGaugeView(binding, component)
     }
+
+    /** The binding of the card layout shown now. */
+    private var binding: ViewDataBinding? = null
 
     /**
      * This fragment must be a child of YLPointCardFragment; it shares that parent's view model,
@@ -70,7 +107,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
         val root = FrameLayout(requireContext())
         viewModel.layout.observe(
             viewLifecycleOwner,
-            LayoutObserver(inflater, root, this)
+            LayoutObserver(inflater, root, this)::invoke
         )
         return root
     }
@@ -80,7 +117,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
         component: PointCardLayout.GaugeComponent
     ) {
         binding.pointGaugeLayout.setContent {
-            GaugeContent(component)
+            StatefulGauge(progress = component.progress, gauge = component.gauge)
         }
     }
 
@@ -236,7 +273,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
         // The barcode observer is attached only after the view has a laid-out size; otherwise it
         // waits for the first layout pass.
         if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
-            liveData.observe(viewLifecycleOwner, BarcodeImageObserver(imageView))
+            liveData.observe(viewLifecycleOwner, BarcodeImageObserver(imageView)::invoke)
         } else {
             imageView.addOnLayoutChangeListener( object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -253,7 +290,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
                     // Removed at once so the observer is attached a single time, not on every
                     // later layout.
                     imageView.removeOnLayoutChangeListener(this)
-                    liveData.observe(viewLifecycleOwner, BarcodeImageObserver(imageView))
+                    liveData.observe(viewLifecycleOwner, BarcodeImageObserver(imageView)::invoke)
                 }
             })
         }
@@ -263,7 +300,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
         group: ViewGroup,
         liveData: LiveData<Any?>
     ) {
-        liveData.observe(viewLifecycleOwner, GroupViewObserver(group, this))
+        liveData.observe(viewLifecycleOwner, GroupViewObserver(group, this)::invoke)
     }
 
     private fun createCountAnimator(textView: TextView, subString: String): ValueAnimator {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import ko.n_2;
+import kotlin.text.StringsKt;
 
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON;
 
@@ -23,7 +23,7 @@ public final class StampImageFilter extends Lambda implements Function1<YLWeldet
         if (entry != null) {
             // Needs a type starting with "image/" and a non-empty source; for example "image/png"
             // with any source passes.
-            if (n_2.I(entry.getImage().getStamp().getType(), "image/", false) && entry.getImage().getStamp().getSrc().length() > 0) {
+            if (StringsKt.startsWith(entry.getImage().getStamp().getType(), "image/", false) && entry.getImage().getStamp().getSrc().length() > 0) {
                 z = true;
             } else {
                 z = false;

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.weldetor.presentation.view
 
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -166,14 +167,14 @@ class YLScrollWeldetorFragment : YLBaseContentFragment() {
             return if (position == links.size - 1 && query != null) {
                 YLWeldetorFragment.newInstance(
                     link = links[position],
-                    query = query
+                    stampEventQuery = query
                 )
                     .also {
                         this.query = null
                         removeStampEventListener.removeStampEventQuery()
                     }
             } else {
-                YLWeldetorFragment.newInstance(link = links[position], query = null)
+                YLWeldetorFragment.newInstance(link = links[position], stampEventQuery = null)
             }
         }
 
@@ -200,7 +201,7 @@ class YLScrollWeldetorFragment : YLBaseContentFragment() {
                     val addedNewCard = adapter.itemCount > 0 && json.feed.entry.size > adapter.itemCount
                     // Reversed, so the first feed entry becomes the last page, which is then
                     // selected.
-                    adapter.links = json.feed.entry.map { YLWeldetorLinkPipeline.transform(it) }.asReversed()
+                    adapter.links = json.feed.entry.map { entry -> entry.link.first { JsonLinkFilter.INSTANCE.invoke(it) && HrefLinkFilter.INSTANCE.invoke(it) } }.asReversed()
                     adapter.notifyDataSetChanged()
                     viewPager?.setCurrentItem(adapter.itemCount - 1)
                     if (addedNewCard) {
@@ -217,16 +218,16 @@ class YLScrollWeldetorFragment : YLBaseContentFragment() {
                     ) { reloadData() }?.show()
                 }
             } catch (e: Throwable) {
-                loge(TAG, e.message ?: "Failed to load data")
+                Log.e(TAG, e.message ?: "Failed to load data")
                 val errorType = ErrorType.fromNetWorkError(e)
                 val errorActionType =
                     ErrorActionType.fromErrorType(
                         errorType = errorType,
-                        retryClicked = {
+                        onReload = {
                             hideErrorView()
                             reloadData()
                         },
-                        closeClicked = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                        onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
                     )
                 showErrorView(errorType, errorActionType)
             }

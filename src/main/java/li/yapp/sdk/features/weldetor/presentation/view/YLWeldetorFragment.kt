@@ -44,6 +44,8 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.core.util.YLUri
+import app.weldetor.BarcodeScanClickListener
+import app.weldetor.WeldetorNoOpDialogClickListener
 import li.yapp.sdk.databinding.FragmentWeldetorBinding
 import li.yapp.sdk.databinding.GridWeldetorBinding
 import li.yapp.sdk.event.EventSingleton
@@ -370,7 +372,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
                                 requestPutStamp(activity, barcodeUrl)
                             }
                         }
-                        setNegativeButton(R.string.dialog_weldetor_stamped_try_again, DialogCancelListener())
+                        setNegativeButton(R.string.dialog_weldetor_stamped_try_again, WeldetorNoOpDialogClickListener())
                         setCancelable(true)
                         create()
                     }.show()
@@ -399,9 +401,9 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
 
         // Accepted only if the host is the API host and the path contains "/qr/", or the host is
         // an exception host.
-        val isApiQr = ylUrl.isApiHost && ylUrl.toString().contains("/qr/")
+        val isApiQr = ylUrl.isApiHost() && ylUrl.toString().contains("/qr/")
 
-        val isExceptionHost = ylUrl.isExceptionHost
+        val isExceptionHost = ylUrl.isExceptionHost()
 
         return isApiQr || isExceptionHost
     }
@@ -632,7 +634,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
             if (header != null) {
                 val summary = header.summary
                 val filteredLinks = header.link.asSequence()
-                    .filter(HeaderLinkFilter::test)
+                    .filter { HrefLinkFilter.INSTANCE.invoke(it) }
                     .toList()
 
                 // The header shows only if there is a summary or at least one link that passes
@@ -714,7 +716,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
                 footerContainer.apply {
                     setBackgroundResource(R.drawable.bg_button_weldetor_camera)
                     backgroundTintList = ColorStateList.valueOf(appearance.backgroundColorAsAndroidColor)
-                    setOnClickListener(FooterClickListener(context, this@YLWeldetorFragment))
+                    setOnClickListener(BarcodeScanClickListener(context, this@YLWeldetorFragment))
                     visibility = View.VISIBLE
                 }
             } else {
@@ -782,7 +784,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
                     val atomicAnalytics = analytics ?: YLAnalyticsEvent()
                     // With no analytics on the entry, a fresh event is sent with the screen title
                     // as its name.
-                    if (analytics == null) atomicAnalytics.screenName = screenTitle
+                    if (analytics == null) atomicAnalytics.screenName = screenTitle.orEmpty()
 
                     activity?.apply {
                         AnalyticsManager.sendEventWeldeTorComplete(this, atomicAnalytics)
@@ -803,9 +805,9 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
             // stamped cells animate; e.g. 3 stamped before and 4 after animates index 3. Otherwise
             // it equals the new count and nothing animates.
             newItemStart = if (isWaitAnimation) {
-                listItems.filter(StampImageFilter::test).count()
+                listItems.filter(StampImageFilter.INSTANCE::invoke).count()
             } else {
-                entries.filter(StampImageFilter::test).count()
+                entries.filter(StampImageFilter.INSTANCE::invoke).count()
             }
             animationDone = false
             // Cells bound more than 2000 ms after this time skip the animation, so scrolling later
