@@ -67,7 +67,36 @@ def main():
             sys.stdout.write(out[-4000:])
             sys.exit(1)
         files -= bad
+        if not any(b.endswith(".kt") for b in bad):
+            files -= java_only_rounds(files, env)
     print("%d files compile" % len(files))
+
+
+def java_only_rounds(files, env):
+    """Kotlin compiled: drop the Java files that javac refuses, with javac alone (much faster than a Maven round)."""
+    cp_file = os.path.join(ROOT, "target/grow-classpath.txt")
+    if not os.path.exists(cp_file):
+        subprocess.run(["mvn", "-B", "-o", "-q", "dependency:build-classpath", "-Dmdep.outputFile=" + cp_file],
+                       cwd=ROOT, env=env, check=True)
+    cp = os.path.join(ROOT, "target/classes") + os.pathsep + open(cp_file).read().strip()
+    gen = [os.path.join(r, f) for r, _, fs in os.walk(os.path.join(ROOT, "target/generated-sources/aapt")) for f in fs]
+    stubs = [os.path.join(r, f) for r, _, fs in os.walk(os.path.join(ROOT, "stubs/java")) for f in fs if f.endswith(".java")]
+    dropped = set()
+    out_dir = os.path.join(ROOT, "target/grow-javac")
+    while True:
+        java = sorted(f for f in files - dropped if f.endswith(".java"))
+        args = os.path.join(ROOT, "target/grow-javac-args.txt")
+        with open(args, "w") as f:
+            f.write("\n".join([os.path.join(ROOT, SEL, j) for j in java] + gen + stubs))
+        r = subprocess.run(["javac", "--release", "17", "-implicit:none", "-nowarn", "-Xmaxerrs", "100000", "-proc:none",
+                            "-d", out_dir, "-cp", cp, "-sourcepath", "", "@" + args], capture_output=True, text=True)
+        bad = {m.group(1) for m in re.finditer(re.escape(SEL) + r"([^\s:\[]+\.java)", r.stdout + r.stderr)} & set(java)
+        print("  javac: %d Java files, %d with errors" % (len(java), len(bad)), flush=True)
+        if r.returncode == 0 or not bad:
+            return dropped
+        dropped |= bad
+        # selected-src must hold only listed files for the next round's javac -sourcepath-free compile
+
 
 
 if __name__ == "__main__":
