@@ -52,8 +52,8 @@ class YLImageViewTouch(context: Context, attrs: AttributeSet) : ImageViewTouch(c
      * @param scale zoom value.
      */
     override fun onZoomAnimationCompleted(scale: Float) {
-        // Only a zoom that ends below minScale is handled. The view zooms back to minScale with
-        // 50f, and the listener receives the scale from before that snap. Otherwise no callback is
+        // Only a zoom that ends below minScale is handled. The view zooms back to minScale over
+        // 50 ms, and the listener receives the scale from before that snap. Otherwise no callback is
         // made.
         if (scale < minScale) {
             zoomTo(minScale, 50L)
