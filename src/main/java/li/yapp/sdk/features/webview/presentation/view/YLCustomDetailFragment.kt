@@ -45,6 +45,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -58,6 +59,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import java.io.File
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
 import java.net.URLDecoder
@@ -121,10 +123,10 @@ import org.apache.commons.text.StringEscapeUtils
 @AndroidEntryPoint
 open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooserCallbackSetter {
 
-    private val viewModel by viewModels<CustomDetailViewModel>(
+    internal val customDetailViewModel by viewModels<CustomDetailViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<CustomDetailViewModel.Factory> { factory ->
-                factory.create(tabbarLink)
+                factory.create(tabbarLink.href)
             }
         }
     )
@@ -141,14 +143,14 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
     private var pdfFragmentCalled = false
 
-    private var reloadOnResume = true
+    internal var reloadOnResume = true
 
     private var loadingJob: Job? = null
 
-    private var webChromeClient: MyWebChromeClient? = null
+    internal var webChromeClient: MyWebChromeClient? = null
 
     private val webViewBackstackExisted = MutableStateFlow(false)
-    private val fragmentAdded = MutableStateFlow(false)
+    internal val fragmentAdded = MutableStateFlow(false)
     private val customViewShown = MutableStateFlow(false)
     val enableGoBackFlow: StateFlow<Boolean> = combine(
         webViewBackstackExisted,
@@ -170,7 +172,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     private val mutableVisibleProgressBarFlow = MutableStateFlow(false)
     val visibleProgressBarFlow: StateFlow<Boolean> = mutableVisibleProgressBarFlow
 
-    private val callback = object : OnBackPressedCallback(true) {
+    internal val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 customViewShown.value -> webChromeClient?.onHideCustomView()
@@ -197,7 +199,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     @Inject
     lateinit var ylAdIdManager: YLAdIDManager
 
-    protected var feed: YLCustomDetailJSON.Feed? = null
+    internal var feed: YLCustomDetailJSON.Feed? = null
 
     fun setPdfFragmentCalled() {
         pdfFragmentCalled = true
@@ -205,14 +207,14 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
     val webView: YLSwipeRefreshWebView? get() = binding?.webview
 
-    private val loadingView: ComposeView? get() = binding?.loadingView
+    internal val loadingView: ComposeView? get() = binding?.loadingView
 
     private fun finishProgress() {
         mutableProgressFlow.value = 0
         mutableVisibleProgressBarFlow.value = false
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         loadingJob?.cancel(null)
         loadingJob = null
         binding?.loadingView?.visibility = View.GONE
@@ -226,7 +228,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     }
 
     // APIホストの /api/tab/custom の場合は url パラメータのページを直接読み込む
-    private fun handleFakeCustom(context: Context, view: WebView, url: String): Boolean {
+    internal fun handleFakeCustom(context: Context, view: WebView, url: String): Boolean {
         val uri = YLUri(context, url)
         if (uri.isApiHost() && uri.httpUrl?.encodedPath?.startsWith("/api/tab/custom") == true) {
             val customUrl = uri.httpUrl?.queryParameter("url")
@@ -241,7 +243,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     open fun setupWebView(webView: WebView) {
         val activity = this.activity ?: return
 
-        if(activity.application.isDebuggable) {
+        if(activity.application.isDebuggable()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
@@ -263,7 +265,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             setDatabasePath(
                 activity.getDir(
                     "customDetailFragmentLocalStorage_" + ActivationManager
-                        .getInstance(activity).activationCode,
+                        .getInstance(activity).getActivationCode(),
                     Context.MODE_PRIVATE
                 ).getPath()
             )
@@ -451,7 +453,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         url: String
     ): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["X-UDID"] = defaultManager.udid
+        headers["X-UDID"] = defaultManager.udid ?: ""
         val androidID = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         headers["X-ANDROIDID"] = androidID ?: ""
         val oldUdid = defaultManager.oldUDID
@@ -504,9 +506,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             }
             binding?.loadingView?.setContent {
                 YappliTheme {
-                    LoadingScreenContent(
-                        fragment = this@YLCustomDetailFragment,
-                    )
+                    LoadingScreenContent(this@YLCustomDetailFragment).invoke(currentComposer, 0)
                 }
             }
         }
@@ -643,7 +643,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
     }
 
     abstract inner class BaseWebViewClient constructor(
-        private val webFormAutoCompleteUseCase: WebFormAutoCompleteRepository?,
+        internal val webFormAutoCompleteUseCase: WebFormAutoCompleteRepository?,
         errorPageHasCloseButton: Boolean = false
     ) : WebViewClient() {
 
@@ -761,15 +761,11 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                         null,
                         message,
                         false,
-                        positiveButtonClickCallback = {
+                        onPositive = {
                             handler.proceed()
                             showSslErrorDetailDialog(error)
                         },
-                        negativeButtonClickCallback = {
-                            handler.cancel()
-                            showSslErrorDetailDialog(error)
-                        },
-                        cancelCallback = {
+                        onNegative = {
                             handler.cancel()
                             showSslErrorDetailDialog(error)
                         },
@@ -792,7 +788,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             }
         }
 
-        private fun showSslErrorDetailDialog(error: SslError) {
+        fun showSslErrorDetailDialog(error: SslError) {
             val message = getString(R.string.webview_message_ssl_error_detail_message, error.toString())
             val context = context ?: return
             val copyLabel = getString(R.string.common_text_copy)
@@ -801,7 +797,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                 message,
                 false,
                 copyLabel,
-                positiveButtonClickCallback = {
+                onPositive = {
                     val clipboard =
                         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("ssl_error", error.toString()))
@@ -921,8 +917,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
             when (redirecter) {
                 is Router.RedirectResult.Error -> {
                     requireActivity().makeSnackbar(
-                        anchor = requireView(),
-                        message = redirecter.errorMessage.get(context),
+                        requireView(),
+                        redirecter.errorMessage.get(context),
                     ).show()
                     return true
                 }
@@ -1000,9 +996,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                                 (webformUri.isSameOriginAndPathOnAccountType(pageUrl)
                                         || pageUrl.startsWith(contributor.uri))
                             ) {
-                                webView?.post {
-                                    autoCompleteCredentials(view, listOf(contributor), pageUrl)
-                                }
+                                // 送信されるフォームの入力値を入力補助用に保存する
+                                webView?.post(FormAutoFillRunnable(contributor, view, this@YLCustomDetailFragment, this, pageUrl))
                                 // 最初にマッチしたもののみ実施する
                                 break
                             }
@@ -1158,7 +1153,24 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
 
             if (fileType == "pdf") {
                 fragment.showProgressDialog()
-                YLNetworkUtil.downloadPDF(activity, client, url, { fragment.hideProgressDialog() })
+                val currentUrl = webView.url
+                YLNetworkUtil.downloadPDF(activity, client, url, object : YLNetworkUtil.OnDownloadPDF {
+                    override fun onDownload(file: File) {
+                        // ダウンロードしたPDFを子画面で表示する (ページ自体がPDFなら戻る先を積まない)
+                        fragment.hideProgressDialog()
+                        val pdfFragment = YLPDFFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("path", file.path)
+                                putBoolean("deleteOnDestroy", false)
+                            }
+                        }
+                        fragment.childFragmentManager.beginTransaction().apply {
+                            replace(R.id.content_fragment, pdfFragment)
+                            if (url != currentUrl && currentUrl != null) addToBackStack(null)
+                        }.commit()
+                        fragment.setPdfFragmentCalled()
+                    }
+                })
                 return
             }
 
@@ -1170,8 +1182,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
                         } else {
                             fragment.view?.let {
                                 activity.makeSnackbar(
-                                    anchor = it,
-                                    message = R.string.not_found_storage_permission,
+                                    it,
+                                    R.string.not_found_storage_permission,
                                 ).show()
                             }
                         }
@@ -1212,7 +1224,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         binding?.swipeLayout?.isEnabled = swipeEnabled
     }
 
-    private var swipeEnabled = true
+    internal var swipeEnabled = true
 
     override fun setUploadMessage(uploadMessage: ValueCallback<Array<Uri>>, cameraUri: Uri) {
         this.uploadMessage = uploadMessage
