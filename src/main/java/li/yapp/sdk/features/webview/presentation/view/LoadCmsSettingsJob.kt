@@ -22,15 +22,15 @@ class LoadCmsSettingsJob(
     private val view: YLSwipeRefreshWebView,
 ) {
     suspend fun run() {
-        val json = fragment.viewModel.fetchSettingsJSON()
+        val json = fragment.customDetailViewModel.fetchSettingsJSON()
         json.onSuccess {
             fragment.feed = it.feed
             // The feed's first link becomes the tab bar link.
             fragment.tabbarLink = it.feed.link[0]
             // The client is set after feed is assigned and before any URL is loaded.
             fragment.setWebViewClient(fragment.webFormAutoCompleteRepository)
-            if (fragment.isWebView) {
-                fragment.swipeLayout?.isEnabled = fragment.swipeEnabled
+            if (fragment::class == YLCustomDetailFragment::class) {
+                fragment.binding?.swipeLayout?.isEnabled = fragment.swipeEnabled
             }
             // force = false lets the router decline. That gives Unsupported, and the link then
             // loads in this WebView.

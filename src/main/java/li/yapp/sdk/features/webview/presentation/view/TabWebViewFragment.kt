@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.extension.updateProgressWithAnimation
@@ -39,21 +40,22 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
-    private var detailFragment: YLCustomDetailFragment? = null
+    @JvmField
+    internal var detailFragment: YLCustomDetailFragment? = null
 
     @Composable
     private fun WebViewTab() {
         val canGoBack by viewModel.canGoBack.collectAsState()
         val canGoForward by viewModel.canGoForward.collectAsState()
         WebViewTabBar(
-            onBackClick = GoBackWebViewAction(this),
-            isActiveGoBack = canGoBack,
-            onForwardClick = GoForwardWebViewAction(this),
-            isActiveGoForward = canGoForward,
-            onCloseClick = DismissResultAction(this),
-            isVisibleCloseButton = true,
-            onReloadClick = ReloadWebViewAction(this),
-            isVisibleReloadButton = true
+            onBack = GoBackWebViewAction(this),
+            isBackEnabled = canGoBack,
+            onFront = GoForwardWebViewAction(this),
+            isFrontEnabled = canGoForward,
+            onClose = DismissResultAction(this),
+            isCloseEnabled = true,
+            onReload = ReloadWebViewAction(this),
+            isReloadEnabled = true
         )
     }
 
@@ -146,7 +148,7 @@ class TabWebViewFragment: Hilt_TabWebViewFragment() {
                 launch {
                     // SRC_IN repaints the progress drawable in the back button color while keeping
                     // its own shape and alpha; every new design setting re-tints it.
-                    applicationDesignSettingsUseCase.observe().collect { designSettings ->
+                    applicationDesignSettingsUseCase.observe().filterNotNull().collect { designSettings ->
                         binding?.progressBar?.progressDrawable?.setColorFilter(
                             designSettings.navigationBar.backButtonColor,
                             PorterDuff.Mode.SRC_IN
