@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import legal.LegalItemClickListener
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.hideErrorView
@@ -30,12 +31,12 @@ import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-class YLLegalFragment : YLTopLevelFragment() {
+class YLLegalFragment : Hilt_YLLegalFragment() {
     companion object {
         const val TAG = "YLLegalFragment"
     }
 
-    val viewModel: LegalViewModel by viewModels()
+    internal val viewModel: LegalViewModel by viewModels()
 
     private var adapter : LegalAdapter? = null
     private var appCopyright: TextView? = null
@@ -65,9 +66,7 @@ class YLLegalFragment : YLTopLevelFragment() {
         // The loading overlay is composed once and then only toggled between visible and gone by
         // the status collector.
         loadingScreen = binding.loadingScreen.apply {
-            setContent{
-                LoadingScreen()
-            }
+            setContent(ComposableSingletonsYLLegalFragmentKt.lambda_2)
             visibility = View.GONE
         }
 
@@ -114,7 +113,7 @@ class YLLegalFragment : YLTopLevelFragment() {
                                     sendScreenTrackingForLegalMaster(entry.title, it.data.feedId)
                                 }
                             adapter?.apply {
-                                setListItems(it.data.feedItems)
+                                listItems = it.data.feedItems
                                 // Items are replaced wholesale, so the whole list is redrawn,
                                 // including the license row.
                                 notifyDataSetChanged()
@@ -140,11 +139,11 @@ class YLLegalFragment : YLTopLevelFragment() {
                             // loading screen; back goes through the activity's dispatcher so
                             // registered back callbacks still run.
                             val errorActionType = ErrorActionType.fromErrorType(it.errorType,
-                                onReloadButtonClick = {
+                                onReload = {
                                     hideErrorView()
                                     reloadData()
                                 },
-                                onBackButtonClick = {
+                                onBack = {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             )
@@ -167,7 +166,7 @@ class YLLegalFragment : YLTopLevelFragment() {
         }
     }
 
-    private inner class LegalAdapter(activity: Activity) : YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
+    internal inner class LegalAdapter(activity: Activity) : YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
 
         // One extra row at the end for the license entry
         override fun getCount() = super.getCount() + 1

@@ -1,3 +1,6 @@
+@file:JvmName("YLLottieSwitchViewKt")
+@file:JvmMultifileClass
+
 package li.yapp.sdk.core.presentation.view.customview
 
 import android.content.Context
@@ -105,7 +108,7 @@ open class YLLottieSwitchView : RelativeLayout {
     /**
      * Off状態のアニメーションがロードされた時に呼び出す
      */
-    private fun markOffAnimationReady() {
+    fun markOffAnimationReady() {
         // Once both compositions have loaded, the current state is reapplied so the icon
         // visibility matches any isSwitchOn set before loading.
         offAnimationReady = true
@@ -116,7 +119,7 @@ open class YLLottieSwitchView : RelativeLayout {
     /**
      * On状態のアニメーションがロードされた時に呼び出す
      */
-    private fun markOnAnimationReady() {
+    fun markOnAnimationReady() {
         onAnimationReady = true
         if(hasAnimationSet())
             changeSwitchStatus(isSwitchOn)
