@@ -19,7 +19,7 @@ import li.yapp.sdk.support.YLExoPlayer
  * @param mediaUri 再生対象の media uri
  * @param looping ExoPlayer のループ再生設定
  */
-private suspend fun retainExoPlayer(
+internal suspend fun retainExoPlayer(
     playerState: MutableState<ExoPlayer?>,
     exoPlayerPool: ExoPlayerInstancePool,
     context: Context,

@@ -44,7 +44,7 @@ private suspend fun collectPages(
             scope.launch {
                 // autoScrollDelay is in seconds; e.g. 2.5 becomes 2500 ms, and the fraction below
                 // 1 ms is truncated.
-                delay((blueprint.animationSettings.autoScrollDelay * 1000).toLong())
+                delay(blueprint.animationSettings.autoScrollInterval)
                 // The flag is checked again after the wait, since auto-scroll may have been turned
                 // off during the delay.
                 if (isActive && autoScrollEnabled.value) {

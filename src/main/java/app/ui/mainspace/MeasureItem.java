@@ -2,7 +2,7 @@ package app.ui.mainspace;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import tl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a blueprint with its index in the flat list; the index may be -1 when it was not found

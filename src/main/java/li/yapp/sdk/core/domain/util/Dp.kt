@@ -20,6 +20,8 @@ value class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun minus(other: Dp): Dp = Dp(value - other.value)
 
+    operator fun div(other: Int): Dp = Dp(value / other)
+
     override fun compareTo(other: Dp): Int = value.compareTo(other.value)
 
     companion object {

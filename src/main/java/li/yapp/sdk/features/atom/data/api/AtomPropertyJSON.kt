@@ -133,6 +133,7 @@ class AtomPropertyJSON {
         /** no_image, solid_space, nothing, default_image */
         @SerializedName("error_content")
         var errorContent: String = ""
+        var width: Float = 1f
     }
 
     class OverlayColor {

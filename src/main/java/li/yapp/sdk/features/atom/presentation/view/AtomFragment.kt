@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -23,6 +25,7 @@ import li.yapp.sdk.core.presentation.view.dialog.FragmentPopupDialog
 import li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 
 @AndroidEntryPoint
@@ -38,8 +41,8 @@ class AtomFragment : Hilt_AtomFragment() {
     }
     private val viewModel: AtomViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<AtomViewModelFactory> { factory ->
-                factory.create(atomId = tabBarId)
+            defaultViewModelCreationExtras.withCreationCallback<AtomViewModel.Factory> { factory ->
+                factory.create(id = tabBarId)
             }
         }
     )
@@ -57,7 +60,7 @@ class AtomFragment : Hilt_AtomFragment() {
         // The view model observes the fragment lifecycle, not the view lifecycle; it is removed
         // again in onDestroy.
         lifecycle.addObserver(viewModel)
-        viewModel.setPermissionManager(permissionManager)
+        viewModel.permissionManager = permissionManager
     }
 
     override fun onCreateView(
@@ -69,14 +72,14 @@ class AtomFragment : Hilt_AtomFragment() {
             clipChildren = false
             setContent {
                 // Until the view model publishes a hierarchy, the progress blueprint is rendered.
-                val progressState = viewModel.viewHierarchy.observeAsState(ProgressViewBlueprint)
+                val progressState = viewModel.viewHierarchy.collectAsState(ProgressViewBlueprint)
 
                 YappliTheme {
                     // Renders the current hierarchy with the builder registered for its blueprint type
-                    val viewHierarchy = progressState.value
+                    val viewHierarchy = progressState.value ?: ProgressViewBlueprint
                     // A blueprint type with no registered builder renders nothing; the lookup is
                     // by exact runtime class, so subclasses of a registered type do not match.
-                    builders[viewHierarchy::class.java]?.get()?.Build(viewHierarchy)
+                    builders[viewHierarchy::class.java]?.get()?.Content(viewHierarchy, Modifier.fillMaxSize(), viewModel)
                 }
             }
         }
@@ -87,7 +90,7 @@ class AtomFragment : Hilt_AtomFragment() {
         lifecycle.removeObserver(viewModel)
         // Cleared so the view model, which outlives this fragment, keeps no reference to its
         // permission manager.
-        viewModel.setPermissionManager(null)
+        viewModel.permissionManager = null
     }
 
     override fun onStop() {
@@ -109,7 +112,7 @@ class AtomFragment : Hilt_AtomFragment() {
                         snackbar = activity?.makeLoadDataErrorSnackbar(
                             view,
                             errorType
-                        ) { viewModel.reload() }
+                        ) { viewModel.event(AtomInterface.Event.ReloadContent) }
                         snackbar?.show()
                     } else {
                         snackbar?.dismiss()
@@ -124,7 +127,7 @@ class AtomFragment : Hilt_AtomFragment() {
                 // Only a popup dialog parent receives height reports, and only while the view is
                 // started.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.contentsFullHeight.collect { dialog.reportContentsFullHeight(it) }
+                    viewModel.contentsFullHeight.collect { it?.let { height -> dialog.reportContentsFullHeight(height) } }
                 }
             }
         }

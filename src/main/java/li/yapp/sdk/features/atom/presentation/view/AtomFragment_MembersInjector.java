@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the permission manager and builder map on a fragment after it exists, because the fragment

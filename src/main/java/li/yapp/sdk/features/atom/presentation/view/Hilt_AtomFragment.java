@@ -11,19 +11,20 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
-
-import zj.FragmentComponentManager;
-import zj.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that lazily creates the fragment's component manager, wraps its context and injects
  * fields once on attach.
  */
 @Instrumented
-public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
+public abstract class Hilt_AtomFragment extends Fragment implements GeneratedComponentManager<Object>,
         TraceFieldInterface {
   public volatile FragmentComponentManager componentManager;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
 
   public boolean contextInitialized;
 
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public Trace _nr_trace;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
     return componentManagerInternal().generatedComponent();
   }
 
-  public ck.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -88,8 +89,8 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = wj.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
     super.onAttach(activity);
     // A second attach to a different activity is rejected here, because the cached context and
     // component would still point at the first one.
-    wg_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -129,7 +130,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements ck.b_2,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapper so that views inflated here get the fragment's
     // component context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -20,6 +20,7 @@ class ImageAppearanceMapper {
                 "default_image" -> Image.ErrorContent.DefaultImage
                 else -> Image.ErrorContent.NoImage
             },
+            width = image.width,
         )
     }
 }

@@ -13,6 +13,8 @@ data class Image(
     val verticalAlignment: VerticalAlignment,
     val noImageBackgroundColor: Int,
     val errorContent: ErrorContent,
+    /** Share of the item width the image takes in horizontal items (0..1). */
+    val width: Float = 1f,
 ) {
     enum class TrimType { Circumscribed, Inscribed }
 

@@ -16,6 +16,6 @@ class ErrorViewBuilder : ComposableBuilder {
         // Any other blueprint type is a caller error and throws rather than rendering nothing.
         val errorViewModel = blueprint as? ErrorViewBlueprint ?: throw InvalidParameterException("ErrorViewBuilder only supports ErrorViewBlueprint.")
         // The error screen always fills the whole area; the given modifier is not applied
-        ErrorScreen(Modifier.fillMaxSize(), errorViewModel.type, ErrorActionType.fromErrorType(errorViewModel.type, { atomInterface.event(AtomInterface.Event.ReloadContent) }, { atomInterface.event(AtomInterface.Event.Back) }))
+        ErrorScreen(Modifier.fillMaxSize(), errorViewModel.errorType, ErrorActionType.fromErrorType(errorViewModel.errorType, { atomInterface.event(AtomInterface.Event.ReloadContent) }, { atomInterface.event(AtomInterface.Event.Back) }))
     }
 }

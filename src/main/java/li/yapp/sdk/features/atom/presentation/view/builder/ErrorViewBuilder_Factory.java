@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the one shared instance, but get() builds a new

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared through the holder; every get() still returns a fresh

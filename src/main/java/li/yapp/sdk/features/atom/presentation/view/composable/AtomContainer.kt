@@ -42,12 +42,12 @@ fun AtomContainer(
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.TopStart,
     background: Background,
-    backgroundImageAlignment: VerticalAlignment,
+    verticalAlignment: VerticalAlignment,
     border: Border,
     margin: RectDp,
     padding: RectDp,
     cornerRadius: Dp,
-    borderWidth: Dp,
+    elevation: Dp,
     onClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
@@ -58,12 +58,12 @@ fun AtomContainer(
             .padding(margin)
             .graphicsLayer(clip = false),
     ) {
-        // The shadow's elevation reuses borderWidth, and clip = true also clips every child,
+        // The shadow uses the elevation, and clip = true also clips every child,
         // including the click ripple, to the rounded shape.
         Box(
             modifier = Modifier
                 .shadow(
-                    elevation = borderWidth.composeDp,
+                    elevation = elevation.composeDp,
                     shape = RoundedCornerShape(cornerRadius.composeDp),
                     clip = true,
                 )
@@ -132,7 +132,7 @@ fun AtomContainer(
                         .matchParentSize()
                         .padding(border.width)
                         .clip(innerShape),
-                    alignment = when (backgroundImageAlignment) {
+                    alignment = when (verticalAlignment) {
                         // Only the vertical position is configurable; horizontally the image is
                         // always centered.
                         VerticalAlignment.Top -> Alignment.TopCenter
@@ -166,7 +166,7 @@ private fun Preview() {
             color = Color.Blue.toArgb(),
             imageUri = Uri.parse("https://media.example/assets/img/company/img-about.jpg"),
         ),
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = Border(
             color = Color.Red.toArgb(),
             width = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -174,7 +174,7 @@ private fun Preview() {
         margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
         padding = RectDp(10.dp, 40.dp, 10.dp, 40.dp),
         cornerRadius = 20.dp,
-        borderWidth = 10.dp,
+        elevation = 10.dp,
     ) {
         Text(
             text = "Preview",

@@ -30,10 +30,10 @@ fun EmptyItem(
         Text(
             text = message,
             fontSize = 14.sp,
-            color = Color.c,
+            color = Color.DarkGray,
             textAlign = TextAlign.Center,
             modifier = Modifier
-                .background(color = Color.g, shape = RoundedCornerShape(40.dp))
+                .background(color = Color.LightGray, shape = RoundedCornerShape(40.dp))
                 .padding(horizontal = 32.dp, vertical = 8.dp),
         )
     }

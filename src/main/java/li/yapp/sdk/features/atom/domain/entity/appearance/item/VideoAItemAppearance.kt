@@ -22,4 +22,7 @@ data class VideoAItemAppearance(
     val videoPlayType: Int,
     val videoRepeatEnabled: Boolean,
     val placeholder: Image,
-) : Appearance
+) : Appearance {
+    /** How the video items of a space take turns playing; the mediator applies it. */
+    enum class VideoPlayType { PLAY_ALL_ONCE, PLAY_ALL_REPEAT, PLAY_ONE_ONCE, PLAY_ONE_SEQUENTIAL, PLAY_ONE_REPEAT }
+}

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBluepr
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 class ButtonBlockViewBuilder : ComposableBuilder {
@@ -25,7 +25,7 @@ class ButtonBlockViewBuilder : ComposableBuilder {
         // Top; the outer modifier goes to the container, not the button.
         AtomContainer(
             modifier,
-            buttonBlockViewBlueprint.appearance.buttonAlignment.getComposeAlignment(),
+            buttonBlockViewBlueprint.appearance.buttonAlignment.composeAlignment,
             buttonBlockViewBlueprint.appearance.background,
             VerticalAlignment.Top,
             buttonBlockViewBlueprint.appearance.border,
@@ -47,7 +47,7 @@ class ButtonBlockViewBuilder : ComposableBuilder {
                 buttonBlockViewBlueprint.appearance.button,
                 buttonBlockViewBlueprint.text,
                 buttonBlockViewBlueprint.icon,
-                if (buttonBlockViewBlueprint.action.hasAction) { { atomInterface.event(AtomInterface.Event.TransitionEvent(buttonBlockViewBlueprint)) } }  else null
+                if (buttonBlockViewBlueprint.action.hasAction) { { atomInterface.event(AtomInterface.Event.LinkAction(buttonBlockViewBlueprint.action, buttonBlockViewBlueprint.eventTracking)) } }  else null
             )
         }
     }

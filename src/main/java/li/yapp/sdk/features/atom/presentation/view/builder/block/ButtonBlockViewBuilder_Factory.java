@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder class gives lazy, thread-safe creation of the single factory on first use of

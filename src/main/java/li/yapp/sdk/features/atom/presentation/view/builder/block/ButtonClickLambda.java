@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a button block that passes the button's action and tracking data to the UI

@@ -29,7 +29,7 @@ class CarouselBlockViewBuilder(
         // subclasses do not match a parent's entry. Providers create the builder on each lookup.
         Carousel(
             modifier = modifier,
-            carouselBlockViewBlueprint = carouselBlockViewBlueprint,
+            blueprint = carouselBlockViewBlueprint,
         ) { blueprint, nestedModifier ->
             builders[blueprint::class.java]?.get()?.Content(
                 blueprint = blueprint,

@@ -29,7 +29,7 @@ class HorizontalScrollBlockViewBuilder(
         // nested modifier from HorizontalScroll replaces the outer one for each item.
         HorizontalScroll(
             modifier = modifier,
-            horizontalScrollViewBlueprint = horizontalScrollViewBlueprint,
+            blueprint = horizontalScrollViewBlueprint,
         ) { blueprint, nestedModifier ->
             builders[blueprint::class.java]?.get()?.Content(
                 blueprint = blueprint,

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 

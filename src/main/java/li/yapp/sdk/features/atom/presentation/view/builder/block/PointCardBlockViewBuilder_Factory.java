@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory instance is enough; each get() still returns a new

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a singleton reached through create(); the title builders it returns are not

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory: the holder instance is shared, and each call to get() constructs a

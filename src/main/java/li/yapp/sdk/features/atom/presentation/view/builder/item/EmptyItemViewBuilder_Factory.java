@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.item;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created holder instance; each get() returns a fresh

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.item;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller; get() still builds a new

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder.page
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import inject.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint

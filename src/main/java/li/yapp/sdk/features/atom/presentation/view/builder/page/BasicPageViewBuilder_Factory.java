@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.page;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 

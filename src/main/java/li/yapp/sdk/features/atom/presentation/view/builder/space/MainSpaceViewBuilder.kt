@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder.space
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import inject.Provider
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.R
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -32,14 +32,14 @@ class MainSpaceViewBuilder(private val builders: Map<Class<out ViewBlueprint>, P
         MainSpace(
             modifier = modifier,
             blueprint = blueprint,
-            groupContent = { groupBlueprint, groupModifier ->
+            groupFactory = { groupBlueprint, groupModifier ->
                 when (groupBlueprint) {
                     // VerticalGroup は何も表示しない
                     is VerticalGroupViewBlueprint -> {}
-                    else -> EmptyItem(modifier = groupModifier, info = stringResource(R.string.atom_message_unknown_block_and_item))
+                    else -> EmptyItem(modifier = groupModifier, message = stringResource(R.string.atom_message_unknown_block_and_item))
                 }
             },
-            blockContent = { blockBlueprint, blockModifier ->
+            blockFactory = { blockBlueprint, blockModifier ->
                 when (blockBlueprint) {
                     // Grid は何も表示しない
                     is GridBlockViewBlueprint -> {}
@@ -53,23 +53,23 @@ class MainSpaceViewBuilder(private val builders: Map<Class<out ViewBlueprint>, P
                         } else {
                             // Unknown blocks and items show a visible placeholder instead of
                             // vanishing, so unsupported content can be spotted on screen.
-                            EmptyItem(modifier = blockModifier, info = stringResource(R.string.atom_message_unknown_block_and_item))
+                            EmptyItem(modifier = blockModifier, message = stringResource(R.string.atom_message_unknown_block_and_item))
                         }
                     }
                 }
             },
-            itemContent = { itemBlueprint, itemModifier ->
+            itemFactory = { itemBlueprint, itemModifier ->
                 val builder = builders[itemBlueprint::class.java]?.get()
                 if (builder != null) {
                     builder.Content(itemBlueprint, itemModifier, atomInterface)
                 } else {
-                    EmptyItem(modifier = itemModifier, info = stringResource(R.string.atom_message_unknown_block_and_item))
+                    EmptyItem(modifier = itemModifier, message = stringResource(R.string.atom_message_unknown_block_and_item))
                 }
             },
-            onSpaceMeasured = { height ->
+            onContentsHeightMeasurementComplete = { height ->
                 val spaceBlueprint = blueprint as MainSpaceViewBlueprint
                 atomInterface.reportSpaceMeasurementResult(
-                    height = height,
+                    contentsHeight = height,
                     margin = spaceBlueprint.margin,
                     padding = spaceBlueprint.padding
                 )

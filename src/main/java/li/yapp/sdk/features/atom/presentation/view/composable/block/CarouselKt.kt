@@ -28,7 +28,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -60,6 +60,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -200,8 +201,9 @@ private fun InnerCarousel(
                         // spacing 0.05 gives 850px.
                         scroller = PagerScroller(
                             pagerState = pagerState,
-                            pageWidth = size.width * (content.itemWidthFraction + pageSpacingRate),
-                            animationSettings = blueprint.animationSettings
+                            itemWidthPx = size.width * content.itemWidthFraction,
+                            itemSpacingPx = size.width * pageSpacingRate,
+                            durationMillis = 300,
                         )
                     },
                 pagerState = pagerState,
@@ -238,7 +240,7 @@ private fun InnerCarousel(
                     imageResId = R.drawable.carousel_block_default_arrow_left
                 ) {
                     autoScrollEnabled = false
-                    coroutineScope.launch { scroller?.scrollToPrevious() }
+                    coroutineScope.launch { scroller?.animateScrollToPrev() }
                 }
                 PageControlButton(
                     modifier = Modifier
@@ -252,7 +254,7 @@ private fun InnerCarousel(
                     imageResId = R.drawable.carousel_block_default_arrow_right
                 ) {
                     autoScrollEnabled = false
-                    coroutineScope.launch { scroller?.scrollToNext() }
+                    coroutineScope.launch { scroller?.animateScrollToNext() }
                 }
             }
 
@@ -289,7 +291,8 @@ private fun InnerCarousel(
             // Once a drag or an arrow tap clears autoScrollEnabled, nothing in this composable
             // sets it back, so auto-scrolling stays off for as long as this state is kept.
             if (autoScrollEnabled) {
-                scroller?.autoScroll(blueprint.animationSettings)
+                delay(blueprint.animationSettings.autoScrollInterval)
+                scroller?.animateScrollToNext()
             }
         }
     }
@@ -298,7 +301,7 @@ private fun InnerCarousel(
 /**
  * ページ位置を初期ページからの差分として要素数で巡回させた要素位置に変換する
  */
-private fun pagePositionToItemPosition(pagePosition: Int, initialPage: Int, itemCount: Int): Int {
+internal fun pagePositionToItemPosition(pagePosition: Int, initialPage: Int, itemCount: Int): Int {
     // Maps a pager page to an item index relative to initialPage, wrapping with floorMod so pages
     // left of the start still land in range: with initialPage 16383 and 3 items, page 16382 gives
     // -1, which maps to 2.
@@ -528,7 +531,7 @@ private fun BoxScope.PageControlButton(
             .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = enabled,
                 onClick = onClick
             )

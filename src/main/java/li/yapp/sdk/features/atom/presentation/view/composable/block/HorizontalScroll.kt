@@ -32,7 +32,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
-import dispatch.q0
+import kotlinx.coroutines.Dispatchers
 
 @Composable
 internal fun HorizontalScroll(
@@ -46,7 +46,7 @@ internal fun HorizontalScroll(
     // A null content draws a placeholder sized from the width hint. An empty list draws a bare
     // spacer. Switching between states fades over 100 ms.
     Crossfade(
-        targetState = blueprint.content.collectAsState(context = q0.a).value,
+        targetState = blueprint.content.collectAsState(context = Dispatchers.Default).value,
         animationSpec = tween(durationMillis = 100),
         label = "HorizontalScroll.Cross-fade",
     ) { content ->
@@ -63,15 +63,13 @@ internal fun HorizontalScroll(
         } else {
             AtomContainer(
                 modifier = modifier.fillMaxWidth(),
-                baseWidth = null,
                 background = blueprint.background,
-                contentVerticalAlignment = VerticalAlignment.Top,
+                verticalAlignment = VerticalAlignment.Top,
                 border = blueprint.border,
                 margin = blueprint.margin,
                 padding = RectDp.EMPTY,
                 cornerRadius = blueprint.cornerRadius,
                 elevation = blueprint.elevation,
-                modifierByView = null,
             ) {
                 InnerHorizontalScroll(
                     blueprint = blueprint,

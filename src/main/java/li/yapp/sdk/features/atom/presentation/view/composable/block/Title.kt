@@ -36,9 +36,9 @@ fun PreviewTitle() {
                 font = Font(
                     color = Color.BLUE,
                     size = 20.sp,
-                    style = 1
+                    typeface = 1
                 ),
-                maxLine = 0,
+                lineCount = 0,
                 align = Text.Align.START
             ),
             background = Background(Color.GRAY, Uri.EMPTY),

@@ -72,9 +72,9 @@ fun PreviewTitleButton() {
                 font = Font(
                     color = Color.BLUE,
                     size = 20.sp,
-                    style = 1
+                    typeface = 1
                 ),
-                maxLine = 0,
+                lineCount = 0,
                 align = Text.Align.START
             ),
             buttonAppearance = Button(
@@ -93,33 +93,34 @@ fun PreviewTitleButton() {
                 cornerRadius = 10.dp,
                 elevation = 10.dp,
                 gap = 4.dp,
-                textAppearance = Text(
+                text = Text(
                     font = Font(
                         color = Color.RED,
                         size = 16.sp,
-                        style = 0
+                        typeface = 0
                     ),
-                    maxLine = 0,
+                    lineCount = 0,
                     align = Text.Align.START
                 ),
                 textHidden = false,
                 iconHidden = false,
                 iconPosition = Button.IconPosition.END,
-                iconAlignment = HorizontalAlignment.Left,
+                iconSize = 16.dp,
+                align = HorizontalAlignment.Left,
             ),
             titleText = "title",
             buttonText = "button",
             buttonIcon = Uri.parse("https://brand.example/logo.png"),
             action = Action(
-                url = Uri.parse("http://service.example/api/cell_tap"),
-                mime = "application/json",
-                fallback = ""
+                uri = Uri.parse("http://service.example/api/cell_tap"),
+                mimeType = "application/json",
+                rel = ""
             ),
             eventTrackingForAction = EventAnalytics("event_category_action", "event_label_action"),
             buttonAction = Action(
-                url = Uri.parse("http://service.example/button_tap.html"),
-                mime = "text/html",
-                fallback = ""
+                uri = Uri.parse("http://service.example/button_tap.html"),
+                mimeType = "text/html",
+                rel = ""
             ),
             eventTrackingForButtonAction = EventAnalytics(
                 "event_category_button_action",
@@ -158,7 +159,7 @@ internal fun TitleButton(
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        atomAction = if (blueprint.action.hasAction) {
+        onClick = if (blueprint.action.hasAction) {
             {
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
@@ -217,7 +218,7 @@ internal fun TitleButton(
                         .wrapContentWidth()
                         .widthIn(max = titleWidthState.value)
                         .wrapContentHeight(),
-                    atomAction = if (blueprint.buttonAction.hasAction) {
+                    onClick = if (blueprint.buttonAction.hasAction) {
                         {
                             atomInterface.event(
                                 AtomInterface.Event.LinkAction(
@@ -230,8 +231,8 @@ internal fun TitleButton(
                         null
                     },
                     appearance = blueprint.buttonAppearance,
-                    text = blueprint.buttonText,
-                    icon = blueprint.buttonIcon
+                    label = blueprint.buttonText,
+                    iconImageUri = blueprint.buttonIcon
                 )
             }
         }

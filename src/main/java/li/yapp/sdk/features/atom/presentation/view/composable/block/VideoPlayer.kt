@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import app.horizontalscroll.retainExoPlayer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -46,7 +47,7 @@ fun VideoPlayer(
     // Re-acquires a player whenever the URI or repeat flag changes, so each key pair gets its own
     // pooled instance.
     LaunchedEffect(videoUri, isVideoRepeatEnabled) {
-        playerState.value = exoPlayerInstancePool.acquire(context, videoUri, isVideoRepeatEnabled)
+        retainExoPlayer(playerState, exoPlayerInstancePool, context, videoUri, isVideoRepeatEnabled)
     }
     // Keyed the same as the acquire effect, so the player from the previous keys is handed back to
     // the pool when the keys change or the block leaves composition.
@@ -62,7 +63,7 @@ fun VideoPlayer(
     AtomContainer(
         modifier = modifier,
         background = blueprint.appearance.background,
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
         margin = blueprint.appearance.margin,
         padding = blueprint.appearance.padding,
@@ -72,7 +73,7 @@ fun VideoPlayer(
         AtomContainer(
             modifier = Modifier,
             background = blueprint.appearance.itemBackground,
-            alignment = VerticalAlignment.Top,
+            verticalAlignment = VerticalAlignment.Top,
             border = Border(0, RectDp.EMPTY),
             margin = RectDp.EMPTY,
             padding = RectDp.EMPTY,

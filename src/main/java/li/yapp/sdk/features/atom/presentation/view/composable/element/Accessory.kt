@@ -45,14 +45,14 @@ internal fun Accessory(
     AtomContainer(
         modifier = modifier
             .padding(entity.appearance.margin)
-            .size(size = entity.appearance.size.composeDpSize()),
+            .size(width = entity.appearance.size.width.composeDp, height = entity.appearance.size.height.composeDp),
         background = entity.appearance.background,
         margin = RectDp.EMPTY,
         padding = RectDp.EMPTY,
         border = entity.appearance.border,
         cornerRadius = entity.appearance.cornerRadius,
         elevation = entity.appearance.elevation,
-        alignmentVertical = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
     ) {
         // Text.Align is mapped to the Compose horizontal alignment, which both positions the text
         // in the Box and anchors its unbounded width.
@@ -80,8 +80,8 @@ internal fun Accessory(
                         unbounded = true,
                     )
                     .padding(entity.appearance.padding),
-                text = entity.appearance.text,
-                label = entity.label,
+                appearance = entity.appearance.text,
+                text = entity.label,
             )
         }
     }
@@ -100,7 +100,7 @@ private fun PreviewAccessory() {
                 SizeDp(100.dp, 100.dp),
                 RectDp(10.dp, 10.dp, 10.dp, 10.dp),
                 RectDp(10.dp, 10.dp, 10.dp, 10.dp),
-                Background(Color.LIGHTGRAY, Uri.EMPTY),
+                Background(Color.LTGRAY, Uri.EMPTY),
                 Border(Color.RED, RectDp(4.dp, 4.dp, 4.dp, 4.dp)),
                 10.dp,
                 0.dp,

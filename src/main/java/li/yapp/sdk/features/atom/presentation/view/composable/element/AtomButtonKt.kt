@@ -54,7 +54,7 @@ fun AtomButton(
     // row below only arranges the icon and label.
     AtomContainer(
         modifier = modifier,
-        horizontalAlignment = appearance.align.composeAlignment,
+        alignment = appearance.align.composeAlignment,
         background = appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = appearance.border,
@@ -130,11 +130,12 @@ private fun Icon(
         androidx.compose.material3.Text(
             text = "\u200B",
             fontSize = lineHeight,
-            fontStyle = FontStyle(font.fontStyle),
+            fontStyle = font.fontStyle,
             fontWeight = font.fontWeight,
         )
-        AtomImage(
-            uri = uri,
+        coil.compose.AsyncImage(
+            model = uri,
+            contentDescription = null,
             modifier = Modifier.fillMaxHeight(),
             placeholder =
                 if (LocalInspectionMode.current && uri != Uri.EMPTY) {
@@ -154,32 +155,33 @@ private fun PreviewTextOnly() {
     val iconImageUri: Uri = Uri.EMPTY
     val button = Button(
         background = Background(
-            fillColor = Color.Blue.toArgb(),
-            picture = iconImageUri
+            color = Color.Blue.toArgb(),
+            imageUri = iconImageUri
         ),
         border = Border(
             color = Color.Red.toArgb(),
-            radius = RectDp(
-                topStart = 10.dp,
-                topEnd = 10.dp,
-                bottomEnd = 10.dp,
-                bottomStart = 10.dp,
+            width = RectDp(
+                left = 10.dp,
+                top = 10.dp,
+                right = 10.dp,
+                bottom = 10.dp,
             )
         ),
         margin = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         padding = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         iconSize = 20.dp,
-        iconImageHeight = 20.dp,
+        cornerRadius = 20.dp,
+        elevation = 0.dp,
         gap = 0.dp,
         text = Text(
             font = Font(
@@ -187,7 +189,7 @@ private fun PreviewTextOnly() {
                 20.sp,
                 1
             ),
-            maxLines = 0,
+            lineCount = 0,
             align = Text.Align.CENTER
         ),
         textHidden = false,
@@ -205,32 +207,33 @@ private fun PreviewWithLeftIcon() {
     val iconImageUri: Uri = Uri.EMPTY
     val button = Button(
         background = Background(
-            fillColor = Color.Blue.toArgb(),
-            picture = iconImageUri
+            color = Color.Blue.toArgb(),
+            imageUri = iconImageUri
         ),
         border = Border(
             color = Color.Red.toArgb(),
-            radius = RectDp(
-                topStart = 10.dp,
-                topEnd = 10.dp,
-                bottomEnd = 10.dp,
-                bottomStart = 10.dp,
+            width = RectDp(
+                left = 10.dp,
+                top = 10.dp,
+                right = 10.dp,
+                bottom = 10.dp,
             )
         ),
         margin = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         padding = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         iconSize = 20.dp,
-        iconImageHeight = 20.dp,
+        cornerRadius = 20.dp,
+        elevation = 0.dp,
         gap = 20.dp,
         text = Text(
             font = Font(
@@ -238,7 +241,7 @@ private fun PreviewWithLeftIcon() {
                 20.sp,
                 1
             ),
-            maxLines = 0,
+            lineCount = 0,
             align = Text.Align.CENTER
         ),
         textHidden = false,
@@ -258,32 +261,33 @@ private fun PreviewWithRightIcon() {
     val iconImageUri: Uri = Uri.EMPTY
     val button = Button(
         background = Background(
-            fillColor = Color.Blue.toArgb(),
-            picture = iconImageUri
+            color = Color.Blue.toArgb(),
+            imageUri = iconImageUri
         ),
         border = Border(
             color = Color.Red.toArgb(),
-            radius = RectDp(
-                topStart = 10.dp,
-                topEnd = 10.dp,
-                bottomEnd = 10.dp,
-                bottomStart = 10.dp,
+            width = RectDp(
+                left = 10.dp,
+                top = 10.dp,
+                right = 10.dp,
+                bottom = 10.dp,
             )
         ),
         margin = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         padding = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         iconSize = 20.dp,
-        iconImageHeight = 20.dp,
+        cornerRadius = 20.dp,
+        elevation = 0.dp,
         gap = 20.dp,
         text = Text(
             font = Font(
@@ -291,7 +295,7 @@ private fun PreviewWithRightIcon() {
                 20.sp,
                 1
             ),
-            maxLines = 0,
+            lineCount = 0,
             align = Text.Align.CENTER
         ),
         textHidden = false,
@@ -309,32 +313,33 @@ private fun PreviewIconOnly() {
     val iconImageUri: Uri = Uri.EMPTY
     val button = Button(
         background = Background(
-            fillColor = Color.Blue.toArgb(),
-            picture = iconImageUri
+            color = Color.Blue.toArgb(),
+            imageUri = iconImageUri
         ),
         border = Border(
             color = Color.Red.toArgb(),
-            radius = RectDp(
-                topStart = 10.dp,
-                topEnd = 10.dp,
-                bottomEnd = 10.dp,
-                bottomStart = 10.dp,
+            width = RectDp(
+                left = 10.dp,
+                top = 10.dp,
+                right = 10.dp,
+                bottom = 10.dp,
             )
         ),
         margin = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         padding = RectDp(
-            topStart = 10.dp,
-            topEnd = 10.dp,
-            bottomEnd = 10.dp,
-            bottomStart = 10.dp,
+            left = 10.dp,
+            top = 10.dp,
+            right = 10.dp,
+            bottom = 10.dp,
         ),
         iconSize = 20.dp,
-        iconImageHeight = 20.dp,
+        cornerRadius = 20.dp,
+        elevation = 0.dp,
         gap = 0.dp,
         text = Text(
             font = Font(
@@ -342,7 +347,7 @@ private fun PreviewIconOnly() {
                 20.sp,
                 1
             ),
-            maxLines = 0,
+            lineCount = 0,
             align = Text.Align.CENTER
         ),
         textHidden = true,

@@ -36,7 +36,7 @@ import coil.transform.RoundedCornersTransformation
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.util.ResizeForInscribedTransformation
 
@@ -121,9 +121,9 @@ fun AtomImage(
                     listOfNotNull(
                         imageSize?.let { size ->
                             ResizeForInscribedTransformation(
-                                imageRatio = appearance.aspectRatio,
-                                constraintWidth = size.width,
-                                constraintHeight = size.height,
+                                elementAspectRatio = appearance.aspectRatio,
+                                elementWidth = size.width,
+                                elementHeight = size.height,
                             )
                         },
                         RoundedCornersTransformation(
@@ -213,7 +213,7 @@ fun AtomImage(
                             .fillMaxSize()
                             .aspectRatio(appearance.aspectRatio.widthRatio)
                     },
-                    alignment = appearance.verticalAlignment.getComposeAlignment(),
+                    alignment = appearance.verticalAlignment.composeAlignment,
                 )
             }
 
@@ -237,7 +237,7 @@ private fun showErrorContent(
         Image.ErrorContent.Nothing -> { // 何もしない
         }
 
-        Image.ErrorContent.DefaultImage -> {
+        Image.ErrorContent.NoImage, Image.ErrorContent.DefaultImage -> {
             if (content != null) {
                 content(boxScope)
             } else {

@@ -26,7 +26,7 @@ fun AtomVideoPlaceHolder(
         modifier = modifier,
         placeHolderUri,
         appearance = placeHolderAppearance,
-        onError = {
+        content = {
             Box(
                 modifier = modifier
                     .matchParentSize()

@@ -1,33 +1,31 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
-import a2.f_2
-
 import android.net.Uri
 
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 
-import g2.s_2
-import g2.u_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 
-import i9.r_2
-
-import l1.z1_2
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 
-import z2.d_2
-
 @Composable
 fun DisclosureIndicator(
-    modifier: f_2,
+    modifier: Modifier,
     appearance: DisclosureIndicatorAppearance,
 ) {
     // The state is re-created whenever the appearance URI changes, so a new URI gets a fresh load
@@ -40,42 +38,38 @@ fun DisclosureIndicator(
             /**
              * fallbackとして、矢印ドロアブルを使う
              */
-            d_2.a(
+            painterResource(
                 id = R.drawable.ic_arrow_right_atom,
             )
         } else {
             /**
              * 画像を読み込み、失敗したらloadedUriをUri.EMPTYにする
              */
-            r_2.a(
-                data = appearance.iconImageUri,
+            rememberAsyncImagePainter(
+                model = appearance.iconImageUri,
                 onState = { imageState ->
-                    if (imageState is i9.b_2.b_3.b_4) {
+                    if (imageState is AsyncImagePainter.State.Error) {
                         // Setting EMPTY changes the key above, so the next recomposition swaps to
                         // the arrow drawable instead of retrying the failed URI.
                         loadedUri.value = Uri.EMPTY
                     }
                 },
-                loader = null,
             )
         }
     }
     // Width is iconSize plus contentMargin and the start padding takes the margin, so the icon
     // itself is drawn at iconSize. Example: 200dp icon and 20dp margin give a 220dp wide slot.
-    z1_2.a(
+    Icon(
         painter = image,
         contentDescription = "Disclosure Indicator",
-        modifier = g_2.h(
-            i_2.g(
-                i_2.q(modifier, (appearance.iconSize + appearance.contentMargin).composeDp),
-                appearance.iconSize.composeDp,
-            ),
-            start = appearance.contentMargin.composeDp,
-        ),
+        modifier = modifier
+            .width((appearance.iconSize + appearance.contentMargin).composeDp)
+            .height(appearance.iconSize.composeDp)
+            .padding(start = appearance.contentMargin.composeDp),
         tint = when (val iconColor = appearance.iconColor) {
-            is DisclosureIndicatorAppearance.IconColor.Original -> s_2.n
+            is DisclosureIndicatorAppearance.IconColor.Original -> Color.Unspecified
             is DisclosureIndicatorAppearance.IconColor.Tint ->
-                u_2.b(iconColor.value)
+                Color(iconColor.value)
         }
     )
 }
@@ -87,7 +81,7 @@ fun DisclosureIndicator(
 @Composable
 fun PreviewDisclosureIndicator() {
     DisclosureIndicator(
-        modifier = f_2,
+        modifier = Modifier,
         appearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.CONTENTS,
             iconImageUri = Uri.EMPTY,

@@ -1,31 +1,32 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import h3.p_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 
 /**
  * フォントの書体をComposeのフォントスタイルに変換 (0: 通常, 1: イタリック)
  */
-val Font.fontStyle: Int
+val Font.fontStyle: FontStyle
     get() = when (typeface) {
         // Typefaces 0 and 1 are upright, 2 and 3 italic; unknown values fall back to upright.
-        0 -> 0
-        1 -> 0
-        2 -> 1
-        3 -> 1
-        else -> 0
+        0 -> FontStyle.Normal
+        1 -> FontStyle.Normal
+        2 -> FontStyle.Italic
+        3 -> FontStyle.Italic
+        else -> FontStyle.Normal
     }
 
 /**
  * フォントの太さをComposeの太さに変換
  */
-val Font.fontWeight: p_2
+val Font.fontWeight: FontWeight
     get() = when (typeface) {
-        0 -> p_2.B
+        0 -> FontWeight.Normal
         // Only typeface 1 gets a different weight; all other values share one.
-        1 -> p_2.D
-        2 -> p_2.B
-        3 -> p_2.B
-        else -> p_2.B
+        1 -> FontWeight.Bold
+        2 -> FontWeight.Normal
+        3 -> FontWeight.Normal
+        else -> FontWeight.Normal
     }

@@ -1,31 +1,30 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import a1.e_2
-
-import a2.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
 
 fun HorizontalAlignment.composeAlignment(
-    verticalAlignment: a_2.c_2,
-): a_2 =
+    verticalAlignment: Alignment.Vertical,
+): Alignment =
     when (verticalAlignment) {
         // Each vertical value selects a row of three combined alignments, ordered left, center,
         // right.
-        a_2.a_3.j -> when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.a
-            HorizontalAlignment.Center -> a_2.a_3.b
-            HorizontalAlignment.Right -> a_2.a_3.c
+        Alignment.Top -> when (this) {
+            HorizontalAlignment.Left -> Alignment.TopStart
+            HorizontalAlignment.Center -> Alignment.TopCenter
+            HorizontalAlignment.Right -> Alignment.TopEnd
         }
-        a_2.a_3.k -> when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.d
-            HorizontalAlignment.Center -> a_2.a_3.e
-            HorizontalAlignment.Right -> a_2.a_3.f
+        Alignment.CenterVertically -> when (this) {
+            HorizontalAlignment.Left -> Alignment.CenterStart
+            HorizontalAlignment.Center -> Alignment.Center
+            HorizontalAlignment.Right -> Alignment.CenterEnd
         }
-        a_2.a_3.l -> when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.g
-            HorizontalAlignment.Center -> a_2.a_3.h
-            HorizontalAlignment.Right -> a_2.a_3.i
+        Alignment.Bottom -> when (this) {
+            HorizontalAlignment.Left -> Alignment.BottomStart
+            HorizontalAlignment.Center -> Alignment.BottomCenter
+            HorizontalAlignment.Right -> Alignment.BottomEnd
         }
         else -> throw IllegalArgumentException()
 
@@ -34,17 +33,17 @@ fun HorizontalAlignment.composeAlignment(
 /**
  * Uses the middle vertical row, so only the horizontal position varies.
  */
-val HorizontalAlignment.composeAlignment: a_2
+val HorizontalAlignment.composeAlignment: Alignment
     get() = composeAlignment(
-        verticalAlignment = a_2.a_3.k,
+        verticalAlignment = Alignment.CenterVertically,
     )
 
 /**
  * Center and the vertical Center arrangement share one value.
  */
-val HorizontalAlignment.composeArrangementHorizontal: e_2.d_2
+val HorizontalAlignment.composeArrangementHorizontal: Arrangement.Horizontal
     get() = when (this) {
-        HorizontalAlignment.Left -> e_2.a_5
-        HorizontalAlignment.Center -> e_2.e
-        HorizontalAlignment.Right -> e_2.b
+        HorizontalAlignment.Left -> Arrangement.Start
+        HorizontalAlignment.Center -> Arrangement.Center
+        HorizontalAlignment.Right -> Arrangement.End
     }

@@ -1,16 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import a2.f_2
-
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 import li.yapp.sdk.core.domain.util.RectDp
 
 /**
  * Left and right map to start and end, so they swap in right-to-left layouts.
  */
-fun f_2.padding(rect: RectDp): f_2 = g_2.g(
-    this,
+fun Modifier.padding(rect: RectDp): Modifier = padding(
     start = rect.left.composeDp,
     top = rect.top.composeDp,
     end = rect.right.composeDp,

@@ -1,30 +1,29 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import a1.e_2
-
-import a2.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 
-val VerticalAlignment.composeAlignment: a_2
+val VerticalAlignment.composeAlignment: Alignment
     get() = when (this) {
         // These pick the center column of the combined alignments, so horizontal position is
         // always centered.
-        VerticalAlignment.Top -> a_2.a_3.b
-        VerticalAlignment.Center -> a_2.a_3.e
-        VerticalAlignment.Bottom -> a_2.a_3.h
+        VerticalAlignment.Top -> Alignment.TopCenter
+        VerticalAlignment.Center -> Alignment.Center
+        VerticalAlignment.Bottom -> Alignment.BottomCenter
     }
 
-val VerticalAlignment.composeAlignmentVertical: a_2.c_2
+val VerticalAlignment.composeAlignmentVertical: Alignment.Vertical
     get() = when (this) {
-        VerticalAlignment.Top -> a_2.a_3.j
-        VerticalAlignment.Center -> a_2.a_3.k
-        VerticalAlignment.Bottom -> a_2.a_3.l
+        VerticalAlignment.Top -> Alignment.Top
+        VerticalAlignment.Center -> Alignment.CenterVertically
+        VerticalAlignment.Bottom -> Alignment.Bottom
     }
 
-val VerticalAlignment.composeArrangementVertical: e_2.k_2
+val VerticalAlignment.composeArrangementVertical: Arrangement.Vertical
     get() = when (this) {
-        VerticalAlignment.Top -> e_2.c
-        VerticalAlignment.Center -> e_2.e
-        VerticalAlignment.Bottom -> e_2.d
+        VerticalAlignment.Top -> Arrangement.Top
+        VerticalAlignment.Center -> Arrangement.Center
+        VerticalAlignment.Bottom -> Arrangement.Bottom
     }

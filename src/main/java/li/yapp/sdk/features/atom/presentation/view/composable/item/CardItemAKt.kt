@@ -3,6 +3,10 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 import android.graphics.Color
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -68,10 +72,10 @@ fun CardItemA(
             imageAppearance = blueprint.imageAppearance,
             textPosition = blueprint.textPosition,
             overlayColor = blueprint.overlayColor,
-            textPadding = blueprint.padding,
-            textElements = blueprint.textAccessories,
-            imageElements = blueprint.contentsAccessories,
-            content = { CardItemAContent(blueprint = blueprint)},
+            padding = blueprint.padding,
+            textAccessories = blueprint.textAccessories,
+            contentsAccessories = blueprint.contentsAccessories,
+            textElements = { AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textViewMargin), blueprint.textAppearance, blueprint.text) },
         )
     }
 }
@@ -88,7 +92,7 @@ private fun Preview() {
             imageUri = Uri.parse("http://cdn.example/image.jpg"),
             imageAppearance = Image(
                 height = 0.3f,
-                ratio = Ratio(4.0f, 6.0f),
+                aspectRatio = Ratio(4.0f, 6.0f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
@@ -102,7 +106,7 @@ private fun Preview() {
                     textSize = 16.sp,
                     0
                 ),
-                maxLines = 4,
+                lineCount = 4,
                 align = Text.Align.START,
             ),
             RectDp.EMPTY,
@@ -146,7 +150,7 @@ private fun Preview() {
                                 textSize = 10.sp,
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
                         labelAlignment = VerticalAlignment.Center,
@@ -175,7 +179,7 @@ private fun Preview() {
                                 textSize = 10.sp,
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
                         labelAlignment = VerticalAlignment.Center,
@@ -206,7 +210,7 @@ private fun Preview() {
                                 textSize = 10.sp,
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
                         labelAlignment = VerticalAlignment.Center,
@@ -235,7 +239,7 @@ private fun Preview() {
                                 textSize = 10.sp,
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
                         labelAlignment = VerticalAlignment.Center,

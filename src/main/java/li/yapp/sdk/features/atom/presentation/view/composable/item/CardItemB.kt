@@ -5,6 +5,8 @@ import android.net.Uri
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -51,7 +53,7 @@ fun CardItemB(
         border = blueprint.border,
         verticalAlignment = VerticalAlignment.Top,
         margin = blueprint.margin,
-        defaultMargin = RectDp.EMPTY,
+        padding = RectDp.EMPTY,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // Clickable only when the blueprint carries a real action
@@ -75,11 +77,12 @@ fun CardItemB(
             overlayColor = blueprint.overlayColor,
             padding = blueprint.padding,
             textAccessories = blueprint.textAccessories,
-            imageAccessories = blueprint.contentsAccessories,
+            contentsAccessories = blueprint.contentsAccessories,
         ) {
             // The title and description are drawn by CardItemBContent inside the text slot, so
             // this function adds no text styling of its own.
-            CardItemBContent(blueprint = blueprint)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
         }
     }
 }
@@ -100,7 +103,7 @@ private fun Preview() {
             imageUri = "http://media.example/image.jpg".toUri(),
             imageAppearance = Image(
                 heightRatio = 0.3f,
-                ratio = Ratio(width = 4f, height = 6f),
+                aspectRatio = Ratio(width = 4f, height = 6f),
                 contentMode = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
@@ -112,9 +115,9 @@ private fun Preview() {
                 font = Font(
                     color = Color.YELLOW,
                     size = 16.sp,
-                    typeRef = 0,
+                    typeface = 0,
                 ),
-                maxLines = 1,
+                lineCount = 1,
                 align = Text.Align.START,
             ),
             description = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
@@ -122,43 +125,43 @@ private fun Preview() {
                 font = Font(
                     color = Color.YELLOW,
                     size = 14.sp,
-                    typeRef = 0,
+                    typeface = 0,
                 ),
-                maxLines = 2,
+                lineCount = 2,
                 align = Text.Align.START,
             ),
             margin = RectDp.EMPTY,
             padding = RectDp(
                 top = 6.dp,
-                start = 6.dp,
+                left = 6.dp,
                 bottom = 6.dp,
-                end = 6.dp,
+                right = 6.dp,
             ),
             textPosition = VerticalAlignment.Center,
             labelPadding = RectDp(
                 top = 10.dp,
-                start = 0.dp,
+                left = 0.dp,
                 bottom = 0.dp,
-                end = 0.dp,
+                right = 0.dp,
             ),
             badgePadding = RectDp(
                 top = 10.dp,
-                start = 10.dp,
+                left = 10.dp,
                 bottom = 0.dp,
-                end = 0.dp,
+                right = 0.dp,
             ),
             cornerRadius = 20.dp,
             background = Background(
                 color = Color.RED,
-                imageUrl = "http://media.example/background.jpg".toUri(),
+                imageUri = "http://media.example/background.jpg".toUri(),
             ),
             border = Border(
                 color = Color.BLUE,
                 size = RectDp(
                     top = 4.dp,
-                    start = 4.dp,
+                    left = 4.dp,
                     bottom = 4.dp,
-                    end = 4.dp,
+                    right = 4.dp,
                 ),
             ),
             elevation = 10.dp,
@@ -176,22 +179,22 @@ private fun Preview() {
                         ),
                         margin = RectDp(
                             top = 10.dp,
-                            start = 10.dp,
+                            left = 10.dp,
                             bottom = 10.dp,
-                            end = 10.dp,
+                            right = 10.dp,
                         ),
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            imageUrl = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                         ),
                         border = Border(
                             color = Color.BLACK,
                             size = RectDp(
                                 top = 4.dp,
-                                start = 4.dp,
+                                left = 4.dp,
                                 bottom = 4.dp,
-                                end = 4.dp,
+                                right = 4.dp,
                             ),
                         ),
                         cornerRadius = 10.dp,
@@ -200,10 +203,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
-                                typeRef = 0,
+                                typeface = 0,
                             ),
                             align = Text.Align.CENTER,
-                            maxLines = 0,
+                            lineCount = 0,
                         ),
                         imageAlignment = VerticalAlignment.Center,
                     ),
@@ -218,22 +221,22 @@ private fun Preview() {
                         ),
                         margin = RectDp(
                             top = 10.dp,
-                            start = 10.dp,
+                            left = 10.dp,
                             bottom = 10.dp,
-                            end = 10.dp,
+                            right = 10.dp,
                         ),
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            imageUrl = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                         ),
                         border = Border(
                             color = Color.BLACK,
                             size = RectDp(
                                 top = 4.dp,
-                                start = 4.dp,
+                                left = 4.dp,
                                 bottom = 4.dp,
-                                end = 4.dp,
+                                right = 4.dp,
                             ),
                         ),
                         cornerRadius = 10.dp,
@@ -242,10 +245,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
-                                typeRef = 0,
+                                typeface = 0,
                             ),
                             align = Text.Align.CENTER,
-                            maxLines = 0,
+                            lineCount = 0,
                         ),
                         imageAlignment = VerticalAlignment.Center,
                     ),
@@ -270,10 +273,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
-                                typeRef = 0,
+                                typeface = 0,
                             ),
                             align = Text.Align.CENTER,
-                            maxLines = 0,
+                            lineCount = 0,
                         ),
                         imageAlignment = VerticalAlignment.Center,
                     ),
@@ -296,10 +299,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
-                                typeRef = 0,
+                                typeface = 0,
                             ),
                             align = Text.Align.CENTER,
-                            maxLines = 0,
+                            lineCount = 0,
                         ),
                         imageAlignment = VerticalAlignment.Center,
                     ),
@@ -312,7 +315,7 @@ private fun Preview() {
                 Action(
                     uri = it,
                     label = "text/html",
-                    relation = "alternate"
+                    rel = "alternate"
                 )
             },
             actionEventTracking = EventAnalytics(

@@ -2,7 +2,10 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.graphics.Color
 import android.net.Uri
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -45,9 +48,9 @@ internal fun CardItemC(
     // the text area is inset. Moving blueprint.padding here would also shrink the image.
     AtomContainer(
         modifier = modifier,
-        backgroundColor = blueprint.background,
+        background = blueprint.background,
         verticalAlignment = VerticalAlignment.Top,
-        borderColor = blueprint.border,
+        border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp.EMPTY,
         cornerRadius = blueprint.cornerRadius,
@@ -63,7 +66,7 @@ internal fun CardItemC(
                     atomInterface.event(
                         AtomInterface.Event.LinkAction(
                             action = action,
-                            eventAnalytics = blueprint.actionEventTracking
+                            eventTracking = blueprint.actionEventTracking
                         )
                     )
                 }
@@ -74,7 +77,7 @@ internal fun CardItemC(
         // image, text position, overlay, padding and both accessory lists belong to this inner
         // container.
         CardItemTextContainer(
-            modifier = i_2.t(i_2.f(Modifier)),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             imageUri = blueprint.imageUri,
             imageAppearance = blueprint.imageAppearance,
             textPosition = blueprint.textPosition,
@@ -85,7 +88,9 @@ internal fun CardItemC(
         ) {
             // The text content is passed as a trailing lambda, so CardItemTextContainer decides
             // where it sits relative to the image from textPosition.
-            CardItemCContent(blueprint = blueprint)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
         }
     }
 }
@@ -105,13 +110,12 @@ private fun Preview() {
         blueprint = CardItemCViewBlueprint(
             Uri.parse("http://cdn.example/image.jpg"),
             Image(
-                .3f,
                 Ratio(4f, 6f),
                 Image.TrimType.Circumscribed,
                 0.dp,
                 VerticalAlignment.Center,
-                Image.ErrorContent.NoImage,
                 Color.GRAY,
+                Image.ErrorContent.NoImage,
             ),
             // text
             "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
@@ -134,15 +138,15 @@ private fun Preview() {
                 ),
             RectDp.EMPTY,
             RectDp(6.dp, 6.dp, 6.dp, 6.dp),
+            20.dp,
+            Background(Color.RED, Uri.parse("http://cdn.example/background.jpg")),
+            Border(Color.BLUE, RectDp(4.dp, 4.dp, 4.dp, 4.dp)),
+            10.dp,
             VerticalAlignment.Bottom,
             // appearance
             RectDp(10.dp, 0.dp, 0.dp, 0.dp),
             RectDp(10.dp, 10.dp, 0.dp, 0.dp),
             RectDp(10.dp, 10.dp, 0.dp, 0.dp),
-            20.dp,
-            Background(Color.RED, Uri.parse("http://cdn.example/background.jpg")),
-            Border(Color.BLUE, RectDp(4.dp, 4.dp, 4.dp, 4.dp)),
-            10.dp,
             OverlayColor(Color.TRANSPARENT, Color.RED),
             // accessories
             listOf(
@@ -160,9 +164,9 @@ private fun Preview() {
                             font = Font(Color.BLACK, 10.sp, 0),
                             lineCount = 0,
                             align = Text.Align.CENTER),
-                        contentAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
                 Accessory(
                     appearance = AccessoryAppearance(
@@ -178,9 +182,9 @@ private fun Preview() {
                             font = Font(Color.BLACK, 10.sp, 0),
                             lineCount = 0,
                             align = Text.Align.CENTER),
-                        contentAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 )
             ),
             listOf(
@@ -198,9 +202,9 @@ private fun Preview() {
                             font = Font(Color.BLACK, 10.sp, 0),
                             lineCount = 0,
                             align = Text.Align.CENTER),
-                        contentAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
                 Accessory(
                     appearance = AccessoryAppearance(
@@ -216,19 +220,18 @@ private fun Preview() {
                             font = Font(Color.BLACK, 10.sp, 0),
                             lineCount = 0,
                             align = Text.Align.CENTER),
-                        contentAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
             ),
             // others
             Action(
                 uri = Uri.parse("https://www.google.com"),
                 mimeType = "text/html",
-                relation = "alternate"
+                rel = "alternate"
             ),
-            EventAnalytics("", ""),
-        ),
+            EventAnalytics("", "")),
         atomInterface = object : AtomInterface {
             // Left empty so the preview can render without a view model; taps in the preview have
             // no effect.

@@ -2,6 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -46,8 +49,8 @@ fun HorizontalItemA(
     // margins, padding or accessories is added below the row rather than split above and below it.
     AtomContainer(
         modifier = modifier,
-        contentBackground = blueprint.background,
-        contentVerticalAlignment = VerticalAlignment.Top,
+        background = blueprint.background,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -62,29 +65,28 @@ fun HorizontalItemA(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = it,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }
         },
-        content = {
+    ) {
             HorizontalItemContentLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                imageAppearance = blueprint.imageAppearance.width,
-                imageViewPosition = blueprint.imageViewPosition,
-                disclosureIndicator = blueprint.disclosureIndicator,
-                textMarginTop = blueprint.textViewMargin.top.composeDp,
-                textMarginBottom = blueprint.textViewMargin.bottom.composeDp,
-                imageViewContent = { HorizontalItemAImageContent(blueprint = blueprint) },
-                textViewContent = { HorizontalItemATextContent(blueprint = blueprint) },
+                imageWidthFraction = blueprint.imageAppearance.width,
+                imagePosition = blueprint.imageViewPosition,
+                disclosureIndicatorAppearance = blueprint.disclosureIndicator,
+                paddingTop = blueprint.textViewMargin.top.composeDp,
+                paddingBottom = blueprint.textViewMargin.bottom.composeDp,
+                imageContent = { AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin) },
+                textContent = { AtomText(Modifier.fillMaxWidth().padding(blueprint.textViewMargin), blueprint.textAppearance, blueprint.text) },
                 contentsAccessories = blueprint.contentsAccessories,
-                imageViewAccessories = blueprint.imageAccessories,
-                textViewAccessories = blueprint.textAccessories
+                imageAccessories = blueprint.imageAccessories,
+                textAccessories = blueprint.textAccessories
             )
-        }
-    )
+    }
 }
 
 /**
@@ -104,13 +106,13 @@ private fun Preview() {
         blueprint = HorizontalItemAViewBlueprint(
             Uri.parse("http://images.example/image.jpg"),
             Image(
-                widthRatio = 0.3f,
-                ratio = Ratio(4f, 3f),
+                width = 0.3f,
+                aspectRatio = Ratio(4f, 3f),
                 trimType = Image.TrimType.Circumscribed,
-                alpha = 0.dp,
-                horizontalAlignment = VerticalAlignment.Center,
+                cornerRadius = 0.dp,
+                verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                backgroundColor = Color.Gray.toArgb()
+                noImageBackgroundColor = Color.Gray.toArgb()
             ),
             "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             Text(
@@ -124,19 +126,6 @@ private fun Preview() {
                 top = 6.dp,
                 right = 6.dp,
                 bottom = 6.dp
-            ),
-            RectDp(
-                left = 0.dp,
-                top = 0.dp,
-                right = 0.dp,
-                bottom = 0.dp
-            ),
-            HorizontalItemImagePosition.START,
-            RectDp(
-                left = 10.dp,
-                top = 0.dp,
-                right = 0.dp,
-                bottom = 0.dp
             ),
             20.dp,
             Background(
@@ -153,6 +142,19 @@ private fun Preview() {
                 )
             ),
             10.dp,
+            RectDp(
+                left = 0.dp,
+                top = 0.dp,
+                right = 0.dp,
+                bottom = 0.dp
+            ),
+            HorizontalItemImagePosition.START,
+            RectDp(
+                left = 10.dp,
+                top = 0.dp,
+                right = 0.dp,
+                bottom = 0.dp
+            ),
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
                 iconUri = Uri.EMPTY,

@@ -2,7 +2,13 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.graphics.Color
 import android.net.Uri
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import li.yapp.sdk.core.domain.util.Dp
@@ -44,9 +50,9 @@ fun HorizontalItemB(
     // changed by the blueprint.
     AtomContainer(
         modifier = modifier,
-        backgroundAppearance = blueprint.background,
-        alignment = VerticalAlignment.Top,
-        borderAppearance = blueprint.border,
+        background = blueprint.background,
+        verticalAlignment = VerticalAlignment.Top,
+        border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
@@ -65,26 +71,28 @@ fun HorizontalItemB(
                 )
             }
         },
-        content = {
+    ) {
             HorizontalItemContentLayout(
-                modifier = i_2.t(i_2.f(a2.f_2.a_2.b)),
-                imageAppearance = blueprint.imageAppearance.width,
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                imageWidthFraction = blueprint.imageAppearance.width,
                 imagePosition = blueprint.imageViewPosition,
                 disclosureIndicatorAppearance = blueprint.disclosureIndicator,
-                topMargin = blueprint.textView1Margin.top.composeDp,
-                bottomMargin = blueprint.textView2Margin.bottom.composeDp,
+                paddingTop = blueprint.textView1Margin.top.composeDp,
+                paddingBottom = blueprint.textView2Margin.bottom.composeDp,
                 contentsAccessories = blueprint.contentsAccessories,
                 imageAccessories = blueprint.imageAccessories,
                 textAccessories = blueprint.textAccessories,
                 imageContent = {
-                    HorizontalItemBImageContent(blueprint)
+                    AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin)
                 },
                 textContent = {
-                    HorizontalItemBContent(blueprint)
+                    Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                        AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                        AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                    }
                 }
             )
-        }
-    )
+    }
 }
 
 
@@ -101,7 +109,7 @@ private fun Preview() {
     HorizontalItemB(
         modifier = a2.f_2.a_2.b,
         blueprint = HorizontalItemBViewBlueprint(
-            imageUrl = Uri.parse("http://media.example/image.jpg"),
+            imageUri = Uri.parse("http://media.example/image.jpg"),
             imageAppearance = Image(
                 width = 0.3f,
                 aspectRatio = Ratio(4f, 3f),
@@ -118,7 +126,7 @@ private fun Preview() {
                     sizeSp = 16.sp,
                     flags = 0,
                 ),
-                maxLines = 1,
+                lineCount = 1,
                 align = Text.Align.START,
             ),
             subText = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
@@ -128,7 +136,7 @@ private fun Preview() {
                     sizeSp = 14.sp,
                     flags = 0,
                 ),
-                maxLines = 2,
+                lineCount = 2,
                 align = Text.Align.START,
             ),
             subTextMargin = RectDp.EMPTY,
@@ -160,7 +168,7 @@ private fun Preview() {
             cornerRadius = 20.dp,
             background = Background(
                 color = Color.RED,
-                imageUrl = Uri.parse("http://media.example/background.jpg"),
+                imageUri = Uri.parse("http://media.example/background.jpg"),
             ),
             border = Border(
                 color = Color.BLUE,
@@ -188,7 +196,7 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            imageUrl = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                         ),
                         border = Border(
                             color = Color.BLACK,
@@ -202,12 +210,12 @@ private fun Preview() {
                                 sizeSp = 10.sp,
                                 flags = 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        verticalAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             imageAccessories = listOf(
@@ -219,7 +227,7 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            imageUrl = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                         ),
                         border = Border(
                             color = Color.BLACK,
@@ -233,12 +241,12 @@ private fun Preview() {
                                 sizeSp = 10.sp,
                                 flags = 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        verticalAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             textAccessories = listOf(
@@ -250,7 +258,7 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            imageUrl = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                         ),
                         border = Border(
                             color = Color.BLACK,
@@ -264,12 +272,12 @@ private fun Preview() {
                                 sizeSp = 10.sp,
                                 flags = 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        verticalAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             action = Action(url = Uri.parse("https://www.google.com"), target = "text/html", type = "alternate"),

@@ -2,7 +2,11 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.graphics.Typeface
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -55,7 +59,7 @@ internal fun HorizontalItemC(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action means the item is not clickable
-        action = blueprint.action
+        onClick = blueprint.action
             .takeIf { it != Action.EMPTY }
             ?.let {
                 {
@@ -76,17 +80,21 @@ internal fun HorizontalItemC(
         // outer edges; the remaining text margins are not read at this level.
         HorizontalItemContentLayout(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            imageWidth = blueprint.imageAppearance.width,
+            imageWidthFraction = blueprint.imageAppearance.width,
             imagePosition = blueprint.imageViewPosition,
-            disclosureIndicator = blueprint.disclosureIndicator,
+            disclosureIndicatorAppearance = blueprint.disclosureIndicator,
             imageContent = {
-                ImageContent(blueprint)
+                AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin)
             },
-            content = {
-                HorizontalItemCContent(blueprint)
+            textContent = {
+                Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
+                }
             },
-            textView1TopMargin = blueprint.textView1Margin.top.composeDp,
-            textView2BottomMargin = blueprint.textView2Margin.bottom.composeDp,
+            paddingTop = blueprint.textView1Margin.top.composeDp,
+            paddingBottom = blueprint.textView2Margin.bottom.composeDp,
             contentsAccessories = blueprint.contentsAccessories,
             imageAccessories = blueprint.imageAccessories,
             textAccessories = blueprint.textAccessories
@@ -107,47 +115,47 @@ private fun Preview() {
     HorizontalItemC(
         modifier = Modifier,
         blueprint = HorizontalItemCViewBlueprint(
-            backgroundImageUrl = Uri.parse("http://sample.example/image.jpg"),
+            imageUri = Uri.parse("http://sample.example/image.jpg"),
             imageAppearance = Image(
                 width = 0.3f,
-                fallbackAspectRatio = Ratio(x = 4f, y = 3f),
+                aspectRatio = Ratio(width = 4f, height = 3f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
-                alignment = VerticalAlignment.Center,
+                verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                errorTintColor = Color.Gray.toArgb(),
+                noImageBackgroundColor = Color.Gray.toArgb(),
             ),
-            titleText = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            titleTextAppearance = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     color = Color.Yellow.toArgb(),
                     size = 16.sp,
-                    style = Typeface.NORMAL
+                    typeface = Typeface.NORMAL
                 ),
-                maxLines = 1,
-                alignment = Text.Align.START
+                lineCount = 1,
+                align = Text.Align.START
             ),
-            descriptionText = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            descriptionTextAppearance = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     color = Color.Yellow.toArgb(),
                     size = 14.sp,
-                    style = Typeface.NORMAL
+                    typeface = Typeface.NORMAL
                 ),
-                maxLines = 2,
-                alignment = Text.Align.START
+                lineCount = 2,
+                align = Text.Align.START
             ),
-            footerText = "テキスト3テキスト3テキスト3テキスト3テキスト3テキスト3",
-            footerTextAppearance = Text(
+            text3 = "テキスト3テキスト3テキスト3テキスト3テキスト3テキスト3",
+            text3Appearance = Text(
                 font = Font(
                     color = Color.Yellow.toArgb(),
                     size = 12.sp,
-                    style = Typeface.NORMAL
+                    typeface = Typeface.NORMAL
                 ),
-                maxLines = 2,
-                alignment = Text.Align.START
+                lineCount = 2,
+                align = Text.Align.START
             ),
-            imageMargin = RectDp.EMPTY,
+            imageViewMargin = RectDp.EMPTY,
             margin = RectDp(
                 top = 6.dp,
                 bottom = 6.dp,
@@ -173,7 +181,7 @@ private fun Preview() {
                 left = 0.dp,
                 right = 0.dp
             ),
-            contentsMargin = RectDp(
+            textView3Margin = RectDp(
                 top = 10.dp,
                 bottom = 10.dp,
                 left = 0.dp,
@@ -182,7 +190,7 @@ private fun Preview() {
             cornerRadius = 20.dp,
             background = Background(
                 color = Color.Red.toArgb(),
-                imageUrl = Uri.parse("http://sample.example/background.jpg")
+                imageUri = Uri.parse("http://sample.example/background.jpg")
             ),
             border = Border(
                 color = Color.Blue.toArgb(),
@@ -196,10 +204,10 @@ private fun Preview() {
             elevation = 10.dp,
             disclosureIndicator = DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                imageUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.Blue.toArgb()),
-                size = 30.dp,
-                margin = 10.dp
+                iconSize = 30.dp,
+                contentMargin = 10.dp
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -213,7 +221,7 @@ private fun Preview() {
                             bottom = 10.dp
                         ),
                         padding = RectDp.EMPTY,
-                        background = Background(color = Color.LightGray.toArgb(), imageUrl = Uri.EMPTY),
+                        background = Background(color = Color.LightGray.toArgb(), imageUri = Uri.EMPTY),
                         border = Border(
                             color = Color.Black.toArgb(),
                             width = RectDp(1.dp, 1.dp, 1.dp, 1.dp)
@@ -224,10 +232,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.Black.toArgb(),
                                 size = 10.sp,
-                                style = Typeface.NORMAL
+                                typeface = Typeface.NORMAL
                             ),
-                            maxLines = 0,
-                            alignment = Text.Align.CENTER
+                            lineCount = 0,
+                            align = Text.Align.CENTER
                         ),
                         verticalAlignment = VerticalAlignment.Center
                     ),
@@ -246,7 +254,7 @@ private fun Preview() {
                             bottom = 10.dp
                         ),
                         padding = RectDp.EMPTY,
-                        background = Background(color = Color.LightGray.toArgb(), imageUrl = Uri.EMPTY),
+                        background = Background(color = Color.LightGray.toArgb(), imageUri = Uri.EMPTY),
                         border = Border(
                             color = Color.Black.toArgb(),
                             width = RectDp(1.dp, 1.dp, 1.dp, 1.dp)
@@ -257,10 +265,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.Black.toArgb(),
                                 size = 10.sp,
-                                style = Typeface.NORMAL
+                                typeface = Typeface.NORMAL
                             ),
-                            maxLines = 0,
-                            alignment = Text.Align.CENTER
+                            lineCount = 0,
+                            align = Text.Align.CENTER
                         ),
                         verticalAlignment = VerticalAlignment.Center
                     ),
@@ -279,7 +287,7 @@ private fun Preview() {
                             bottom = 10.dp
                         ),
                         padding = RectDp.EMPTY,
-                        background = Background(color = Color.LightGray.toArgb(), imageUrl = Uri.EMPTY),
+                        background = Background(color = Color.LightGray.toArgb(), imageUri = Uri.EMPTY),
                         border = Border(
                             color = Color.Black.toArgb(),
                             width = RectDp(1.dp, 1.dp, 1.dp, 1.dp)
@@ -290,10 +298,10 @@ private fun Preview() {
                             font = Font(
                                 color = Color.Black.toArgb(),
                                 size = 10.sp,
-                                style = Typeface.NORMAL
+                                typeface = Typeface.NORMAL
                             ),
-                            maxLines = 0,
-                            alignment = Text.Align.CENTER
+                            lineCount = 0,
+                            align = Text.Align.CENTER
                         ),
                         verticalAlignment = VerticalAlignment.Center
                     ),

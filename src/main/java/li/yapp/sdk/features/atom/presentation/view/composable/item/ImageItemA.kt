@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
 import android.graphics.Color
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -41,7 +44,7 @@ internal fun ImageItemA(
     // unchanged. This composable adds no styling of its own.
     AtomContainer(
         modifier = modifier,
-        backgroundColor = blueprint.background,
+        background = blueprint.background,
         verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
@@ -49,7 +52,7 @@ internal fun ImageItemA(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the container without a click handler
-        action = blueprint.action.takeIf { it != Action.EMPTY }?.let {
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let {
             {
                 // The lambda reads blueprint.action again instead of the takeIf value. Both are
                 // the same object, because the lambda is only built once that action has passed
@@ -57,20 +60,19 @@ internal fun ImageItemA(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = blueprint.action,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }
         },
-        inner = {
+    ) {
             InnerAccessoryContainer(
                 accessories = blueprint.imageAccessories,
                 content = {
-                    ImageItemAContent(blueprint = blueprint)
+                    AtomImage(Modifier.fillMaxWidth().wrapContentHeight(), blueprint.imageUri, blueprint.imageAppearance)
                 }
             )
-        }
-    )
+    }
 }
 
 /**
@@ -84,22 +86,21 @@ private fun Preview() {
     ImageItemA(
         modifier = Modifier,
         blueprint = ImageItemAViewBlueprint(
-            imageSource = Uri.parse("http://assets.example/image.jpg"),
-            imageViewAppearance = Image(
-                widthRatio = 0.5f,
-                heightRatio = Ratio(16f, 9f),
+            imageUri = Uri.parse("http://assets.example/image.jpg"),
+            imageAppearance = Image(
+                aspectRatio = Ratio(16f, 9f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
+                noImageBackgroundColor = Color.GRAY,
                 errorContent = Image.ErrorContent.NoImage,
-                Color.GRAY
             ),
             margin = RectDp.EMPTY,
             padding = RectDp(6.dp, 6.dp, 6.dp, 6.dp),
             cornerRadius = 20.dp,
             background = Background(
                 color = Color.RED,
-                image = Uri.parse("http://assets.example/background.jpg")
+                imageUri = Uri.parse("http://assets.example/background.jpg")
             ),
             border = Border(
                 color = Color.BLUE,
@@ -115,29 +116,29 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            image = Uri.EMPTY
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(Color.BLACK, RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 Color.BLACK,
-                                10.sp,
+                                 10.sp,
                                 0
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        verticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             action = Action(
                 uri = Uri.parse("https://www.google.com"),
                 mimeType = "text/html",
-                targetWindow = "alternate"
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics("", "")
         ),

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -42,7 +44,7 @@ internal fun TextItemA(
     // The container is configured the same way as ImageItemA. Only the inner content differs.
     AtomContainer(
         modifier = modifier,
-        backgroundColor = blueprint.background,
+        background = blueprint.background,
         verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
@@ -50,36 +52,39 @@ internal fun TextItemA(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the container without a click handler
-        action = blueprint.action.takeIf { it != Action.EMPTY }?.let {
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let {
             {
                 // The action and its analytics are sent together as one LinkAction event. The
                 // handler therefore receives the tracking data needed for that click.
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = blueprint.action,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }
         },
-        inner = {
+    ) {
             HorizontalItemContentLayout(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                androidx.compose.ui.unit.Dp(0f),
+                0f,
                 imagePosition = HorizontalItemImagePosition.START,
                 disclosureIndicatorAppearance = blueprint.disclosureIndicator,
-                textViewMarginTop = blueprint.textViewMargin.top.composeDp,
-                textViewMarginBottom = blueprint.textViewMargin.bottom.composeDp,
-                nonNullImageContent = {},
-                nullImageContent = {
-                    TextItemAContent(blueprint = blueprint)
+                paddingTop = blueprint.textViewMargin.top.composeDp,
+                paddingBottom = blueprint.textViewMargin.bottom.composeDp,
+                imageContent = {},
+                textContent = {
+                    AtomText(
+                        Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textViewMargin),
+                        blueprint.textAppearance,
+                        blueprint.text,
+                    )
                 },
                 contentsAccessories = blueprint.contentsAccessories,
                 emptyList(),
                 emptyList()
             )
-        }
-    )
+    }
 }
 
 /**
@@ -94,14 +99,14 @@ private fun Preview() {
     TextItemA(
         modifier = Modifier,
         blueprint = TextItemAViewBlueprint(
-            title = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            titleAppearance = Text(
+            text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            textAppearance = Text(
                 font = Font(
                     color = Color.YELLOW,
-                    fontSize = 16.sp,
+                    size = 16.sp,
                     0
                 ),
-                maxLines = 4,
+                lineCount = 4,
                 align = Text.Align.START
             ),
             margin = RectDp.EMPTY,
@@ -115,7 +120,7 @@ private fun Preview() {
             cornerRadius = 20.dp,
             background = Background(
                 color = Color.RED,
-                image = Uri.parse("http://assets.example/background.jpg")
+                imageUri = Uri.parse("http://assets.example/background.jpg")
             ),
             border = Border(
                 color = Color.BLUE,
@@ -124,10 +129,10 @@ private fun Preview() {
             elevation = 10.dp,
             disclosureIndicator = DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                icon = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.BLUE),
-                height = 30.dp,
-                margin = 10.dp,
+                iconSize = 30.dp,
+                contentMargin = 10.dp,
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -138,29 +143,29 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            image = Uri.EMPTY
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(Color.BLACK, RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 Color.BLACK,
-                                10.sp,
+                                 10.sp,
                                 0
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        verticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             action = Action(
                 uri = Uri.parse("https://www.google.com"),
                 mimeType = "text/html",
-                targetWindow = ""
+                rel = ""
             ),
             actionEventTracking = EventAnalytics("", "")
         ),

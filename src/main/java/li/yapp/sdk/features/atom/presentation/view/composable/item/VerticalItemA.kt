@@ -2,8 +2,11 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.graphics.Color
 import android.net.Uri
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -52,7 +55,7 @@ fun VerticalItemA(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the container without a click handler
-        action = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
             {
                 // The lambda captures the non-empty action and its tracking data, so each tap
                 // sends one LinkAction event through atomInterface instead of handling navigation
@@ -66,13 +69,13 @@ fun VerticalItemA(
         // Only the top and bottom text margins are passed here as Compose dp values; the left and
         // right margins of textViewMargin are not read by this call.
         VerticalItemContentLayout(
-            Modifier.f().t(),
+            Modifier.fillMaxWidth().wrapContentHeight(),
             blueprint.imageViewPosition,
             blueprint.disclosureIndicator,
             blueprint.textViewMargin.top.composeDp,
             blueprint.textViewMargin.bottom.composeDp,
-            imageContent = { VerticalItemAImageContent(blueprint) },
-            textContent = { VerticalItemATextContent(blueprint) },
+            imageContent = { AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin) },
+            textContent = { AtomText(Modifier.fillMaxWidth().padding(blueprint.textViewMargin), blueprint.textAppearance, blueprint.text) },
             contentsAccessories = blueprint.contentsAccessories,
             imageAccessories = blueprint.imageAccessories,
             textAccessories = blueprint.textAccessories
@@ -94,13 +97,12 @@ private fun Preview() {
         blueprint = VerticalItemAViewBlueprint(
             Uri.parse("http://images.example/image.jpg"),
             Image(
-                0.3f,
                 Ratio(16f, 9f),
                 Image.TrimType.Circumscribed,
                 0.dp,
                 VerticalAlignment.Center,
-                Image.ErrorContent.NoImage,
                 Color.GRAY,
+                Image.ErrorContent.NoImage,
             ),
             "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             Text(
@@ -110,10 +112,7 @@ private fun Preview() {
             ),
             RectDp.EMPTY,
             RectDp(6.dp, 6.dp, 6.dp, 6.dp),
-            RectDp(0.dp, 0.dp, 0.dp, 0.dp),
-            VerticalItemImagePosition.TOP,
-            RectDp(0.dp, 10.dp, 0.dp, 0.dp),
-            20.dp,
+            10.dp,
             Background(
                 Color.RED,
                 Uri.parse("http://images.example/background.jpg")
@@ -122,7 +121,10 @@ private fun Preview() {
                 Color.BLUE,
                 RectDp(4.dp, 4.dp, 4.dp, 4.dp)
             ),
-            10.dp,
+            20.dp,
+            RectDp(0.dp, 0.dp, 0.dp, 0.dp),
+            VerticalItemImagePosition.TOP,
+            RectDp(0.dp, 10.dp, 0.dp, 0.dp),
             DisclosureIndicatorAppearance(
                 DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
                 Uri.EMPTY,
@@ -207,8 +209,7 @@ private fun Preview() {
                 "text/html",
                 "alternate"
             ),
-            EventAnalytics("", ""),
-        ),
+            EventAnalytics("", "")),
         atomInterface = object : AtomInterface {
             // Events are ignored here because the preview has no navigation to drive.
             override fun event(event: AtomInterface.Event) {

@@ -1,7 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -46,13 +50,13 @@ fun VerticalItemB(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        action = blueprint.action.takeIf { it != Action.EMPTY }?.let { linkAction ->
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { linkAction ->
             {
                 // Taps are reported as a LinkAction event carrying the blueprint's tracking data;
                 // opening the link is left to whoever handles the event.
@@ -72,12 +76,17 @@ fun VerticalItemB(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            imageViewPosition = blueprint.imageViewPosition,
+            imagePosition = blueprint.imageViewPosition,
             disclosureIndicatorAppearance = blueprint.disclosureIndicator,
-            textView1TopMargin = blueprint.textView1Margin.top.composeDp,
-            textView2BottomMargin = blueprint.textView2Margin.bottom.composeDp,
-            imageContent = { VerticalItemBImageContent(blueprint) },
-            content = { VerticalItemBContent(blueprint) },
+            paddingTop = blueprint.textView1Margin.top.composeDp,
+            paddingBottom = blueprint.textView2Margin.bottom.composeDp,
+            imageContent = { AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin) },
+            textContent = {
+                Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                }
+            },
             contentsAccessories = blueprint.contentsAccessories,
             imageAccessories = blueprint.imageAccessories,
             textAccessories = blueprint.textAccessories
@@ -100,7 +109,7 @@ private fun Preview() {
             imageUri = Uri.parse("http://media.example/image.jpg"),
             image = Image(
                 widthRate = 0.3f,
-                ratio = Ratio(16f, 9f),
+                aspectRatio = Ratio(16f, 9f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 alignment = VerticalAlignment.Center,
@@ -114,8 +123,8 @@ private fun Preview() {
                     16.sp,
                     0
                 ),
-                lines = 4,
-                textAlign = Text.Align.START
+                lineCount = 4,
+                align = Text.Align.START
             ),
             description = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
             descriptionFont = Text(
@@ -124,33 +133,33 @@ private fun Preview() {
                     14.sp,
                     0
                 ),
-                lines = 2,
-                textAlign = Text.Align.START
+                lineCount = 2,
+                align = Text.Align.START
             ),
             textView1Margin = RectDp.EMPTY,
             textView2Margin = RectDp(
-                start = 6.dp,
+                left = 6.dp,
                 top = 6.dp,
-                end = 6.dp,
+                right = 6.dp,
                 bottom = 6.dp
             ),
             textView1Padding = RectDp(
-                start = 0.dp,
+                left = 0.dp,
                 top = 0.dp,
-                end = 0.dp,
+                right = 0.dp,
                 bottom = 0.dp
             ),
             imageViewPosition = VerticalItemImagePosition.TOP,
             imageViewMargin = RectDp(
-                start = 0.dp,
+                left = 0.dp,
                 top = 10.dp,
-                end = 0.dp,
+                right = 0.dp,
                 bottom = 0.dp
             ),
             imageViewPadding = RectDp(
-                start = 0.dp,
+                left = 0.dp,
                 top = 10.dp,
-                end = 0.dp,
+                right = 0.dp,
                 bottom = 0.dp
             ),
             cornerRadius = 20.dp,
@@ -183,7 +192,7 @@ private fun Preview() {
                         elevation = 0.dp,
                         text = Text(
                             Font(0xff000000.toInt(), 10.sp, 0),
-                            lines = 0, textAlign = Text.Align.CENTER
+                            lineCount = 0, align = Text.Align.CENTER
                         ),
                         localAlignment = VerticalAlignment.Center
                     ),
@@ -203,7 +212,7 @@ private fun Preview() {
                         elevation = 0.dp,
                         text = Text(
                             Font(0xff000000.toInt(), 10.sp, 0),
-                            lines = 0, textAlign = Text.Align.CENTER
+                            lineCount = 0, align = Text.Align.CENTER
                         ),
                         localAlignment = VerticalAlignment.Center
                     ),
@@ -223,7 +232,7 @@ private fun Preview() {
                         elevation = 0.dp,
                         text = Text(
                             Font(0xff000000.toInt(), 10.sp, 0),
-                            lines = 0, textAlign = Text.Align.CENTER
+                            lineCount = 0, align = Text.Align.CENTER
                         ),
                         localAlignment = VerticalAlignment.Center
                     ),

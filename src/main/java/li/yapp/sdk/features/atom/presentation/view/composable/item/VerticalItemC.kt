@@ -2,7 +2,13 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.graphics.Color
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import li.yapp.sdk.core.domain.util.Dp
@@ -44,7 +50,7 @@ fun VerticalItemC(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        defaultAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -59,13 +65,19 @@ fun VerticalItemC(
         // vertical gaps of the whole text block; every other text-margin field is left out of this
         // call, so changing those fields alone has no effect on this gap.
         VerticalItemContentLayout(
-            modifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(Modifier)),
-            imageViewPosition = blueprint.imageViewPosition,
-            disclosureIndicator = blueprint.disclosureIndicator,
-            textView1TopMargin = blueprint.textView1Margin.top.composeDp,
-            textView1BottomMargin = blueprint.textView3Margin.bottom.composeDp,
-            imageContent = { VerticalItemCImageContent(blueprint) },
-            textContent = { VerticalItemCTextContent(blueprint) },
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+            imagePosition = blueprint.imageViewPosition,
+            disclosureIndicatorAppearance = blueprint.disclosureIndicator,
+            paddingTop = blueprint.textView1Margin.top.composeDp,
+            paddingBottom = blueprint.textView3Margin.bottom.composeDp,
+            imageContent = { AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin) },
+            textContent = {
+                Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
+                }
+            },
             contentsAccessories = blueprint.contentsAccessories,
             imageAccessories = blueprint.imageAccessories,
             textAccessories = blueprint.textAccessories
@@ -89,13 +101,12 @@ private fun Preview() {
         VerticalItemCViewBlueprint(
             Uri.parse("http://assets.example/image.jpg"),
             Image(
-                0.3f,
                 Ratio(16.0f, 9.0f),
                 Image.TrimType.Circumscribed,
                 0.dp,
                 VerticalAlignment.Center,
+                Color.GRAY,
                 Image.ErrorContent.NoImage,
-                Color.GRAY
             ),
             "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             Text(
@@ -128,6 +139,21 @@ private fun Preview() {
                 6.dp,
                 6.dp
             ),
+            20.dp,
+            Background(
+                Color.RED,
+                Uri.parse("http://assets.example/background.jpg")
+            ),
+            Border(
+                Color.BLUE,
+                RectDp(
+                    4.dp,
+                    4.dp,
+                    4.dp,
+                    4.dp
+                )
+            ),
+            10.dp,
             RectDp(
                 0.dp,
                 0.dp,
@@ -153,21 +179,6 @@ private fun Preview() {
                 0.dp,
                 0.dp
             ),
-            20.dp,
-            Background(
-                Color.RED,
-                Uri.parse("http://assets.example/background.jpg")
-            ),
-            Border(
-                Color.BLUE,
-                RectDp(
-                    4.dp,
-                    4.dp,
-                    4.dp,
-                    4.dp
-                )
-            ),
-            10.dp,
             DisclosureIndicatorAppearance(
                 DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
                 Uri.EMPTY,
@@ -297,8 +308,7 @@ private fun Preview() {
                 "text/html",
                 "alternate",
             ),
-            EventAnalytics("", ""),
-        ),
+            EventAnalytics("", "")),
         atomInterface = object : AtomInterface {
             // The preview interface ignores all events and measurement reports, so clicks and
             // space measurement do nothing when the preview is run.

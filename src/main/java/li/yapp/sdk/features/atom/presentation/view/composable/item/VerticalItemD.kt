@@ -4,7 +4,10 @@ import android.graphics.Color
 import android.net.Uri
 
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -29,6 +32,7 @@ import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 @Composable
@@ -55,7 +59,7 @@ fun VerticalItemD(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        eventAnalytics = blueprint.actionEventTracking,
+                        eventTracking = blueprint.actionEventTracking,
                     )
                 )
             }
@@ -64,21 +68,17 @@ fun VerticalItemD(
         // other sides, and any gap between the two texts, are not passed here, so changing them in
         // the blueprint has no effect on this item.
         VerticalItemContentLayout(
-            imageViewModifier = Modifier.fillMaxWidth().aspectRatio(1f),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             imagePosition = VerticalItemImagePosition.TOP,
-            disclosureIndicator = blueprint.disclosureIndicator,
-            topMargin = blueprint.textView1Margin.top.getComposeDp(),
-            bottomMargin = blueprint.textView2Margin.bottom.getComposeDp(),
-            image = {},
-            texts = {
-                AtomText(
-                    modifier = Modifier.fillMaxWidth(),
-                    blueprint = blueprint.textView1
-                )
-                AtomText(
-                    modifier = Modifier.fillMaxWidth(),
-                    blueprint = blueprint.textView2
-                )
+            disclosureIndicatorAppearance = blueprint.disclosureIndicator,
+            paddingTop = blueprint.textView1Margin.top.composeDp,
+            paddingBottom = blueprint.textView2Margin.bottom.composeDp,
+            imageContent = {},
+            textContent = {
+                Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                }
             },
             contentsAccessories = blueprint.contentsAccessories,
             imageAccessories = emptyList(),
@@ -97,40 +97,40 @@ private fun Preview() {
     VerticalItemD(
         modifier = Modifier,
         blueprint = VerticalItemDViewBlueprint(
-            textView1Text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            textView1 = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
                     size = 16.getSp(),
-                    0,
+                    typeface = 0,
                 ),
-                maxLines = 4,
+                lineCount = 4,
                 align = Text.Align.START
             ),
-            textView2Text = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            textView2 = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
                     size = 14.getSp(),
-                    0,
+                    typeface = 0,
                 ),
-                maxLines = 2,
+                lineCount = 2,
                 align = Text.Align.START
             ),
-            RectDp.EMPTY,
-            RectDp(
+            margin = RectDp.EMPTY,
+            padding = RectDp(
                 top = 6.getDp(),
                 right = 6.getDp(),
                 bottom = 6.getDp(),
                 left = 6.getDp()
             ),
-            RectDp(
+            textView1Margin = RectDp(
                 top = 0.getDp(),
                 right = 0.getDp(),
                 bottom = 0.getDp(),
                 left = 0.getDp()
             ),
-            RectDp(
+            textView2Margin = RectDp(
                 0.getDp(),
                 10.getDp(),
                 0.getDp(),
@@ -139,7 +139,7 @@ private fun Preview() {
             cornerRadius = 20.getDp(),
             background = Background(
                 color = Color.RED,
-                image = "http://media.example/background.jpg".toUri()
+                imageUri = "http://media.example/background.jpg".toUri()
             ),
             border = Border(
                 color = Color.BLUE,
@@ -152,11 +152,11 @@ private fun Preview() {
             ),
             elevation = 10.getDp(),
             disclosureIndicator = DisclosureIndicatorAppearance(
-                forPad = DisclosureIndicatorAppearance.Position.CONTENTS,
-                image = Uri.EMPTY,
+                position = DisclosureIndicatorAppearance.Position.CONTENTS,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.BLUE),
-                size = 30.getDp(),
-                margin = 10.getDp()
+                iconSize = 30.getDp(),
+                contentMargin = 10.getDp()
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -175,7 +175,7 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            image = Uri.EMPTY
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
                             color = Color.BLACK,
@@ -194,7 +194,7 @@ private fun Preview() {
                                 size = 10.getSp(),
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER
                         ),
                         textVerticalAlignment = VerticalAlignment.Center
@@ -219,7 +219,7 @@ private fun Preview() {
                         padding = RectDp.EMPTY,
                         background = Background(
                             color = Color.LTGRAY,
-                            image = Uri.EMPTY
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
                             color = Color.BLACK,
@@ -238,7 +238,7 @@ private fun Preview() {
                                 size = 10.getSp(),
                                 0,
                             ),
-                            maxLines = 0,
+                            lineCount = 0,
                             align = Text.Align.CENTER
                         ),
                         textVerticalAlignment = VerticalAlignment.Center

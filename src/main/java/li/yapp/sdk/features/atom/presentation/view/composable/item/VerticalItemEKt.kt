@@ -1,7 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -49,7 +52,7 @@ internal fun VerticalItemE(
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        clickAction = blueprint.action.takeIf { it != Action.EMPTY }?.let {
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let {
             { atomInterface.event(AtomInterface.Event.LinkAction(it, blueprint.actionEventTracking)) }
         },
     ) {
@@ -58,15 +61,19 @@ internal fun VerticalItemE(
         VerticalItemContentLayout(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             imagePosition = VerticalItemImagePosition.TOP,
-            disclosureIndicator = blueprint.disclosureIndicator,
-            textTopPadding = blueprint.textView1Margin.top.composeDp,
-            textBottomPadding = blueprint.textView3Margin.bottom.composeDp,
-            image = {},
-            content = {
-                VerticalItemEContent(blueprint = blueprint)
+            disclosureIndicatorAppearance = blueprint.disclosureIndicator,
+            paddingTop = blueprint.textView1Margin.top.composeDp,
+            paddingBottom = blueprint.textView3Margin.bottom.composeDp,
+            imageContent = {},
+            textContent = {
+                Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+                    AtomText(Modifier.fillMaxWidth().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
+                }
             },
-            accessories = blueprint.contentsAccessories,
-            imageAndTextAccessories = emptyList(),
+            contentsAccessories = blueprint.contentsAccessories,
+            imageAccessories = emptyList(),
             textAccessories = blueprint.textAccessories
         )
     }
@@ -82,18 +89,18 @@ internal fun VerticalItemE(
 private fun Preview() {
     val dummyText = Text(
         font = Font(0xFFFFFF00.toInt(), 16.sp, 0),
-        lineHeight = 4,
-        textAlign = Text.Align.START
+        lineCount = 4,
+        align = Text.Align.START
     )
     val dummyText1 = Text(
         font = Font(0xFFFFFF00.toInt(), 14.sp, 0),
-        lineHeight = 2,
-        textAlign = Text.Align.START
+        lineCount = 2,
+        align = Text.Align.START
     )
     val dummyText3 = Text(
         font = Font(0xFFFFFF00.toInt(), 12.sp, 0),
-        lineHeight = 2,
-        textAlign = Text.Align.START
+        lineCount = 2,
+        align = Text.Align.START
     )
     val dummyValue = RectDp(6.dp, 6.dp, 6.dp, 6.dp)
     val dummyValue1 = RectDp(0.dp, 0.dp, 0.dp, 0.dp)
@@ -107,10 +114,10 @@ private fun Preview() {
     val dummyValue7 = 10.dp
     val dummyValue8 = DisclosureIndicatorAppearance(
         position = DisclosureIndicatorAppearance.Position.CONTENTS,
-        icon = Uri.EMPTY,
+        iconImageUri = Uri.EMPTY,
         iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.Blue.toArgb()),
         iconSize = 30.dp,
-        margin = 10.dp
+        contentMargin = 10.dp
     )
     // One accessory is placed at the outer bottom right of the contents and another, below, at the
     // outer left top of the text. Together they show both accessory lists in use at once.
@@ -121,14 +128,14 @@ private fun Preview() {
                 size = SizeDp(width = 80.dp, height = 40.dp),
                 margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
                 padding = RectDp.EMPTY,
-                background = Background(color = Color.LightGray.toArgb(), image = Uri.EMPTY),
-                border = Border(color = Color.Black.toArgb(), rectDp = RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
+                background = Background(color = Color.LightGray.toArgb(), imageUri = Uri.EMPTY),
+                border = Border(color = Color.Black.toArgb(), width = RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
                 cornerRadius = 4.dp,
                 elevation = 0.dp,
-                text = Text(font = Font(Color.Black.toArgb(), 10.sp, 0), lineHeight = 0, textAlign = Text.Align.CENTER),
-                verticalAlignment = VerticalAlignment.Center
+                text = Text(font = Font(Color.Black.toArgb(), 10.sp, 0), lineCount = 0, align = Text.Align.CENTER),
+                textVerticalPosition = VerticalAlignment.Center
             ),
-            locationText = "アクセサリ"
+            label = "アクセサリ"
         )
     )
     val dummyValue12 = listOf(
@@ -138,22 +145,22 @@ private fun Preview() {
                 size = SizeDp(width = 80.dp, height = 40.dp),
                 margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
                 padding = RectDp.EMPTY,
-                background = Background(color = Color.LightGray.toArgb(), image = Uri.EMPTY),
-                border = Border(color = Color.Black.toArgb(), rectDp = RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
+                background = Background(color = Color.LightGray.toArgb(), imageUri = Uri.EMPTY),
+                border = Border(color = Color.Black.toArgb(), width = RectDp(1.dp, 1.dp, 1.dp, 1.dp)),
                 cornerRadius = 4.dp,
                 elevation = 0.dp,
-                text = Text(font = Font(Color.Black.toArgb(), 10.sp, 0), lineHeight = 0, textAlign = Text.Align.CENTER),
-                verticalAlignment = VerticalAlignment.Center
+                text = Text(font = Font(Color.Black.toArgb(), 10.sp, 0), lineCount = 0, align = Text.Align.CENTER),
+                textVerticalPosition = VerticalAlignment.Center
             ),
-            locationText = "アクセサリ"
+            label = "アクセサリ"
         )
     )
     // A non-empty action gives the preview a click handler. The no-op AtomInterface below discards
     // the event it sends.
     val dummyValue10: Action = Action(
-            url = Uri.parse("https://www.google.com"),
+            uri = Uri.parse("https://www.google.com"),
             mimeType = "text/html",
-            relation = "alternate"
+            rel = "alternate"
     )
     // The two empty strings are only there to fill the tracking field, and the no-op interface
     // never reads them.
@@ -161,16 +168,16 @@ private fun Preview() {
     VerticalItemE(
         modifier = Modifier,
         blueprint = VerticalItemEViewBlueprint(
-            text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            textView1Font = dummyText,
-            subText = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            textView2Font = dummyText1,
-            content = "テキスト3テキスト3テキスト3テキスト3テキスト3テキスト3",
-            textView3Font = dummyText3,
-            contentsInsets = RectDp.EMPTY,
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = dummyText,
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = dummyText1,
+            text3 = "テキスト3テキスト3テキスト3テキスト3テキスト3テキスト3",
+            text3Appearance = dummyText3,
             margin = dummyValue,
             padding = dummyValue1,
             textView1Margin = dummyValue2,
+            textView2Margin = RectDp.EMPTY,
             textView3Margin = dummyValue3,
             cornerRadius = dummyValue4,
             background = dummyValue5,

@@ -16,6 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.action.Action
@@ -48,7 +49,7 @@ fun VideoItemA(
     // The mediator is looked up per block, so items in the same block share one mediator. The play
     // type is written on every recomposition.
     val playerMediator = VideoPlayerMediator.instanceForBlock(blueprint.block)
-    playerMediator.videoPlayType = blueprint.appearance.videoPlayType
+    playerMediator.videoPlayType = VideoAItemAppearance.VideoPlayType.entries.getOrElse(blueprint.appearance.videoPlayType) { VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE }
 
     val exoPlayerState = remember { mutableStateOf<b6.m_2?>(null) }
 

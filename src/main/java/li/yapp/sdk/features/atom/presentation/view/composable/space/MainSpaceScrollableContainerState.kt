@@ -13,7 +13,7 @@ internal class MainSpaceScrollableContainerState(
      * this instance.
      */
     private val containerBounds = containerBounds.value
-    override val containerBoundsInWindow: Rect?
+    override val containerBoundsInWindow: Rect
         get() = containerBounds
 
     override val isScrollInProgress: Boolean

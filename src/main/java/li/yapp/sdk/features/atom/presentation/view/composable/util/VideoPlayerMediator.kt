@@ -98,7 +98,7 @@ internal class VideoPlayerMediator {
         override fun onRepeatModeChanged(repeatMode: Int) { }
         override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) { }
         override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) { }
-        override fun onSeekProcessed() { }
+        fun onSeekProcessed() { }
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) { }
         override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) { }
         override fun onSurfaceSizeChanged(width: Int, height: Int) { }

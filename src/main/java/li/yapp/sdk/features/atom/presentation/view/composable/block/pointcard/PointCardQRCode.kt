@@ -37,8 +37,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAp
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignmentVertical
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignmentVertical
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -81,7 +81,7 @@ internal fun PointCardQRCode(
                 .fillMaxWidth()
                 .fillMaxHeight(),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = blueprint.contentsVerticalAlignment.getComposeAlignmentVertical()
+            verticalAlignment = blueprint.contentsVerticalAlignment.composeAlignmentVertical
         ) {
             // The code is placed before or after the text column depending on its position. Since
             // the two checks compare against different values, it is placed at most once. A
@@ -182,7 +182,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
             if (!accessoryText1.appearance.hidden) {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
-                    contentAlignment = accessoryText1.appearance.alignment.getComposeAlignment()
+                    contentAlignment = accessoryText1.appearance.alignment.composeAlignment
                 ) {
                     AccessoryText(accessoryText = accessoryText1)
                 }
@@ -203,7 +203,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
             if (!accessoryText2.appearance.hidden) {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
-                    contentAlignment = accessoryText2.appearance.alignment.getComposeAlignment()
+                    contentAlignment = accessoryText2.appearance.alignment.composeAlignment
                 ) {
                     AccessoryText(accessoryText = accessoryText2)
                 }
@@ -213,7 +213,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
             if (!accessoryText3.appearance.hidden) {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
-                    contentAlignment = accessoryText3.appearance.alignment.getComposeAlignment()
+                    contentAlignment = accessoryText3.appearance.alignment.composeAlignment
                 ) {
                     AccessoryText(accessoryText = accessoryText3)
                 }
@@ -258,7 +258,7 @@ private fun Preview() {
                         font = Font(
                             color = Color.Black.toArgb(),
                             size = 35.getSp(),
-                            style = 0
+                            typeface = 0
                         ),
                         letterSpacing = 0,
                         paragraphAlignment = Text.Align.START
@@ -267,7 +267,7 @@ private fun Preview() {
                         font = Font(
                             color = Color.Black.toArgb(),
                             size = 20.getSp(),
-                            style = 0
+                            typeface = 0
                         ),
                         letterSpacing = 0,
                         paragraphAlignment = Text.Align.START
@@ -300,12 +300,12 @@ private fun Preview() {
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
                     minLines = 4.getDp(),
-                    maxLines = 10.getDp(),
+                    lineCount = 10.getDp(),
                     textAppearance = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 14.getSp(),
-                            style = 0
+                            typeface = 0
                         ),
                         paragraphAlignment = Text.Align.START,
                         letterSpacing = 0,
@@ -328,12 +328,12 @@ private fun Preview() {
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
                     minLines = 4.getDp(),
-                    maxLines = 10.getDp(),
+                    lineCount = 10.getDp(),
                     textAppearance = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 11.getSp(),
-                            style = 0
+                            typeface = 0
                         ),
                         paragraphAlignment = Text.Align.START,
                         letterSpacing = 0
@@ -356,12 +356,12 @@ private fun Preview() {
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
                     minLines = 4.getDp(),
-                    maxLines = 10.getDp(),
+                    lineCount = 10.getDp(),
                     textAppearance = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 11.getSp(),
-                            style = 0
+                            typeface = 0
                         ),
                         paragraphAlignment = Text.Align.START,
                         letterSpacing = 0

@@ -31,7 +31,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppea
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 
 /**
  * Card型ナビリンクコンポーネントの画像とテキスト(アクセサリ含む)を表示するコンポーネント
@@ -135,7 +135,7 @@ internal fun BoxScope.CardItemTextContainer(
                     imageHeight = with(density) { it.height.toDp() }
                 },
             uri = imageUri,
-            image = imageAppearance,
+            appearance = imageAppearance,
             padding = RectDp.EMPTY,
         )
 
@@ -173,7 +173,7 @@ internal fun BoxScope.CardItemTextContainer(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .align(textPosition.getComposeAlignment())
+                        .align(textPosition.composeAlignment)
                         .onSizeChanged {
                             textHeight = with(density) { it.height.toDp() }
                         },

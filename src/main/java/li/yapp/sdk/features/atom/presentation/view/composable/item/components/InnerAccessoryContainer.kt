@@ -78,7 +78,7 @@ fun InnerAccessoryContainer(
             // one in the list draws on top.
             Accessory(
                 modifier = Modifier.align(alignment),
-                accessory = accessory
+                entity = accessory
             )
         }
 

@@ -13,7 +13,7 @@ import li.yapp.sdk.core.domain.util.dp
 internal fun ColumnScope.InnerAccessoryContainerLambda1() {
     // Both sides go through the project's dp helper and then composeDp, so the units match the
     // rest of the layout.
-    kg.a_2.c(
+    androidx.compose.foundation.layout.Spacer(
         Modifier.size(
             width = 400.dp.composeDp,
             height = 300.dp.composeDp,

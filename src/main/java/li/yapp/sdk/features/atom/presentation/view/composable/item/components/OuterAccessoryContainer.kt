@@ -126,7 +126,7 @@ fun OuterAccessoryContainer(
                         }
                     }
                 },
-                accessory = accessory,
+                entity = accessory,
             )
         }
         // The content is declared after the accessories so every ref in accessoryRefs already

@@ -21,6 +21,6 @@ internal fun ColumnScope.OuterAccessoryContainerLambda1() {
         modifier = Modifier
             .fillMaxWidth()
             .height(400.dp.composeDp)
-            .background(g2.s_2.h),
+            .background(androidx.compose.ui.graphics.Color.Blue),
     )
 }
