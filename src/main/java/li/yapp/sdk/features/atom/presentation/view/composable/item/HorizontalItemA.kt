@@ -157,12 +157,12 @@ private fun Preview() {
             ),
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                iconUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(
-                    color = Color.Blue.toArgb()
+                    value = Color.Blue.toArgb()
                 ),
                 iconSize = 30.dp,
-                margin = 10.dp
+                contentMargin = 10.dp
             ),
             listOf(
                 Accessory(
@@ -194,12 +194,12 @@ private fun Preview() {
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textStyle = Text(
+                        text = Text(
                             Font(Color.Black.toArgb(), 10.sp, 0),
                             0,
                             Text.Align.CENTER
                         ),
-                        verticalAlignText = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
                     label = "アクセサリ"
                 )
@@ -234,12 +234,12 @@ private fun Preview() {
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textStyle = Text(
+                        text = Text(
                             Font(Color.Black.toArgb(), 10.sp, 0),
                             0,
                             Text.Align.CENTER
                         ),
-                        verticalAlignText = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
                     label = "アクセサリ"
                 )
@@ -274,12 +274,12 @@ private fun Preview() {
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textStyle = Text(
+                        text = Text(
                             Font(Color.Black.toArgb(), 10.sp, 0),
                             0,
                             Text.Align.CENTER
                         ),
-                        verticalAlignText = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
                     label = "アクセサリ"
                 )

@@ -41,7 +41,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  */
 @Composable
 fun HorizontalItemB(
-    modifier: a2.f_2,
+    modifier: Modifier,
     blueprint: HorizontalItemBViewBlueprint,
     atomInterface: AtomInterface,
 ) {
@@ -280,7 +280,7 @@ private fun Preview() {
                     label = "アクセサリ"
                 )
             ),
-            action = Action(url = Uri.parse("https://www.google.com"), target = "text/html", type = "alternate"),
+            action = Action(uri = Uri.parse("https://www.google.com"), target = "text/html", type = "alternate"),
             actionEventTracking = EventAnalytics("","")
         ),
         atomInterface = object : AtomInterface {

@@ -237,9 +237,9 @@ private fun Preview() {
                             lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        verticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    title = "アクセサリ"
+                    label = "アクセサリ"
                 ),
             ),
             imageAccessories = listOf(
@@ -270,9 +270,9 @@ private fun Preview() {
                             lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        verticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    title = "アクセサリ"
+                    label = "アクセサリ"
                 ),
             ),
             textAccessories = listOf(
@@ -303,19 +303,19 @@ private fun Preview() {
                             lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        verticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    title = "アクセサリ"
+                    label = "アクセサリ"
                 ),
             ),
             action = Action(
-                url = Uri.parse("https://www.google.com"),
-                type = "text/html",
-                target = "alternate"
+                uri = Uri.parse("https://www.google.com"),
+                mimeType = "text/html",
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics(
                 category = "",
-                action = ""
+                label = ""
             ),
         ),
         atomInterface = object : AtomInterface {

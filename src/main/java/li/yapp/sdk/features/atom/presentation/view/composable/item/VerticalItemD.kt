@@ -197,9 +197,9 @@ private fun Preview() {
                             lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        textVerticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             textAccessories = listOf(
@@ -241,15 +241,15 @@ private fun Preview() {
                             lineCount = 0,
                             align = Text.Align.CENTER
                         ),
-                        textVerticalAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    text = "アクセサリ"
+                    label = "アクセサリ"
                 ),
             ),
             action = Action(
                 uri = "https://www.google.com".toUri(),
-                type = "text/html",
-                targetFrame = "alternate"
+                mimeType = "text/html",
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics("", ""),
         ),
