@@ -1,5 +1,6 @@
 package li.yapp.sdk
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -73,15 +74,15 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         @JvmStatic
         private var instance: BaseApplication? = null
 
-        fun getApplication() : BaseApplication? {
-            return instance
-        }
+        @JvmStatic
+        val application: BaseApplication?
+            get() = instance
     }
 
     var warningTarget = SnackbarWarningTarget.NONE
     private var currentActivityRef: SoftReference<Activity> = SoftReference(null)
     val config: Map<String, String> get() = applicationDesignSettingsRepository.applicationDesignConfigForCompatibility
-    val isPreview: Boolean get() = activationManager.isPreviewYappli
+    val isPreview: Boolean get() = activationManager.isPreviewYappli()
     private var skipBackground: Boolean = false
     private var mainActivityRef: SoftReference<YLMainActivity> = SoftReference(null)
     private val pendingMainActivityRunnables = LinkedList<MainActivityRunnable>()
@@ -247,11 +248,11 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         if (activity is ComponentActivity) {
             activity.lifecycleScope.launch {
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    applicationDesignSettingsUseCase.observe().collect {
+                    applicationDesignSettingsUseCase.observe().filterNotNull().collect {
                         val topWindow = activity.window
                         topWindow.setStatusBarColor(
-                            paintInfo = it.statusBar.backgroundColor,
-                            backgroundThemeStyle = it.statusBar.style
+                            argb = it.statusBar.backgroundColor,
+                            style = it.statusBar.style
                         )
                     }
                 }
@@ -361,7 +362,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
             .setWorkerFactory(workerFactory)
             .build()
 
-     interface MainActivityRunnable {
+     fun interface MainActivityRunnable {
          fun run(mainActivity: YLMainActivity)
      }
  }

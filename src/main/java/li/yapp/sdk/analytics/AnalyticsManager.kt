@@ -30,7 +30,7 @@ object AnalyticsManager {
     private var sourceScreenName: String? = null
     private var sourceScreenNameId: String? = null
 
-    private fun entryPoint(): ApplicationEntryPoint? = BaseApplication.getApplication()?.let {
+    private fun entryPoint(): ApplicationEntryPoint? = BaseApplication.application?.let {
         EntryPointAccessors.fromApplication(it, ApplicationEntryPoint::class.java)
     }
 

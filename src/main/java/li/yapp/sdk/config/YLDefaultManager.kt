@@ -244,7 +244,7 @@ class YLDefaultManager(private val context: Context) {
         }
 
     @get:SuppressLint("HardwareIds")
-    val udid: String?
+    val udid: String
         get() {
             val item = Item.UDID_3
             var udid = getValue(item, null)
@@ -279,7 +279,7 @@ class YLDefaultManager(private val context: Context) {
         setValue(Item.UDID_3, value)
     }
 
-    fun getUUID(forceGenerate: Boolean): String? {
+    fun getUUID(forceGenerate: Boolean): String {
         var uuid = ""
         // Passing true always replaces the stored UUID with a fresh random one.
         if (forceGenerate) {

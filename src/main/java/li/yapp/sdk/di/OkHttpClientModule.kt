@@ -74,7 +74,7 @@ class OkHttpClientModule {
         builder.interceptors().add(
             AssetCacheInterceptor(
                 context,
-                activationManager.isPreviewYappli
+                activationManager.isPreviewYappli()
             )
         )
         // Application interceptors run in the order added, so AssetCacheInterceptor wraps
@@ -379,7 +379,7 @@ class OkHttpClientModule {
                 val toString = ylUri.toString()
                 Log.i(TAG, "request url = $toString")
                 // Yappli assets are served from the cache when available
-                if (ylUri.isYappliAsset) {
+                if (ylUri.isYappliAsset()) {
                     val builder = request.newBuilder()
                     builder.cacheControl(CacheControl.FORCE_CACHE)
                     val response = chain.proceed(builder.build())

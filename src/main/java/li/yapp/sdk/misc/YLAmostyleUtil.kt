@@ -35,7 +35,7 @@ object YLAmostyleUtil {
         if (preferences.contains("UUID").not()) {
             return
         }
-        val udid = YLDefaultManager(context).getUdid()
+        val udid = YLDefaultManager(context).udid
         val uuid: String? = context.preferences().getString("UUID", null)
         val url: String = "https://uuid-endpoint.example/" + "14EA0758".lowercase(Locale.US) + "?udid=$udid&uuid=$uuid"
         // Runs on the io scheduler because execute() blocks; both the result and any error are

@@ -53,7 +53,7 @@ class ActivationManager(
     suspend fun activate(code: String): Boolean {
         val oldActivationCode = getActivationCode()
         var result = false
-        if ((application as? BaseApplication)?.isPreview() == true) {
+        if ((application as? BaseApplication)?.isPreview == true) {
             // プレビュー用ならそのまま通す
             defaultManager.activationCode = code
             result = true

@@ -37,7 +37,7 @@ class BillingManager(
             }
 
             billingUseCase.buy(
-                productId = productId,
+                billingProductId = productId,
                 activity = activity,
             ).onSuccess { purchaseResult ->
                 val billingClientErrorCode = purchaseResult.result
@@ -122,7 +122,7 @@ class BillingManager(
             }
 
             val purchaseResult = billingUseCase.restore(
-                productId = productId,
+                billingProductId = productId,
             ).getOrNull()
 
             // In preview the restore result is ignored and the completion dialog is always shown,
@@ -219,7 +219,7 @@ class BillingManager(
             }
 
             val purchaseResult = billingUseCase.subscribe(
-                productId = productId,
+                billingProductId = productId,
                 activity = activity,
             ).getOrNull()
 

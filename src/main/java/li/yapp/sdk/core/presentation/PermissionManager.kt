@@ -2,6 +2,7 @@ package li.yapp.sdk.core.presentation
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
@@ -51,10 +52,16 @@ class PermissionManager(
     /**
      * Permission explanations the app has already shown to the user (stored by the use cases).
      */
-    enum class Permissions {
-        PUSH,
-        GEO_PUSH_LOCATION,
-        TANGERINE,
+    enum class Permissions(private vararg val permissions: Permission) {
+        PUSH(Permission.POST_NOTIFICATIONS),
+        GEO_PUSH_LOCATION(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION),
+        TANGERINE(Permission.ACTIVITY_RECOGNITION);
+
+        /** Whether every permission of the group is granted (or not needed on this device). */
+        fun isAllGranted(context: Context): Boolean = permissions.all {
+            !it.isRequiredOnThisDevice ||
+                ContextCompat.checkSelfPermission(context, it.manifestPermission) == PackageManager.PERMISSION_GRANTED
+        }
     }
 
     data class PermissionRequestResult(

@@ -32,7 +32,7 @@ class BillingUseCase(
      * the purchase check reports nothing purchased; every other path yields false.
      */
     suspend fun needsDefaultResetIfNotPurchased(launchUri: String): Result<Boolean> {
-        val application = BaseApplication.getApplication()
+        val application = BaseApplication.application
         // Preview builds never require a reset, so billing is not queried there.
         if (application?.isPreview == true) return Result.success(false)
 

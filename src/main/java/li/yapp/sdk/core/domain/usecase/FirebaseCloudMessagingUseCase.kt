@@ -34,7 +34,7 @@ class FirebaseCloudMessagingUseCase(
         // Without push permission an empty token is still registered, which replaces any earlier
         // token on the server.
         val newToken = if(runtimeChecker.isPushPermissionGranted()) {
-            ylFirebase.getToken()
+            ylFirebase.getToken().orEmpty()
         } else {
             ""
         }

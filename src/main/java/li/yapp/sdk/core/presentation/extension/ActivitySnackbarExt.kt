@@ -30,7 +30,7 @@ fun Activity.makeSnackbar(view: View, message: String, duration: Int = Snackbar.
 
     // Only when the view reaches the bottom of the content area is the snackbar lifted above the
     // tab bar.
-    if (this is YLMainActivity && isTabBarShown) {
+    if (this is YLMainActivity && isTabBarShown()) {
         val rootView = androidContentView
         if (view.bottom == rootView.bottom) {
             val tabBarHeightPixel = resources.getDimension(R.dimen.tabbar_height).toInt()

@@ -264,7 +264,7 @@ class YLRedirectConfig private constructor(val context: Context) {
                 // activity-only builder returns the error with no snackbar.
                 val activity = fragment?.activity ?: return
                 // Throws if the content view has no child yet.
-                val parentLayout = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)!!
+                val parentLayout = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)!!
                 activity.makeSnackbar(parentLayout, errorMessage.get(context)).show()
             }
         }

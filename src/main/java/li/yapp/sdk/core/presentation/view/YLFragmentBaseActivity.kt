@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.extension.getAndroidContentView
+import li.yapp.sdk.core.presentation.extension.androidContentView
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
@@ -141,7 +141,7 @@ open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
      */
     fun showMessageSnackbar(@StringRes stringId: Int, errorType: ErrorType) {
         // The first child of the content view is used as the snackbar anchor.
-        makeErrorMessageSnackbar(getAndroidContentView().getChildAt(0), errorType, stringId)
+        makeErrorMessageSnackbar(androidContentView.getChildAt(0), errorType, stringId)
                 .show()
     }
 }

@@ -68,7 +68,7 @@ internal class YLTabBar(private val activity: FragmentActivity) {
     fun draw(navigationItems: List<NavigationItem>, designSetting: ApplicationDesignSettings.TabBar) {
         val view = activity.findViewById<View>(R.id.tabbar) as ComposeView
 
-        val animationType = designSetting.animationType
+        val animationType = designSetting.animationStyle
 
         // convert navigationItems into route items
         val hasChanges = this.navigationItems != navigationItems
@@ -114,8 +114,8 @@ internal class YLTabBar(private val activity: FragmentActivity) {
                 TabIconBluePrint(index, item.iconUrl ?: "", item.icon, item.filterType),
                 selectedColor = Color(designSetting.selectedIconColor),
                 unselectedColor = Color(designSetting.iconColor),
-                isTextHidden = designSetting.textHidden,
-                isTextBold = designSetting.textBold
+                isTextHidden = designSetting.isHiddenText,
+                isTextBold = designSetting.isBoldText
             )
         }
 

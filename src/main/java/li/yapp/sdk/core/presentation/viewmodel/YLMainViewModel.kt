@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -39,7 +40,7 @@ internal class YLMainViewModel(
     private val startupNotificationUseCase: StartupNotificationUseCase,
 ) : AndroidViewModel(application) {
     val applicationDesignSettings: Flow<ApplicationDesignSettings> =
-        getApplicationDesignSettingsUseCase.observe()
+        getApplicationDesignSettingsUseCase.observe().filterNotNull()
 
     val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.getTabBarItems()
 

@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BR
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.extension.activity
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.core.presentation.view.customview.setSwitchOn
 import li.yapp.sdk.core.presentation.view.util.binding.setCardCornerRadiusPercent
@@ -290,7 +290,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
      */
     fun onRecycled() {
         // Without an Activity, nothing is cleaned, not even the player or image target.
-        val activity = itemView.context.getActivity() ?: return
+        val activity = itemView.context.activity ?: return
         binding.apply {
             when (this) {
                 is CellBioNormalBinding -> {
@@ -727,7 +727,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
             root.findViewById<View>(R.id.border)?.minimumHeight = 0
             // The lifecycle owner is set only when the context resolves to an Activity that
             // implements LifecycleOwner.
-            lifecycleOwner = context.getActivity() as? LifecycleOwner
+            lifecycleOwner = context.activity as? LifecycleOwner
             cellContainer.addView(this.root,
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             if (dispatchBindingImmediately) {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import dagger.hilt.EntryPoints
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.Router
-import li.yapp.sdk.core.presentation.extension.getAndroidContentView
+import li.yapp.sdk.core.presentation.extension.androidContentView
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.util.AnywhereActivityResultCallback
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -46,7 +46,7 @@ internal class YLDrasaTraActivityResultCallback(
                     // Only a redirect Error is shown to the user, as a snackbar over the content
                     // view with the resolved error message.
                     activity.makeSnackbar(
-                        activity.getAndroidContentView(),
+                        activity.androidContentView,
                         redirectResult.errorMessage.get(activity)
                     ).show()
                 }

@@ -13,13 +13,13 @@ import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
-import i4.d_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.extension.getActivity
+import li.yapp.sdk.core.presentation.extension.activity
 import li.yapp.sdk.support.YLGlideSupport
-import mb.c_2
-import mb.h_2
-import nb.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import kotlin.math.abs
 
 /**
@@ -40,7 +40,7 @@ class YLBorderLayout : FrameLayout {
     private var backgroundImageHeightFitContent = false
     private var backgroundDirty = false
     private var borderDirty = false
-    private var backgroundTarget: h_2<Bitmap>? = null
+    private var backgroundTarget: Target<Bitmap>? = null
 
 
     constructor(context: Context) : super(context) {
@@ -163,22 +163,15 @@ class YLBorderLayout : FrameLayout {
                     break
                 }
             }
-            return d_2(
+            return RoundedBitmapDrawableFactory.create(
                 resources,
                 resultBitmap
             ).apply {
-                // The corner radius is a fraction of the shorter side; the shader is only set when
-                // the radius exceeds 1/20 px.
+                // The corner radius is a fraction of the shorter side; setCornerRadius only sets the
+                // shader when the radius exceeds 1/20 px.
                 val newRadius = minOf(width, height) * cornerRadiusPercent
-                if (f != newRadius) {
-                    val useShader = newRadius > 1 / 20F;
-                    if (useShader) {
-                        c.shader = d;
-                    } else {
-                        c.shader = null;
-                    }
-                    f = newRadius
-                    invalidateSelf()
+                if (cornerRadius != newRadius) {
+                    cornerRadius = newRadius
                 }
             }
         }
@@ -264,7 +257,7 @@ class YLBorderLayout : FrameLayout {
         val context = context ?: return
 
         // Only clear the previous request while the hosting activity is alive
-        val activity = context.getActivity()
+        val activity = context.activity
         val isActivityAlive = (activity != null && !activity.isDestroyed)
 
         // Glide cannot be used with a destroyed activity, so the previous request is only cleared
@@ -288,10 +281,10 @@ class YLBorderLayout : FrameLayout {
             backgroundImageUrl = url
 
             backgroundTarget = YLGlideSupport.with(context)
-                .load(url, object : c_2<Bitmap>() {
+                .load(url, object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: f_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // Ignore results of requests for an outdated url
                         if (backgroundImageUrl == url) {

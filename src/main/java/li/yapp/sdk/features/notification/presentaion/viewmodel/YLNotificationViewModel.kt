@@ -203,7 +203,7 @@ class YLNotificationViewModel @Inject constructor(
 
     override fun startActivityWithActionView(uri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        BaseApplication.getApplication()?.currentActivity()?.startActivity(intent)
+        BaseApplication.application?.currentActivity()?.startActivity(intent)
     }
 
     companion object {

@@ -2,6 +2,7 @@
 
 package li.yapp.sdk.core.presentation.view.composable.theme
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.view.View
 import androidx.compose.material.Colors
 import androidx.compose.material.LocalTextStyle
@@ -64,7 +65,7 @@ fun YappliTheme(
             .let {
                 // Emits on every settings change; until the first emission the plain default
                 // settings are shown.
-                it.getApplicationDesignSettingsUseCase().observe()
+                it.getApplicationDesignSettingsUseCase().observe().filterNotNull()
             }
             .collectAsState(ApplicationDesignSettings.default)
     }
