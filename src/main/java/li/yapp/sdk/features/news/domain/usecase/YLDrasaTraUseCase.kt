@@ -58,7 +58,7 @@ class YLDrasaTraUseCase(application: BaseApplication,
             histories.map { history: NewsSearchHistory ->
                  return@map YLDrasaTraCell(
                      YLDrasaTraCell.CellType.HISTORY,
-                     history.imageURL,
+                     history.imageUrl,
                      history.title,
                      history.link?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java) },
                      YLDrasaTraCell.DesignConfig(
