@@ -2,6 +2,8 @@ package pointcard.observers;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
@@ -18,17 +20,17 @@ import li.yapp.sdk.model.gson.YLLink;
  * Redirects to the link passed back in the activity result, if there is one.
  */
 public final class IntentLinkRedirect implements BaseApplication.MainActivityRunnable {
-    public final f.a_2 result;
+    public final ActivityResult result;
 
-    public IntentLinkRedirect(f.a_2 result) {
+    public IntentLinkRedirect(ActivityResult result) {
         this.result = result;
     }
 
     @Override
     public final void run(YLMainActivity activity) {
         YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
-        f.a_2 result = this.result;
-        Intent intent = result.z;
+        ActivityResult result = this.result;
+        Intent intent = result.getData();
         // A missing result intent, a missing extra or an empty string means no redirect.
         String stringExtra = intent != null ? intent.getStringExtra("link") : null;
         boolean hasLink = true;

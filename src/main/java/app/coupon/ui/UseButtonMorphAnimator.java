@@ -3,7 +3,6 @@ package app.coupon.ui;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import anim.Interpolation;
 
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
@@ -75,7 +74,7 @@ public final class UseButtonMorphAnimator implements ValueAnimator.AnimatorUpdat
             fragment.getBinding().useButton.setLayoutParams(layoutParams);
 
             // crossfade between the button texts
-            float currentTextAlpha = Interpolation.interpolate(1.0F, textAlphaStart, coefficient, textAlphaStart);
+            float currentTextAlpha = textAlphaStart + (1.0F - textAlphaStart) * coefficient;
             fragment.getBinding().useCouponButtonText.setAlpha(1.0F - currentTextAlpha);
             fragment.getBinding().useButtonText.setAlpha(currentTextAlpha);
 

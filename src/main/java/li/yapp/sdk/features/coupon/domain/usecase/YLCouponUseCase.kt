@@ -173,7 +173,7 @@ class YLCouponUseCase internal constructor(
                         // mask the colour is transparent, and that also hides the mask view.
                         val maskColor = if (isUsed) {
                             USED_MASK_COLOR
-                        } else if (category.registrationRequired && !YLDefaultManager(application).registered) {
+                        } else if (category.registrationRequired && !YLDefaultManager(application).getRegistered()) {
                             REGISTRATION_MASK_COLOR
                         } else {
                             Color.TRANSPARENT
@@ -182,7 +182,7 @@ class YLCouponUseCase internal constructor(
                         val registrationRequired = category.registrationRequired
                         // The registration prompt is hidden on a used coupon even when
                         // registration is still required.
-                        val registrationVisibility = if (!isUsed && registrationRequired && !YLDefaultManager(application).registered) {
+                        val registrationVisibility = if (!isUsed && registrationRequired && !YLDefaultManager(application).getRegistered()) {
                             View.VISIBLE
                         } else {
                             View.GONE

@@ -101,7 +101,7 @@ class YLCouponViewModel(
         if (inAnimation) return
         // Registration-only coupons open registration first for unregistered users, and no
         // transition starts in that case.
-        if (cell.needsRegistration && !YLDefaultManager(getApplication()).registered) {
+        if (cell.needsRegistration && !YLDefaultManager(getApplication()).getRegistered()) {
             callback?.startRegistrationActivity(cell)
         } else {
             // リンク先空のときはそもそも処理しない

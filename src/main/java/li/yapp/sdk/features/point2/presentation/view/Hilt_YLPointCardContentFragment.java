@@ -59,7 +59,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
         // Wrapper and flag are fixed on first call and never rebuilt.
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.usesHiltContext = wj.a_2.a(super.getContext());
+            this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
         // First call fixes the wrapper and usesHiltContext; later calls change nothing.
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.usesHiltContext = wj.a_2.a(super.getContext());
+            this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment imple
     public final void ensureContext() {
         if (this.hiltContext == null) {
             this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
-            this.hasWrappedContext = wj.a_2.a(super.getContext());
+            this.hasWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
