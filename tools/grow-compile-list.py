@@ -57,8 +57,10 @@ def main():
         r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True, env=env)
         out = r.stdout + r.stderr
         bad = set()
-        for m in re.finditer(re.escape(SEL) + r"([^\s:\[]+\.(?:kt|java))", out):
-            bad.add(m.group(1))
+        for line in out.splitlines():
+            m = re.search(re.escape(SEL) + r"([^\s:\[]+\.(?:kt|java))", line)
+            if m and line.startswith(("[ERROR]", "e: ")):
+                bad.add(m.group(1))
         bad &= files
         print("round %d: %d files, %d with errors, exit %d" % (rnd, len(files), len(bad), r.returncode), flush=True)
         if r.returncode == 0:
@@ -90,12 +92,11 @@ def java_only_rounds(files, env):
             f.write("\n".join([os.path.join(ROOT, SEL, j) for j in java] + gen + stubs))
         r = subprocess.run(["javac", "--release", "17", "-implicit:none", "-nowarn", "-Xmaxerrs", "100000", "-proc:none",
                             "-d", out_dir, "-cp", cp, "-sourcepath", "", "@" + args], capture_output=True, text=True)
-        bad = {m.group(1) for m in re.finditer(re.escape(SEL) + r"([^\s:\[]+\.java)", r.stdout + r.stderr)} & set(java)
+        bad = {m.group(1) for m in re.finditer(re.escape(SEL) + r"([^\s:\[]+\.java):\d+: error", r.stdout + r.stderr)} & set(java)
         print("  javac: %d Java files, %d with errors" % (len(java), len(bad)), flush=True)
         if r.returncode == 0 or not bad:
             return dropped
         dropped |= bad
-        # selected-src must hold only listed files for the next round's javac -sourcepath-free compile
 
 
 
