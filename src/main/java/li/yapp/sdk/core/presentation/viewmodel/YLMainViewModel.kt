@@ -24,7 +24,7 @@ import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.util.YLNavigationBar.NavigationBarButtonData
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLAPIUtil
-import li.yapp.sdk.features.notification.domain.entity.NotificationId
+import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase
 import li.yapp.sdk.model.gson.YLContent
@@ -155,7 +155,7 @@ internal class YLMainViewModel(
         }
     }
 
-    suspend fun retrieveStartupNotification(uuid: NotificationId): NotificationItem? {
+    suspend fun retrieveStartupNotification(uuid: FcmId?): NotificationItem? {
         return startupNotificationUseCase.retrieve(uuid)
     }
 }
