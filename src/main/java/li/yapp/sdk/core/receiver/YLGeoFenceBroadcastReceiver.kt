@@ -38,16 +38,16 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
     lateinit var readNotificationUseCase: ReadNotificationUseCase
 
     @Inject
-    lateinit var systemNotificationManager: SystemNotificationManager
+    internal lateinit var systemNotificationManager: SystemNotificationManager
 
     // True while inside a disturbed period, or when the item was read within its push frequency (seconds).
     suspend fun isDisturbed(item: NotificationItem): Boolean {
         val now = Date()
         for (type in item.geoPushDisturbedDates) {
-            if (type.isTerm() && type.inRange(now)) return true
+            if (type.isTerm && type.inRange(now)) return true
         }
         val currentTime = System.currentTimeMillis()
-        val lastReadTime = readNotificationUseCase.getLastReadTime(item)
+        val lastReadTime = readNotificationUseCase.getLastReadTime(item) ?: 0L
         // geoPushFrequency is in seconds, hence the factor of 1000; with frequency 600 and a read
         // at time T ms, the item stays disturbed until T + 600000 ms. A frequency of zero or less
         // disables this check.
@@ -60,7 +60,7 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
         // The disturbed check runs before validity, and nothing is shown, logged or saved unless
         // both pass.
         if (!isDisturbed(item) && item.isValid()) {
-            if (application.isAppInForeground()) {
+            if (application.isAppInForeground) {
                 NotificationDialogRequestReceiver.showNotificationDialog(context, item)
             } else {
                 systemNotificationManager.notify(item)

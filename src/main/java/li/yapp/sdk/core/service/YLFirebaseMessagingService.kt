@@ -24,7 +24,7 @@ class YLFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
 
     @Inject
-    lateinit var systemNotificationManager: SystemNotificationManager
+    internal lateinit var systemNotificationManager: SystemNotificationManager
 
     @Inject
     lateinit var application: BaseApplication

@@ -101,9 +101,9 @@ class YLMainActivity : Hilt_YLMainActivity() {
     @Inject
     lateinit var activationCodeManager: ActivationManager
     @Inject
-    lateinit var authRepository: YLAuthRepository
+    internal lateinit var authRepository: YLAuthRepository
     @Inject
-    lateinit var authenticationManager: AuthenticationManager
+    internal lateinit var authenticationManager: AuthenticationManager
     @Inject
     lateinit var billingManager: BillingManager
     private var pendingFcmId: FcmId? = null
@@ -247,8 +247,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
                 notificationChannelBuilder.build()
                 notificationPermissionChecker.checkPermissions(
                     permissionManager = permissionManager,
-                    shouldCheckPushNotification = shouldCheckPushNotification,
-                    shouldCheckLocation = shouldCheckLocation
+                    checkNotification = shouldCheckPushNotification,
+                    checkGeoPush = shouldCheckLocation
                 )
 
                 tangerineModule.setup(

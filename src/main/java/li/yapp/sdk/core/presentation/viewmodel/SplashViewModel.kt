@@ -138,9 +138,9 @@ internal class SplashViewModel(
     companion object
 
     sealed class Screen {
-        data object PreviewYappliAuth : SplashViewModel.Screen()
-        data object Auth : SplashViewModel.Screen()
-        data class Introduction(val doSkipLoadedLinksOnStartup: Boolean) : SplashViewModel.Screen()
-        data object Main : SplashViewModel.Screen()
+        data object PreviewYappliAuth : Screen()
+        data object Auth : Screen()
+        data class Introduction(val doSkipLoadedLinksOnStartup: Boolean) : Screen()
+        data object Main : Screen()
     }
 }

@@ -42,12 +42,12 @@ internal class YLMainViewModel(
     val applicationDesignSettings: Flow<ApplicationDesignSettings> =
         getApplicationDesignSettingsUseCase.observe().filterNotNull()
 
-    val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.getTabBarItems()
+    val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.tabBarItems
 
-    val navigationBarButtons = navigationSettingsRepository.getNavigationBarButtonItems()
+    val navigationBarButtons = navigationSettingsRepository.navigationBarButtonItems
         .map { navigationItems ->
             // API由来のバーボタンと楽天ポイントボタンを結合
-            navigationItems.map { createNavigationButtonData(it) } + createRakutenButtonData()
+            navigationItems.filterNotNull().map { createNavigationButtonData(it) } + listOfNotNull(createRakutenButtonData())
         }
 
     /**
@@ -55,7 +55,7 @@ internal class YLMainViewModel(
      * older data exists.
      */
     val shouldShowTabBarInfoFailureSnackBar = tabBarSettingsRepository
-        .getLatestDataState()
+        .latestDataState
         .map { it is TabBarSettingsRepository.DataState.LocalCacheData }
     /**
      * An error screen type is emitted only when there is no tab bar data at all; cached or fresh
@@ -63,7 +63,7 @@ internal class YLMainViewModel(
      */
     val errorScreenErrorType =
         tabBarSettingsRepository
-            .getLatestDataState()
+            .latestDataState
             .map { state ->
                 when (state) {
                     is TabBarSettingsRepository.DataState.NoData -> ErrorType.fromNetWorkError(
