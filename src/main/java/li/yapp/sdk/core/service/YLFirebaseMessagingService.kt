@@ -18,7 +18,7 @@ import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLRepro
 
 @AndroidEntryPoint
-class YLFirebaseMessagingService : FirebaseMessagingService() {
+class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
 
     @Inject
     lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
