@@ -135,12 +135,12 @@ internal class SplashViewModel(
 
     class ActivationErrorException : RuntimeException()
 
-    companion object
-
     sealed class Screen {
-        data object PreviewYappliAuth : Screen()
-        data object Auth : Screen()
-        data class Introduction(val doSkipLoadedLinksOnStartup: Boolean) : Screen()
-        data object Main : Screen()
+        data object PreviewYappliAuth : SplashViewModel.Screen()
+        data object Auth : SplashViewModel.Screen()
+        data class Introduction(val doSkipLoadedLinksOnStartup: Boolean) : SplashViewModel.Screen()
+        data object Main : SplashViewModel.Screen()
     }
+
+    companion object
 }
