@@ -183,6 +183,7 @@ object AnalyticsManager {
 
     fun sendEventForArRecognition(context: Context, category: String, label: String?) = sendEvent(context, AnalyticsEventTracking.AR_RECOGNITION, category, "recognition", label = label)
     fun sendEventForArTap(context: Context, category: String, label: String?) = sendEvent(context, AnalyticsEventTracking.AR_TAP, category, "tap", label = label)
+    fun sendEventForAtom(activity: Context, category: String, action: String, label: String?) = sendEvent(activity, AnalyticsEventTracking.ATOM, category, action, label = label)
     fun sendEventForBookDetailPurchase(context: Context, category: String, action: String, label: String?) = sendEvent(context, AnalyticsEventTracking.BOOK_DETAIL_PURCHASE, category, action, label = label)
     fun sendEventForBookDetailRead(context: Context, category: String, action: String, label: String?) = sendEvent(context, AnalyticsEventTracking.BOOK_DETAIL_READ, category, action, label = label)
     fun sendEventForCodeReaderRead(context: Context, barcode: String) = sendEvent(context, AnalyticsEventTracking.CODE_READER_READ, AnalyticsScreen.CODE_READER.screenClass, "read", label = barcode)

@@ -11,6 +11,7 @@ enum class AnalyticsEventTracking(val key: String, val screen: AnalyticsScreen) 
     EC_SIZE_CHANGE("ec_size_change", AnalyticsScreen.EC_DETAIL),
     AR_RECOGNITION("ar_recognition", AnalyticsScreen.AR),
     AR_TAP("ar_tap", AnalyticsScreen.AR),
+    ATOM("atom", AnalyticsScreen.ATOM),
     BOOK_DETAIL_PURCHASE("book_detail_purchase", AnalyticsScreen.BOOK_DETAIL),
     BOOK_DETAIL_READ("book_detail_read", AnalyticsScreen.BOOK_DETAIL),
     CODE_READER_READ("code_reader_read", AnalyticsScreen.CODE_READER),

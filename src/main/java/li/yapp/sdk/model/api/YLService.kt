@@ -23,6 +23,7 @@ import li.yapp.sdk.features.form2.data.api.FormLayoutInfoJSON
 import li.yapp.sdk.features.form2.data.api.SendFormInputRequestJSON
 import li.yapp.sdk.features.form2.data.api.SendFormInputResponseJSON
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.news.data.api.LikeRequestBody
 import li.yapp.sdk.features.news.data.api.YLPrJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
@@ -318,6 +319,11 @@ interface YLService {
 
     @GET
     suspend fun requestScrollMenuLayout(@Url url: String): Response<YLScrollMenuJSON>
+
+    // ---- 規約・ライセンス ----
+
+    @GET
+    suspend fun requestLegalLayout(@Url url: String): Response<YLLegalJSON>
 
     // ---- 電子ブック ----
 

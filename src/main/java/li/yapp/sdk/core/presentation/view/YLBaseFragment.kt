@@ -1,8 +1,18 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.snackbar.Snackbar
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.core.presentation.extension.makeCacheWarningSnackbar
+import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
@@ -69,6 +79,47 @@ open class YLBaseFragment : YLFragment() {
     open fun hideProgressDialog() {
         loadingDialog?.dismissAllowingStateLoss()
         loadingDialog = null
+    }
+
+    /**
+     * Tells that the screen's data could not be loaded. A network error gets a snackbar that stays
+     * and offers to load again through [retryAction]; any other error a short message.
+     */
+    fun showReloadDataErrorSnackbar(
+        errorType: ErrorType = ErrorType.UnknownError,
+        retryAction: () -> Unit = { reloadData() },
+    ) {
+        val activity = activity ?: return
+        val parentView = view ?: return
+        activity.makeLoadDataErrorSnackbar(parentView, errorType) { retryAction() }?.show()
+    }
+
+    /**
+     * Warns that the screen could not load fresh data because the device is offline; the target
+     * tells which screen warns, so the same warning is not shown twice.
+     */
+    fun showNetworkWarningSnackbar(target: SnackbarWarningTarget) {
+        val activity = activity ?: return
+        val parentView = view ?: return
+        val application = activity.application as? BaseApplication ?: return
+        makeCacheWarningSnackbar(
+            activity = activity,
+            application = application,
+            view = parentView,
+            messageId = R.string.snackbar_load_data_offline_warning_message,
+            actionTextId = R.string.common_text_reload,
+            duration = Snackbar.LENGTH_INDEFINITE,
+            target = target,
+            listener = { reloadData() }
+        )?.show()
+    }
+
+    /**
+     * Opens the screen a link button of this screen points to, titled with the button's title.
+     */
+    fun onLinkButtonClickListener(view: View?, href: String, title: String) {
+        val entry = YLCommonEntry.makeFakeEntry(href, "application/json").apply { this.title = title }
+        YLRedirectConfig.from(this).entry(entry).redirect()
     }
 
     /**
