@@ -1,12 +1,13 @@
 package li.yapp.sdk.analytics.constants
 
 /**
- * Which kind of page a web screen shows, for its screen tracking.
+ * Which kind of page a web screen shows, for its screen tracking. The app's own pages carry their
+ * own KARTE tag (needKarte); other pages are tracked by the web view.
  */
-enum class AnalyticsWebSource(val screen: AnalyticsScreen) {
-    NotYappli(AnalyticsScreen.CUSTOM),
-    Form1(AnalyticsScreen.FORM),
-    Login(AnalyticsScreen.LOGIN),
-    Legal(AnalyticsScreen.LEGAL),
-    Contact(AnalyticsScreen.CONTACT),
+enum class AnalyticsWebSource(val screen: AnalyticsScreen, val needKarte: Boolean) {
+    NotYappli(AnalyticsScreen.CUSTOM, false),
+    Form1(AnalyticsScreen.FORM, true),
+    Login(AnalyticsScreen.LOGIN, true),
+    Legal(AnalyticsScreen.LEGAL, true),
+    Contact(AnalyticsScreen.CONTACT, true),
 }

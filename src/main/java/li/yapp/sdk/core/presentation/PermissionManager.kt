@@ -52,7 +52,7 @@ class PermissionManager(
     /**
      * Permission explanations the app has already shown to the user (stored by the use cases).
      */
-    enum class Permissions(private vararg val permissions: Permission) {
+    enum class Permissions(vararg val permissions: Permission) {
         PUSH(Permission.POST_NOTIFICATIONS),
         GEO_PUSH_LOCATION(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION),
         TANGERINE(Permission.ACTIVITY_RECOGNITION);

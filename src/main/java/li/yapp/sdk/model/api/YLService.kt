@@ -282,8 +282,8 @@ interface YLService {
     @GET
     suspend fun requestValviLiaChildQueryParams(
         @Url url: String,
-        @Query("category_id") categoryId: String,
-        @Query("brand_id") brandId: String,
+        @Query("category_id") categoryId: String?,
+        @Query("brand_id") brandId: String?,
     ): ChildQueryParamsResponse
 
     @GET
