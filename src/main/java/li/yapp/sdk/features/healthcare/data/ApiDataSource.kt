@@ -7,7 +7,7 @@ import li.yapp.sdk.model.api.YLService
  * Thin wrapper over YLService; any failure from the request reaches the caller unchanged, with no
  * retry or fallback here.
  */
-internal class ApiDataSource(
+class ApiDataSource(
     private val service: YLService
 ) {
     /**

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.video.domain.entry.VideoDetailContent
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.YLLink
 
-internal class YLVideoRemoteDataSource(private val service: YLService) {
+class YLVideoRemoteDataSource(private val service: YLService) {
 
     /**
      * 先頭のentryからビデオの詳細を返却（linkが無いときは空のYLLink）
@@ -22,7 +22,7 @@ internal class YLVideoRemoteDataSource(private val service: YLService) {
                 VideoDetailContent(
                     id = json.feed.entry[0].id,
                     title = json.feed.entry[0].title,
-                    youtube = json.feed.entry[0].link.getOrElse(0) { YLLink() }
+                    link = json.feed.entry[0].link.getOrElse(0) { YLLink() }
                 )
             )
         } catch (t: Throwable) {
@@ -38,7 +38,7 @@ internal class YLVideoRemoteDataSource(private val service: YLService) {
         val json = service.requestVideoList(listId)
         // Unlike requestDetailContent, a failure here is thrown to the caller, which wraps it in a
         // Result.
-        return cacheableData(json)
+        return json.cacheableData()
     }
 
     companion object

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.video.domain.entry.YLVideoData
 import li.yapp.sdk.model.gson.YLCategory
 import li.yapp.sdk.model.gson.YLCategoryList
 
-internal class YLVideoRepository(private val remoteDataSource: YLVideoRemoteDataSource) {
+class YLVideoRepository(private val remoteDataSource: YLVideoRemoteDataSource) {
 
     suspend fun requestDetailContent(videoId: String, contentId: String): Result<VideoDetailContent> {
         return remoteDataSource.requestDetailContent(videoId, contentId)
@@ -44,10 +44,10 @@ internal class YLVideoRepository(private val remoteDataSource: YLVideoRemoteData
                         YLVideoContent(
                             id =  it.id,
                             title = it.title,
-                            uri = iconUri,
-                            type = type,
-                            iconPath = iconPath,
-                            iconType = iconType
+                            linkUri = iconUri,
+                            linkType = type,
+                            imageUrlString = iconPath,
+                            imageType = iconType
                         )
                     },
                     style = findCategory(videoJSON.feed.category, "style")?.let {

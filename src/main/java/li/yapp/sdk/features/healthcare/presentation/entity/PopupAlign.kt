@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.healthcare.presentation.entity
 
-import f2.c_2
-import f2.d_2
+import androidx.compose.ui.geometry.Rect
 
 sealed class PopupAlign {
     data object Left : PopupAlign()
@@ -11,7 +10,7 @@ sealed class PopupAlign {
     companion object {
         fun getAlign(
             index: Int?,
-            align: d_2?,
+            align: Rect?,
             popupSize: Int?,
             minBound: Int?,
             maxBound: Int?,
@@ -19,7 +18,7 @@ sealed class PopupAlign {
         ): PopupAlign? {
             // Any missing measurement, or a tap already taken, yields no popup.
             if (null in listOf(index, align, popupSize, minBound, maxBound) || isTapped) return null
-            val barCenterOffset = c_2.c(align!!.a()).toInt()
+            val barCenterOffset = align!!.center.x.toInt()
             val popupHalfWidth = popupSize!! / 2
             // Near an edge, the popup pins to that side so it never crosses the bound; otherwise
             // it centres on the bar.

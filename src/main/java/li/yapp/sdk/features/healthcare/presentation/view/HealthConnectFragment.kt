@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 
@@ -19,6 +20,7 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
 import li.yapp.sdk.features.healthcare.presentation.HealthCareInterface
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel
+import li.yapp.sdk.support.HealthCare
 
 @AndroidEntryPoint
 internal class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface {
@@ -56,7 +58,7 @@ internal class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareI
         return ComposeView(requireContext()).apply {
             setContent {
                 YappliTheme {
-                    HealthConnectContent(this@HealthConnectFragment)
+                    HealthCare.UI(viewModel.healthCareState.collectAsState().value, this@HealthConnectFragment)
                 }
             }
         }

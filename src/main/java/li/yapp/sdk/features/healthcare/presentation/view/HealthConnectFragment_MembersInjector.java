@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.healthcare.presentation.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.Router;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's router field; the router is taken from its provider at each injection.

@@ -7,29 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import yj.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wj.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zj.FragmentComponentManager;
-import zj.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that attaches dependency injection to HealthConnectFragment; inject() casts this to
  * that subclass.
  */
 @Instrumented
-public abstract class Hilt_HealthConnectFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_HealthConnectFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public Hilt_HealthConnectFragment() {
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -65,7 +64,7 @@ public abstract class Hilt_HealthConnectFragment extends Fragment implements Gen
         // Runs at most once per instance; the wrapper and the wrapping flag keep their first
         // values.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,10 +80,10 @@ public abstract class Hilt_HealthConnectFragment extends Fragment implements Gen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, since a retained fragment would keep an
         // injected graph from the old activity.
-        wg_2.c(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -120,18 +119,18 @@ public abstract class Hilt_HealthConnectFragment extends Fragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper tied to this fragment, so they resolve injection
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManagerCache;
 
     
     public final Object componentManagerLock;
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableContextWrapping;
     public boolean injected;
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

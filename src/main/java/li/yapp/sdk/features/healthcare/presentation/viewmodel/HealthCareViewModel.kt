@@ -56,7 +56,7 @@ internal class HealthCareViewModel @AssistedInject constructor(
             coroutineScope = it
         }
 
-    private val sdkState = MutableStateFlow(useCase.getSdkStatus())
+    private val sdkState = MutableStateFlow(useCase.sdkStatus)
 
     private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Initial)
 
@@ -112,7 +112,7 @@ internal class HealthCareViewModel @AssistedInject constructor(
             loadingState.update { LoadingState.Loading }
             // Re-read on every reload so a permission or SDK availability change is reflected in
             // the state.
-            sdkState.update { useCase.getSdkStatus() }
+            sdkState.update { useCase.sdkStatus }
 
             val result = useCase.requestLayout(id)
 
@@ -138,8 +138,8 @@ internal class HealthCareViewModel @AssistedInject constructor(
             val healthCareData = result.getOrThrow()
             val stepsTarget = healthCareData.target.stepCount
             val stepsResult = useCase.fetchLocalData(
-                dataSourceType = dataSourceType,
-                stepsTarget = stepsTarget
+                type = dataSourceType,
+                offset = stepsTarget
             )
 
             stepsResult.onSuccess {
@@ -183,8 +183,8 @@ internal class HealthCareViewModel @AssistedInject constructor(
                     minOf(todaySteps.toFloat() / target, 1f)
                 } ?: 0f,
                 graphDataList = GraphData.getList(
-                    data = items,
-                    graphMaxValue = MAX_STEP_VALUE
+                    steps = items,
+                    maxValue = MAX_STEP_VALUE
                 ),
                 incentive = healthCareData.incentive,
                 appearance = healthCareData.appearance

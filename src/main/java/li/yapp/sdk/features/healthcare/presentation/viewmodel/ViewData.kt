@@ -12,7 +12,7 @@ import li.yapp.sdk.features.introduction.presentation.model.GraphData
  * @param graphDataList グラフのデータ
  * @param progress プログレスバーの進捗
  */
-internal data class ViewData(
+data class ViewData(
     val label: String,
     val currentStep: Int,
     val targetStep: Int,

@@ -18,8 +18,8 @@ class VideoDetailContentUseCase(
         title: String
     ): Result<VideoDetailContent> {
         return videoRepository.requestDetailContent(
-            entryId = entryId,
-            title = title,
+            videoId = entryId,
+            contentId = title,
         )
     }
 }

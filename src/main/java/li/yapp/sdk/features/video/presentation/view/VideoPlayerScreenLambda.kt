@@ -21,8 +21,8 @@ fun VideoPlayerScreenLambda(url: String, autoPlay: Boolean, activity: VideoPlaye
     val screenOnToggleHandler = remember(activity) { ScreenOnToggleHandler(activity) }
     VideoPlayerScreen(
         modifier = modifier,
-        url = uri,
-        autoPlay = autoPlay,
-        screenOnToggleHandler = screenOnToggleHandler,
+        videoUri = uri,
+        playWhenReady = autoPlay,
+        onIsPlayingChanged = { screenOnToggleHandler.invoke(it) },
     )
 }

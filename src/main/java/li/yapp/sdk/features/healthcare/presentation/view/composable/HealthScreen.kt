@@ -54,14 +54,14 @@ fun HealthScreen(
             // reload action is a no-op when no interface is supplied, as in previews.
             ErrorScreen(
                 modifier = Modifier.fillMaxSize().background(Color.White),
-                type = when(loadingState.healthCareErrorType) {
+                errorType = when(loadingState.healthCareErrorType) {
                     // A quota error is shown as a server error. Every other failure falls through
                     // to the generic unknown error, and the when must stay exhaustive if new error
                     // types are added.
                     HealthCareErrorType.ApiQuotaExceeded -> ErrorType.ServerError
                     HealthCareErrorType.Other -> ErrorType.UnknownError
                 },
-                actionType = ErrorActionType.Reload(
+                errorAction = ErrorActionType.Reload(
                     onAction = {
                         healthCareInterface?.onErrorActionClick()
                     }
@@ -112,7 +112,7 @@ fun HealthCareView(
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
             background = appearance.background,
             incentive = incentive,
-            isCompleted = progress == 1f,
+            enableButton = progress == 1f,
             onClick = {
                 incentive?.link?.let { link ->
                     healthCareInterface?.incentiveAction(link, label)
@@ -121,7 +121,7 @@ fun HealthCareView(
         )
         // 過去のステップ推移表示
         StepHistoryView(
-            graphDataList = list,
+            list = list,
             appearance = appearance,
         )
     }

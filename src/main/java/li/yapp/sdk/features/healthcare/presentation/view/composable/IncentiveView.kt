@@ -177,7 +177,7 @@ private fun PreviewIncentiveDisableView() {
 @Preview
 @Composable
 private fun PreviewIncentiveContentEmpty() {
-    val data = HealthData.mock(incentiveBody = "")
+    val data = HealthData.mock(body = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -188,7 +188,7 @@ private fun PreviewIncentiveContentEmpty() {
 @Preview
 @Composable
 private fun PreviewIncentiveTitleEmpty() {
-    val data = HealthData.mock(incentiveTitle = "")
+    val data = HealthData.mock(title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -200,7 +200,7 @@ private fun PreviewIncentiveTitleEmpty() {
 @Composable
 private fun PreviewIncentiveContentBodyEmpty() {
     // Both texts are empty and the button is disabled, so nothing is rendered in this preview.
-    val data = HealthData.mock(incentiveBody = "", incentiveTitle = "")
+    val data = HealthData.mock(body = "", title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -213,7 +213,7 @@ private fun PreviewIncentiveContentBodyEmpty() {
 private fun PreviewIncentiveContentBodyEmptyWithButton() {
     // Both texts are empty and the button is enabled, so the card holds only the button, without
     // the 12dp top gap.
-    val data = HealthData.mock(incentiveBody = "", incentiveTitle = "")
+    val data = HealthData.mock(body = "", title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,

@@ -57,13 +57,13 @@ internal fun StepHistoryView(
             modifier = Modifier
                 .height(40.dp)
                 .padding(start = 24.dp, end = 24.dp),
-            params = SegmentedButtonsParams(
+            uiParams = SegmentedButtonsParams(
                 selectedColor = Color.parse(appearance.graph.reachingColor).alphaBlending(0.3f),
                 borderColor = Color.parse(appearance.graph.reachingColor),
                 textColor = Color.parse(appearance.background.fontColor)
             ),
-            selectedPeriod = period,
-            onClick = { pushedPeriod ->
+            period = period,
+            onPeriodSelected = { pushedPeriod ->
                 if (pushedPeriod != period) {
                     period = pushedPeriod
                     // The bar indices refer to the old source window, so the selection is cleared
@@ -86,21 +86,21 @@ internal fun StepHistoryView(
 
         // Thinner padding for MONTH leaves room for the larger number of bars in the same width.
         val barPadding = when (period) {
-            Period.WEEK -> 10f
-            Period.MONTH -> 3f
+            Period.WEEK -> 10.dp
+            Period.MONTH -> 3.dp
         }
 
         // Day labels are drawn only for WEEK. Tapping the selected bar again clears the selection,
         // and tapping any other bar moves it there.
         BarGraph(
             list = source,
-            params = GraphParams(
+            uiParams = GraphParams(
                 barPadding = barPadding,
                 showLabel = period == Period.WEEK,
                 appearance = appearance,
             ),
-            selectedIndex = selectedIndex,
-            onTap = { index ->
+            index = selectedIndex,
+            onClicked = { index ->
                 selectedIndex =
                     if (selectedIndex == null || selectedIndex != index) index else null
             }

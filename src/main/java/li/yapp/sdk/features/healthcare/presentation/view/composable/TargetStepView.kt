@@ -223,7 +223,7 @@ fun TargetStepView(
 @PreviewLightDark
 @Composable
 private fun PreviewTargetStepView() {
-    val viewData: ViewData = ViewData.instanceForPreview
+    val viewData: ViewData = ViewData.getInstanceForPreview()
     // The preview uses the non-null assertion, so it fails if the preview instance has no
     // appearance.
     TargetStepView(
