@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import barcode.BarcodeBitmapFactory
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.google.zxing.WriterException
 import com.newrelic.agent.android.NewRelic
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
@@ -50,7 +50,7 @@ fun Barcode(
     // A code that the format cannot encode throws WriterException. The exception is recorded, and
     // the screen falls back to a blank bitmap.
     val bitmap = try {
-        BarcodeBitmapFactory.create(code, codeType.format, width, height)
+        BarcodeEncoder().encodeBitmap(code, codeType.format, width, height)
     } catch (t: WriterException) {
         NewRelic.recordHandledException(
             t,

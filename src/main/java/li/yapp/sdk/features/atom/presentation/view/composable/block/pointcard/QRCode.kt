@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import barcode.BarcodeBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.newrelic.agent.android.NewRelic
-import encoding.EncodeException
+import com.google.zxing.WriterException
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -39,8 +39,8 @@ internal fun QRCode(
 
     // 生成できなかった場合は空ビットマップを使用
     val bitmap = try {
-        BarcodeBitmapEncoder.encode(text, CodeType.QR.format, sizePx, sizePx)
-    } catch (e: EncodeException) {
+        BarcodeEncoder().encodeBitmap(text, CodeType.QR.format, sizePx, sizePx)
+    } catch (e: WriterException) {
         // The exception is reported with the encoded text attached and is not rethrown, so the UI
         // still renders.
         NewRelic.recordHandledException(
