@@ -117,6 +117,9 @@ internal class AtomViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                // ポイントカードのタップはリンクのタップと同じく遷移して送る
+                is AtomInterface.Event.PointCard.OnClickAction ->
+                    event(AtomInterface.Event.LinkAction(event.action, event.viewBlueprint.analyticsAttribute))
             }
         }
     }

@@ -1,13 +1,17 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
 import android.graphics.Color
+import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.SizeDp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
@@ -143,4 +147,90 @@ class BlockAppearanceMapper(
             itemCornerRadius = json.itemCornerRadius.dp,
             itemElevation = json.itemElevation.dp,
         )
+
+    /**
+     * ポイントカード: text はメッセージとポイント、title はポイントの値、text1..3 は付属テキスト、
+     * image は未ログインの画像と背景画像の位置 (vertical_alignment)、position はQRコードの位置 (left/right)。
+     */
+    fun mapToPointCard(json: AtomPropertyJSON.Appearance): PointCardBlockAppearance {
+        val image = json.image ?: AtomPropertyJSON.Image()
+        val size = when (json.textVerticalPosition) {
+            "small" -> PointCardItemAppearance.Size.Small
+            "large" -> PointCardItemAppearance.Size.Large
+            else -> PointCardItemAppearance.Size.Medium
+        }
+        fun accessory(text: AtomPropertyJSON.Text?, margin: AtomPropertyJSON.Rect?) = PointCardItemAppearance.AccessoryText(
+            background = backgroundMapper.mapToEntity(json.itemBackground),
+            border = borderMapper.mapToEntity(null),
+            margin = margin.toRectDp(),
+            padding = RectDp.EMPTY,
+            cornerRadius = json.itemCornerRadius.dp,
+            elevation = json.itemElevation.dp,
+            text = textMapper.mapToEntity(text),
+            alignment = text?.align.orEmpty().toTextHorizontalAlignment(),
+            hidden = text == null,
+        )
+        return PointCardBlockAppearance(
+            background = backgroundMapper.mapToEntity(json.background),
+            border = borderMapper.mapToEntity(json.border),
+            margin = json.margin.toRectDp(),
+            padding = json.padding.toRectDp(),
+            cornerRadius = json.cornerRadius.dp,
+            elevation = json.elevation.dp,
+            noLogin = PointCardBlockAppearance.NoLogin(
+                image = PointCardBlockAppearance.NoLogin.Image(
+                    margin = json.imageMargin.toRectDp(),
+                    cornerRadius = image.cornerRadius.dp,
+                    elevation = 0f.dp,
+                    hidden = json.image == null,
+                    tintColor = image.noImageBackgroundColor.toColor(),
+                ),
+                message = textMapper.mapToEntity(json.text),
+                messageMargin = json.textMargin.toRectDp(),
+                button = buttonMapper.mapToEntity(json.button),
+            ),
+            login = PointCardBlockAppearance.Login(
+                backgroundImagePosition = PointCardBlockAppearance.Login.BackgroundImagePosition(
+                    excludeCodeArea = json.imagePosition == "exclude_code_area",
+                    alignment = image.verticalAlignment.toVerticalAlignment(),
+                ),
+                contentsVerticalAlignment = json.buttonAlignment.toVerticalAlignment(),
+                item = PointCardItemAppearance(
+                    pointText = PointCardItemAppearance.PointText(
+                        margin = json.textMargin.toRectDp(),
+                        text = textMapper.mapToEntity(json.title),
+                        unitText = textMapper.mapToEntity(json.text),
+                        alignment = json.title?.align.orEmpty().toTextHorizontalAlignment(),
+                        hidden = false,
+                    ),
+                    accessoryText1 = accessory(json.text1, json.text1Margin),
+                    accessoryText2 = accessory(json.text2, json.text2Margin),
+                    accessoryText3 = accessory(json.text3, json.text3Margin),
+                    qrCode = PointCardItemAppearance.QRCodeLayout.QRCode(
+                        position = if (json.position == "left") {
+                            PointCardItemAppearance.QRCodeLayout.QRCode.Position.Left
+                        } else {
+                            PointCardItemAppearance.QRCodeLayout.QRCode.Position.Right
+                        },
+                        size = size,
+                        margin = json.imageMargin.toRectDp(),
+                        hidden = false,
+                    ),
+                    barcode = PointCardItemAppearance.BarcodeLayout.Barcode(
+                        size = size,
+                        margin = json.imageMargin.toRectDp(),
+                        hidden = false,
+                        hideText = false,
+                    ),
+                ),
+            ),
+        )
+    }
+
+    /** 文字の揃え (start/center/end) を横の位置に。 */
+    private fun String.toTextHorizontalAlignment(): HorizontalAlignment = when (this) {
+        "center" -> HorizontalAlignment.Center
+        "end" -> HorizontalAlignment.Right
+        else -> HorizontalAlignment.Left
+    }
 }

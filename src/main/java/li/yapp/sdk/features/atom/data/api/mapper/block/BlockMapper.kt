@@ -16,6 +16,7 @@ class BlockMapper(
     private val titleBlockMapper: TitleBlockMapper,
     private val titleButtonBlockMapper: TitleButtonBlockMapper,
     private val buttonBlockMapper: ButtonBlockMapper,
+    private val pointCardBlockMapper: PointCardBlockMapper,
     private val videoBlockMapper: VideoBlockMapper,
 ) {
     fun mapToEntity(block: AtomLayoutJSON.Layout.Page.Space.Group.Block, property: AtomPropertyJSON): Block =
@@ -26,6 +27,7 @@ class BlockMapper(
             "title" -> titleBlockMapper.mapToEntity(block, property)
             "title_button" -> titleButtonBlockMapper.mapToEntity(block, property)
             "button" -> buttonBlockMapper.mapToEntity(block, property)
+            "point_card" -> pointCardBlockMapper.mapToEntity(block, property)
             "video" -> videoBlockMapper.mapToEntity(block, property)
             else -> UnknownBlock(block.id, EmptyAppearance)
         }

@@ -16,7 +16,7 @@ internal fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
     AtomContainer(
         modifier = Modifier.fillMaxWidth(),
         background = item.appearance.background,
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = item.appearance.border,
         margin = item.appearance.margin,
         padding = item.appearance.padding,
@@ -24,7 +24,7 @@ internal fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
         elevation = item.appearance.elevation
     ) {
         AtomText(
-            textAppearance = item.appearance.text,
+            appearance = item.appearance.text,
             text = item.text
         )
     }

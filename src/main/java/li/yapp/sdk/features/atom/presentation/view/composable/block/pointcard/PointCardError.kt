@@ -27,7 +27,7 @@ fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlueprint.It
     AtomContainer(
         modifier = modifier,
         background = blueprint.background.copy(imageUri = Uri.EMPTY),
-        alignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp(12.dp, 60.dp, 12.dp, 60.dp),
@@ -53,7 +53,7 @@ private fun Preview() {
             Background(color = AndroidColor.BLUE, imageUri = Uri.EMPTY),
             Border(
                 color = AndroidColor.RED,
-                contentRect = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             20.dp,

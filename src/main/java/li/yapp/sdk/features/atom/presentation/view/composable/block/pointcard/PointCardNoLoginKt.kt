@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.core.domain.util.Dp
 
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
@@ -166,7 +166,7 @@ private fun Image(
         // The corner clip is applied to the loaded content only, so the margin and clickable area
         // set on the outer modifier stay rectangular and unclipped.
         SubcomposeAsyncImageContent(
-            modifier = Modifier.clip(RoundedCornerShape(image.appearance.cornerRadius)),
+            modifier = Modifier.clip(RoundedCornerShape(image.appearance.cornerRadius.composeDp)),
         )
     }
 }
@@ -184,9 +184,9 @@ private fun Button(
     AtomButton(
         modifier = Modifier.fillMaxWidth(),
         appearance = button.appearance,
-        text = button.text,
-        icon = Uri.EMPTY,
-        simultaneousClickAction = if (button.action.hasAction)
+        label = button.text,
+        iconImageUri = Uri.EMPTY,
+        onClick = if (button.action.hasAction)
             {
                 { atomInterface.event(
                         AtomInterface.Event.PointCard.OnClickAction(
@@ -213,7 +213,7 @@ private fun Preview() {
         blueprint = PointCardBlockViewBlueprint.Item.NoLogin(
             background = Background(
                 color = Color.BLUE,
-                uri = Uri.parse("https://assets.example/img/sample.jpg")
+                imageUri = Uri.parse("https://assets.example/img/sample.jpg")
             ),
             border = Border(
                 color = Color.RED,
@@ -254,9 +254,9 @@ private fun Preview() {
                 uri = Uri.parse("https://assets.example/img/sample.jpg"),
                 ratio = Ratio(16f, 9f),
                 action = Action(
-                    value = Uri.parse("https://www.google.com"),
-                    mimetype = "text/html",
-                    scheme = "alternate"
+                    uri = Uri.parse("https://www.google.com"),
+                    mimeType = "text/html",
+                    rel = "alternate"
                 ),
                 analyticsAttribute = EventAnalytics("","")
             ),
@@ -265,7 +265,7 @@ private fun Preview() {
                     font = Font(
                         color = Color.WHITE,
                         size = 20.sp,
-                        style = 0,
+                        typeface = 0,
                     ),
                     lineCount = 0,
                     align = Text.Align.CENTER,
@@ -284,7 +284,7 @@ private fun Preview() {
                 appearance = Button(
                     background = Background(
                         color = Color.BLUE,
-                        uri = Uri.parse("https://assets.example/img/sample.jpg"),
+                        imageUri = Uri.parse("https://assets.example/img/sample.jpg"),
                     ),
                     border = Border(
                         color = Color.RED,
@@ -314,22 +314,23 @@ private fun Preview() {
                         font = Font(
                             color = Color.WHITE,
                             size = 12.sp,
-                            style = 0,
+                            typeface = 0,
                         ),
                         lineCount = 0,
                         align = Text.Align.CENTER,
                     ),
-                    loading = false,
-                    disable = false,
+                    gap = 0.dp,
+                    textHidden = false,
+                    iconHidden = true,
                     iconPosition = Button.IconPosition.START,
-                    alignment = HorizontalAlignment.Left,
+                    align = HorizontalAlignment.Left,
                 ),
                 hidden = false,
                 text = "ボタン1",
                 action = Action(
-                    value = Uri.parse("https://www.google.com"),
-                    mimetype = "text/html",
-                    scheme = "alternate"
+                    uri = Uri.parse("https://www.google.com"),
+                    mimeType = "text/html",
+                    rel = "alternate"
                 )
             ),
             button2 = PointCardBlockViewBlueprint.Item.NoLogin.Button(
@@ -337,7 +338,7 @@ private fun Preview() {
                 appearance = Button(
                     background = Background(
                         color = Color.GREEN,
-                        uri = Uri.parse("https://assets.example/img/sample.jpg"),
+                        imageUri = Uri.parse("https://assets.example/img/sample.jpg"),
                     ),
                     border = Border(
                         color = Color.RED,
@@ -362,22 +363,23 @@ private fun Preview() {
                         font = Font(
                             color = Color.BLACK,
                             size = 16.sp,
-                            style = Typeface.BOLD,
+                            typeface = Typeface.BOLD,
                         ),
                         lineCount = 0,
                         align = Text.Align.CENTER,
                     ),
-                    loading = false,
-                    disable = false,
+                    gap = 0.dp,
+                    textHidden = false,
+                    iconHidden = true,
                     iconPosition = Button.IconPosition.START,
-                    alignment = HorizontalAlignment.Left,
+                    align = HorizontalAlignment.Left,
                 ),
                 hidden = false,
                 text = "ボタン2",
                 action = Action(
-                    value = Uri.parse("https://www.google.com"),
-                    mimetype = "text/html",
-                    scheme = "alternate"
+                    uri = Uri.parse("https://www.google.com"),
+                    mimeType = "text/html",
+                    rel = "alternate"
                 )
             ),
         ),

@@ -55,20 +55,20 @@ internal fun PointCardQRCode(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        backgroundPositionAlignment = blueprint.backgroundImagePosition.alignment,
+        verticalAlignment = blueprint.backgroundImagePosition.alignment,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        onLinkAction = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
             {
                 // Each tap sends the action together with its analytics payload as a single
                 // LinkAction event.
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }
@@ -130,7 +130,7 @@ private fun QrCodeArea(qrCode: PointCardBlockViewBlueprint.Item.QRCode.QRCode) {
             // Only CodeType.QR is drawn as a QR code. Every other type goes to Barcode along with
             // its type and size.
             when (qrCode.type) {
-                CodeType.QR -> QRCode(code = qrCode.code, size = qrCode.appearance.size)
+                CodeType.QR -> QRCode(text = qrCode.code, size = qrCode.appearance.size)
                 else -> Barcode(Modifier, qrCode.code, qrCode.type, qrCode.appearance.size, false)
             }
         }
@@ -184,7 +184,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = accessoryText1.appearance.alignment.composeAlignment
                 ) {
-                    AccessoryText(accessoryText = accessoryText1)
+                    AccessoryText(item = accessoryText1)
                 }
             }
 
@@ -205,7 +205,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = accessoryText2.appearance.alignment.composeAlignment
                 ) {
-                    AccessoryText(accessoryText = accessoryText2)
+                    AccessoryText(item = accessoryText2)
                 }
             }
 
@@ -215,7 +215,7 @@ private fun TextArea(modifier: Modifier, code: PointCardBlockViewBlueprint.Item.
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = accessoryText3.appearance.alignment.composeAlignment
                 ) {
-                    AccessoryText(accessoryText = accessoryText3)
+                    AccessoryText(item = accessoryText3)
                 }
             }
         }
@@ -242,7 +242,7 @@ private fun Preview() {
             ),
             border = Border(
                 color = Color.Red.toArgb(),
-                margin = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp())
+                width = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp())
             ),
             margin = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp()),
             padding = RectDp(10.getDp(), 40.getDp(), 10.getDp(), 40.getDp()),
@@ -251,28 +251,28 @@ private fun Preview() {
             contentsVerticalAlignment = VerticalAlignment.Center,
             pointText = PointCardBlockViewBlueprint.PointText(
                 pointText = "120,000",
-                pointHint = "pt",
+                pointUnitText = "pt",
                 appearance = PointCardItemAppearance.PointText(
-                    padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
+                    margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
                     text = Text(
                         font = Font(
                             color = Color.Black.toArgb(),
                             size = 35.getSp(),
                             typeface = 0
                         ),
-                        letterSpacing = 0,
-                        paragraphAlignment = Text.Align.START
+                        lineCount = 0,
+                        align = Text.Align.START
                     ),
-                    hintText = Text(
+                    unitText = Text(
                         font = Font(
                             color = Color.Black.toArgb(),
                             size = 20.getSp(),
                             typeface = 0
                         ),
-                        letterSpacing = 0,
-                        paragraphAlignment = Text.Align.START
+                        lineCount = 0,
+                        align = Text.Align.START
                     ),
-                    separator = HorizontalAlignment.Center,
+                    alignment = HorizontalAlignment.Center,
                     hidden = false,
                 )
             ),
@@ -295,20 +295,20 @@ private fun Preview() {
                     ),
                     border = Border(
                         color = Color.Red.toArgb(),
-                        margin = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
+                        width = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
                     ),
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
-                    minLines = 4.getDp(),
-                    lineCount = 10.getDp(),
-                    textAppearance = Text(
+                    cornerRadius = 4.getDp(),
+                    elevation = 0.getDp(),
+                    text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 14.getSp(),
                             typeface = 0
                         ),
-                        paragraphAlignment = Text.Align.START,
-                        letterSpacing = 0,
+                        align = Text.Align.START,
+                        lineCount = 0,
                     ),
                     alignment = HorizontalAlignment.Left,
                     hidden = false,
@@ -323,20 +323,20 @@ private fun Preview() {
                     ),
                     border = Border(
                         color = Color.Red.toArgb(),
-                        margin = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
+                        width = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
                     ),
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 6.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
-                    minLines = 4.getDp(),
-                    lineCount = 10.getDp(),
-                    textAppearance = Text(
+                    cornerRadius = 4.getDp(),
+                    elevation = 0.getDp(),
+                    text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 11.getSp(),
                             typeface = 0
                         ),
-                        paragraphAlignment = Text.Align.START,
-                        letterSpacing = 0
+                        align = Text.Align.START,
+                        lineCount = 0,
                     ),
                     alignment = HorizontalAlignment.Center,
                     hidden = false,
@@ -351,29 +351,29 @@ private fun Preview() {
                     ),
                     border = Border(
                         color = Color.Red.toArgb(),
-                        margin = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
+                        width = RectDp(1.getDp(), 1.getDp(), 1.getDp(), 1.getDp())
                     ),
                     padding = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
                     margin = RectDp(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()),
-                    minLines = 4.getDp(),
-                    lineCount = 10.getDp(),
-                    textAppearance = Text(
+                    cornerRadius = 4.getDp(),
+                    elevation = 0.getDp(),
+                    text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
                             size = 11.getSp(),
                             typeface = 0
                         ),
-                        paragraphAlignment = Text.Align.START,
-                        letterSpacing = 0
+                        align = Text.Align.START,
+                        lineCount = 0,
                     ),
                     alignment = HorizontalAlignment.Right,
                     hidden = false,
                 )
             ),
             action = Action(
-                url = "https://www.google.com".toUri(),
+                uri = "https://www.google.com".toUri(),
                 mimeType = "text/html",
-                openType = "alternate"
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics("", "")
         ),
