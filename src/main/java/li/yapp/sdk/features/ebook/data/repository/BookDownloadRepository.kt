@@ -9,7 +9,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Environment
-import h9.f_2
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import java.io.FileOutputStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -17,14 +19,12 @@ import kotlinx.coroutines.flow.flowOn
 import li.yapp.sdk.features.ebook.data.repository.util.BookFileUtil
 import li.yapp.sdk.features.ebook.domain.entity.BookDataLoadingState
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
-import dispatch.q0
-import s9.b_2
-import s9.h_2
+import kotlinx.coroutines.Dispatchers
 
 class BookDownloadRepository(
     private val context: Context,
     private val downloadManager: DownloadManager,
-    private val imageLoader: f_2,
+    private val imageLoader: ImageLoader,
 ) {
 
     suspend fun downloadImagesAsPdf(
@@ -36,7 +36,7 @@ class BookDownloadRepository(
         // before the final 100.
         BookFileUtil.createDownloadUniquePdfFile(
             context = context,
-            fileName = data.title
+            baseName = data.title
         ) { uri ->
             val pdfDocument = createPdfDocument(data) { count ->
                 emit(BookDataLoadingState.Loading(count))
@@ -54,7 +54,7 @@ class BookDownloadRepository(
         }
         emit(BookDataLoadingState.Loading(100))
         emit(BookDataLoadingState.Loaded(Unit))
-    }.flowOn(q0.c)
+    }.flowOn(Dispatchers.IO)
 
     suspend fun downloadPdf(
         title: String,
@@ -127,15 +127,15 @@ class BookDownloadRepository(
     ): PdfDocument {
         val writer = PdfDocument()
         data.pageData.forEachIndexed { index, pageData ->
-            imageLoader.a(
-                h_2.a_2(context).apply {
-                    c = pageData.imageUrl
-                    d(String::class.java, pageData.imageUrl)
-                    r = false
-                    g = pageData.imageUrl
-                    v = b_2.ENABLED
-                }.a()
-            ).a()?.also { drawable ->
+            imageLoader.execute(
+                ImageRequest.Builder(context)
+                    .data(pageData.imageUrl)
+                    .tag(String::class.java, pageData.imageUrl)
+                    .allowHardware(false)
+                    .diskCacheKey(pageData.imageUrl)
+                    .diskCachePolicy(CachePolicy.ENABLED)
+                    .build()
+            ).drawable?.also { drawable ->
                 val width = drawable.intrinsicWidth
                 val height = drawable.intrinsicHeight
                 // Render the drawable into a bitmap of its intrinsic size

@@ -74,24 +74,24 @@ class BookReaderRepository(
             val saveRestartPosition = category.bookCategoryValue("book?save_restart_position") == "1"
             return@map when (bookType){
                 BookContentType.IMAGE -> BookImageListPageMetaData(
-                    feedId = feed.feed.id,
-                    pageVersion = feed.feed.title,
-                    direction = binding,
-                    name = recommendBookName,
+                    id = feed.feed.id,
+                    title = feed.feed.title,
+                    bindingDirection = binding,
+                    buyButtonLabel = recommendBookName,
                     recommendBook = fillRecommendBook,
                     pagingType = pagingType,
-                    scroll = scroll,
-                    time = feed.feed.updated,
-                    downloadable = downloadable,
-                    urls = feed.feed.entry.mapNotNull {
+                    scrollDirection = scroll,
+                    lastUpdated = feed.feed.updated,
+                    visibleDownloadButton = downloadable,
+                    pageUrls = feed.feed.entry.mapNotNull {
                         // Entries without a content src are dropped, so urls can be shorter than
                         // the entry list and page indexes follow only entries that have a src.
                         it.content?.src
                     },
-                    utmSource = utmSource,
-                    ChangeDisplayOnStart = readFromBeginning,
-                    pdfHaveCover = pdfHaveCover,
-                    enableRestartPosition = saveRestartPosition
+                    utmParam = utmSource,
+                    restoredPreviousPosition = readFromBeginning,
+                    downloadable = pdfHaveCover,
+                    enableSavePosition = saveRestartPosition
                 )
                 // The PDF link is taken only from the second entry, and only when its content type
                 // is text/html; otherwise FileNotFoundException escapes from map.
@@ -112,20 +112,20 @@ class BookReaderRepository(
                         ?: throw FileNotFoundException()
 
                     BookPdfPageMetaData(
-                        feedId = feed.feed.id,
-                        pageVersion = feed.feed.title,
-                        direction = binding,
-                        name = recommendBookName,
+                        id = feed.feed.id,
+                        title = feed.feed.title,
+                        bindingDirection = binding,
+                        buyButtonLabel = recommendBookName,
                         recommendBook = fillRecommendBook,
                         pagingType = pagingType,
-                        scroll = scroll,
-                        time = feed.feed.updated,
-                        downloadable = downloadable,
-                        url = url,
-                        utmSource = utmSource,
-                        ChangeDisplayOnStart = readFromBeginning,
-                        pdfHaveCover = pdfHaveCover,
-                        enableRestartPosition = saveRestartPosition
+                        scrollDirection = scroll,
+                        lastUpdated = feed.feed.updated,
+                        visibleDownloadButton = downloadable,
+                        pdfUrl = url,
+                        utmParam = utmSource,
+                        restoredPreviousPosition = readFromBeginning,
+                        downloadable = pdfHaveCover,
+                        enableSavePosition = saveRestartPosition
                     )
                 }
             }

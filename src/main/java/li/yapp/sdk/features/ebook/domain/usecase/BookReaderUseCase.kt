@@ -37,8 +37,8 @@ class BookReaderUseCase(
         // becomes a flow that emits a single Error.
         return try {
             val response = repository.requestBookMetaData(
-                requestUrl = data.requestUrl,
-                contentType = data.contentType
+                url = data.requestUrl,
+                bookType = data.contentType
             )
             // A response can carry metadata and an exception at once. The pages are still emitted,
             // with the exception turned into an errorType instead of failing the load.
@@ -50,9 +50,9 @@ class BookReaderUseCase(
                             // An image whose size cannot be read gets 0 for width and height
                             // rather than being dropped, so page indexes still match pageUrls.
                             BookImageListPagesData.PageData(
-                                pageUrl = url,
-                                originWidth = size?.width ?: 0,
-                                originHeight = size?.height ?: 0
+                                imageUrl = url,
+                                width = size?.width ?: 0,
+                                height = size?.height ?: 0
                             )
                         }
                         val pagesData = BookImageListPagesData(
@@ -69,7 +69,7 @@ class BookReaderUseCase(
                             downloadable = metaData.downloadable,
                             enableSavePosition = metaData.enableSavePosition,
                             lastUpdated = metaData.lastUpdated,
-                            pageListData = pages
+                            pageData = pages
                         )
                         // Every page image is downloaded before anything is emitted. This flow
                         // emits no Loading state and finishes with exactly one Loaded or Error.
@@ -81,7 +81,7 @@ class BookReaderUseCase(
                             emit(
                                 BookDataLoadingState.Loaded(
                                     data = pagesData,
-                                    errorType = response.exception?.let { ErrorType.fromNetWorkError(it) }
+                                    cacheErrorType = response.exception?.let { ErrorType.fromNetWorkError(it) }
                                 )
                             )
                         }
@@ -133,16 +133,16 @@ class BookReaderUseCase(
                                     downloadable = metaData.downloadable,
                                     enableSavePosition = metaData.enableSavePosition,
                                     lastUpdated = metaData.lastUpdated,
-                                    pdfRenderer = renderer,
-                                    pdfUri = state.data,
-                                    pdfUrl = metaData.pdfUrl
+                                    renderer = renderer,
+                                    cacheDataUri = state.data,
+                                    downloadUrl = metaData.pdfUrl
                                 )
                                 // setup runs before the Loaded state is emitted, so collectors
                                 // only see prepared page data.
                                 pagesData.setup()
                                 BookDataLoadingState.Loaded(
                                     data = pagesData,
-                                    errorType = response.exception?.let { ErrorType.fromNetWorkError(it) }
+                                    cacheErrorType = response.exception?.let { ErrorType.fromNetWorkError(it) }
                                 )
                             }
                         }
@@ -189,7 +189,7 @@ class BookReaderUseCase(
         }
         // lastUpdated is stored as the hash, which ties the position to this version of the book.
         val bookLocalState = BookLocalState(
-            bookId = data.id,
+            id = data.id,
             hash = lastUpdatedTime,
             initialPosition = position
         )

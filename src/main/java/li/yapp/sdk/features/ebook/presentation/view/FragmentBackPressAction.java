@@ -1,14 +1,17 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import fl.o_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import tl.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the press to the host activity's dispatcher; it does nothing when the fragment is
  * detached.
  */
-public final class FragmentBackPressAction extends m_2 implements sl.a_2 {
+public final class FragmentBackPressAction extends Lambda implements Function0<Unit> {
     public final YLBookFragment this$0;
 
     public FragmentBackPressAction(YLBookFragment yLBookFragment) {
@@ -16,13 +19,13 @@ public final class FragmentBackPressAction extends m_2 implements sl.a_2 {
         this.this$0 = yLBookFragment;
     }
 
-    @Override // sl.a_2
-    public final Object invoke() {
-        c.m_2 onBackPressedDispatcher;
-        c.f_2 activity = this.this$0.getActivity();
+    @Override // Function0
+    public final Unit invoke() {
+        OnBackPressedDispatcher onBackPressedDispatcher;
+        FragmentActivity activity = this.this$0.getActivity();
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.ebook.presentation.view
 
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 
-class FragmentReloadAction(
+internal class FragmentReloadAction(
     private val fragment: YLBookFragment
 ): () -> Unit {
     /**

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.ebook.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implements ck.b_2 {
+public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
 
-    public zj.i_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean getContextFixDisabled;
 
-    public volatile zj.f_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,12 +34,12 @@ public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implement
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.getContextFixDisabled = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // ck.b_2
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -50,7 +55,7 @@ public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implement
      * Double-checked locking: the volatile field plus the lock ensure that at most one component
      * manager is ever created, even when callers race from different threads.
      */
-    public final zj.f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -61,8 +66,8 @@ public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implement
         return this.componentManagerInstance;
     }
 
-    public zj.f_2 createComponentManager() {
-        return new zj.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -90,19 +95,20 @@ public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implement
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean sameActivity = true;
         // A second attach to a different activity fails the check, because the stored context
         // stays bound to the first activity.
-        if (currentContext != null && zj.f_2.b(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         }
-        wg_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
-    public ck.b_2 componentManager() {
+    @Override // GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -111,13 +117,13 @@ public abstract class Hilt_YLBookDetailFragment extends YLBaseFragment implement
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment, so view-level injection resolves
         // through the fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new zj.i_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels obtained through the default provider can
         // be injected.
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

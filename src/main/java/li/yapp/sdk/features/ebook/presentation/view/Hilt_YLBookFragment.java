@@ -2,6 +2,7 @@ package li.yapp.sdk.features.ebook.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b_2 {
+public abstract class Hilt_YLBookFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
 
-    public zj.i_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean getContextFixDisabled;
 
-    public volatile zj.f_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,12 +34,12 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.getContextFixDisabled = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // ck.b_2
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -50,7 +55,7 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b
      * The volatile read skips the lock once the manager exists; the second null check inside the
      * lock stops a duplicate instance.
      */
-    public final zj.f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
@@ -61,8 +66,8 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b
         return this.componentManagerInstance;
     }
 
-    public zj.f_2 createComponentManager() {
-        return new zj.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -89,19 +94,20 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean sameActivity = true;
         // Retaining this fragment across activities trips this check, since the wrapped context is
         // never rebuilt.
-        if (currentContext != null && zj.f_2.b(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         }
-        wg_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
-    public ck.b_2 componentManager() {
+    @Override // GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -109,11 +115,11 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements ck.b
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries this fragment's wrapper context into its inflated views.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new zj.i_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreen
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -33,9 +34,9 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
                     YLBookData(
                         id = entry.id,
                         title = entry.title,
-                        downloadUrl = entry.link[0].href,
-                        thumbnailUrl = entry.link.firstOrNull{it.rel == "via"}?.href ?: "",
-                        bookContentType = contentType
+                        requestUrl = entry.link[0].href,
+                        marketUrl = entry.link.firstOrNull{it.rel == "via"}?.href ?: "",
+                        contentType = contentType
                     )
                 )
             }
@@ -62,7 +63,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
      */
     private val viewModel: BookReaderViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<BookReaderViewModelCreator> {
+            defaultViewModelCreationExtras.withCreationCallback<BookReaderViewModel.ViewModelAssistedFactory> {
                     factory -> factory.create(bookData)
             }
         }
@@ -75,9 +76,8 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
             YappliTheme {
                 // The reader always runs left to right here, and back closes the activity.
                 BookReaderScreen(
-                    viewModel = viewModel,
-                    isRtlMode = false,
-                    onBackClick = ::finish
+                    readerViewModel = viewModel,
+                    finish = ::finish
                 )
             }
         }

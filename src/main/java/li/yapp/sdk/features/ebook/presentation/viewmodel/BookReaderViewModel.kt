@@ -124,7 +124,6 @@ class BookReaderViewModel @AssistedInject constructor(
                             listPdfPages = PdfPages(
                                 pageCount = data.pageCount,
                                 pageBitmapProvider = data::getPageBitmap,
-                                pageData = data.pageData,
                                 loadingCount = 50,
                             )
                         }
@@ -136,9 +135,9 @@ class BookReaderViewModel @AssistedInject constructor(
                         val (firstImageAspectRatio, listGridCount) = when (data) {
                             is BookPdfPagesData -> {
                                 val bitmap = data.getPageBitmap(
-                                    page = 0,
-                                    renderScaleWidth = 100,
-                                    renderScaleHeight = 100,
+                                    position = 0,
+                                    width = 100,
+                                    height = 100,
                                 )
                                 val ratio = precalculatePdfRatio(bitmap)
                                 ratio to listGridCount(isTablet = isTablet ?: false, ratio = ratio)
@@ -216,7 +215,7 @@ class BookReaderViewModel @AssistedInject constructor(
     suspend fun savePosition(position: Int) {
         // Nothing is saved while no book is loaded.
         val loadedState = _state.value as? State.Loaded ?: return
-        return useCase.savePosition(pageData = loadedState.pageData, position = position)
+        return useCase.savePosition(data = loadedState.pageData, position = position)
     }
 
     fun resetDownloadState() {
@@ -231,7 +230,7 @@ class BookReaderViewModel @AssistedInject constructor(
             try {
                 _downloadState.emit(DataLoadingState.Loading())
 
-                val downloadState = useCase.downloadBook(bookPagesData = loadedState.pageData)
+                val downloadState = useCase.downloadBook(data = loadedState.pageData)
                     .first { it is BookDataLoadingState.Loaded || it is BookDataLoadingState.Error }
 
                 when (downloadState) {
@@ -339,23 +338,22 @@ class BookReaderViewModel @AssistedInject constructor(
         // The last page is rendered to get the aspect ratio of the end of the book; the ratio of
         // the first page is reused from the loaded state.
         val bitmap = pageData.getPageBitmap(
-            page = pageData.pageCount - 1,
-            renderScaleWidth = 100,
-            renderScaleHeight = 100,
+            position = pageData.pageCount - 1,
+            width = 100,
+            height = 100,
         )
         // A zero-height bitmap gives an infinite or NaN ratio here rather than an exception.
         val lastAspectRatio = bitmap.width.toFloat() / bitmap.height
         _thumbnailViewData.value = ThumbnailViewData(
-            position = position,
-            thumbnailSize = thumbnailSize,
-            firstAspectRatio = firstImageAspectRatio,
-            lastAspectRatio = lastAspectRatio,
-            rightMargin = thumbnailRightMargin,
-            isTablet = isTablet,
+            parentWidthPx = position,
+            thumbnailNormalHeightPx = thumbnailSize,
+            firstContentRatio = firstImageAspectRatio,
+            lastContentRatio = lastAspectRatio,
+            contentsPaddingPx = thumbnailRightMargin,
+            landscape = isTablet,
             pdfPages = PdfPages(
                 pageCount = pageData.pageCount,
                 pageBitmapProvider = pageData::getPageBitmap,
-                pageData = pageData.pageData,
                 loadingCount = 100,
             )
         )
@@ -374,12 +372,12 @@ class BookReaderViewModel @AssistedInject constructor(
             it.width.toFloat() / it.height
         }
         _thumbnailViewData.value = ThumbnailViewData(
-            position = position,
-            thumbnailSize = thumbnailSize,
-            firstAspectRatio = firstAspectRatio,
-            lastAspectRatio = lastAspectRatio,
-            rightMargin = thumbnailRightMargin,
-            isTablet = isTablet,
+            parentWidthPx = position,
+            thumbnailNormalHeightPx = thumbnailSize,
+            firstContentRatio = firstAspectRatio,
+            lastContentRatio = lastAspectRatio,
+            contentsPaddingPx = thumbnailRightMargin,
+            landscape = isTablet,
             pdfPages = null,
         )
     }

@@ -35,14 +35,17 @@ object BookFileUtil {
         onSuccess: suspend (Uri) -> Unit,
     ) {
         val fileName = createDownloadUniqueFileName(baseName, "pdf")
+        // createPdfFile calls back synchronously; the suspending onSuccess runs after it returns.
+        var createdUri: Uri? = null
         UriUtil.createPdfFile(
             context = context,
             fileName = fileName,
             mimeType = "application/pdf",
-            onSuccess = onSuccess,
+            onSuccess = { createdUri = it },
             onFailure = {
                 throw Exception("Failed to create file")
             }
         )
+        createdUri?.let { onSuccess(it) }
     }
 }
