@@ -183,9 +183,9 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonRead.text = readLink.title
             binding.buttonRead.setOnClickListener(
                 BookDetailReadClickListener(
-                    fragment = this,
-                    page = page,
-                    link = readLink
+                    this,
+                    page,
+                    readLink
                 )
             )
         } else {
@@ -197,8 +197,8 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonBuy.text = buyLink.title
             binding.buttonBuy.setOnClickListener(
                 BookDetailPurchaseClickListener(
-                    fragment = this,
-                    link = buyLink
+                    this,
+                    buyLink
                 )
             )
         } else {
@@ -299,18 +299,18 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
                     // before fetching again, and close behaves like a back press.
                     binding?.root?.let { view ->
                         showErrorView(
-                            type = errorType,
+                            errorType = errorType,
                             actionType = ErrorActionType.fromErrorType(
                                 errorType,
-                                reloadAction = {
-                                    hideErrorView(view = view)
+                                onReload = {
+                                    hideErrorView(parentView = view)
                                     reloadData()
                                 },
-                                closeAction = {
+                                onBack = {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             ),
-                            view = view
+                            parentView = view
                         )
                     }
                 }

@@ -117,7 +117,7 @@ internal class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDel
 
         binding?.let {
             // Configure ScrollView
-            it.scrollView.setDelegate(this)
+            it.scrollView.delegate = this
 
             // Configure List
             it.list.addFooterView(View(activity))
@@ -152,7 +152,7 @@ internal class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDel
                         // When more than half of the first row has scrolled off (top >= bottom),
                         // snap to the next row. Example: top -70, bottom 30 gives 70 >= 30, so the
                         // page is firstVisiblePosition + 1.
-                        it.scrollView.scrollToPage(firstVisibleItemIndex + (if (top >= bottom) 1 else 0))
+                        it.scrollView.scrollToPage((firstVisibleItemIndex + (if (top >= bottom) 1 else 0)).toFloat())
                     }
                 }
 
@@ -213,6 +213,7 @@ internal class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDel
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
             }

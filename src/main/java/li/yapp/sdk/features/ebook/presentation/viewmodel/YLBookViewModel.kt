@@ -26,7 +26,7 @@ internal class YLBookViewModel(
 
     internal interface Callback {
         fun moveBookDetail(link: YLLink, title: String, skipThis: Boolean)
-        fun sendScreenTracking(title: String, id: String)
+        fun sendScreenTracking(title: String?, id: String?)
     }
     sealed class Status {
         data object Initial: Status()
