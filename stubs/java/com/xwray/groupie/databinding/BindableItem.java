@@ -1,0 +1,48 @@
+// Stand-in for Groupie's data-binding module (com.github.lisawray.groupie:groupie-databinding), which the
+// registry does not serve: an item whose row is a data-binding layout, bound through its binding class.
+// Only the members the app calls.
+package com.xwray.groupie.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xwray.groupie.Item;
+
+import java.util.List;
+
+public abstract class BindableItem<T extends ViewDataBinding> extends Item<GroupieViewHolder<T>> {
+
+    public BindableItem() {
+        super();
+    }
+
+    protected BindableItem(long id) {
+        super(id);
+    }
+
+    @NonNull
+    @Override
+    public GroupieViewHolder<T> createViewHolder(@NonNull View itemView) {
+        T binding = DataBindingUtil.bind(itemView);
+        return new GroupieViewHolder<>(binding);
+    }
+
+    @Override
+    public void bind(@NonNull GroupieViewHolder<T> viewHolder, int position) {
+        bind(viewHolder.binding, position);
+    }
+
+    @Override
+    public void bind(@NonNull GroupieViewHolder<T> viewHolder, int position, @NonNull List<Object> payloads) {
+        bind(viewHolder.binding, position, payloads);
+    }
+
+    public abstract void bind(@NonNull T viewBinding, int position);
+
+    public void bind(@NonNull T viewBinding, int position, @NonNull List<Object> payloads) {
+        bind(viewBinding, position);
+    }
+}
