@@ -12,7 +12,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
  * Builds valvilia endpoint URLs under "$host/api/v1.1/tab/valvilia/$tabBarId" and passes results
  * on as Result values. The path parts are put in as given, with no encoding.
  */
-internal class YLValviLiaRepository(
+class YLValviLiaRepository(
     private val remoteDataSource: YLValviLiaRemoteDataSource,
     private val appearanceMapper: AppearanceMapper
 ) {

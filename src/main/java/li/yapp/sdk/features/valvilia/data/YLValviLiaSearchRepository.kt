@@ -13,7 +13,7 @@ import li.yapp.sdk.model.api.YLService
 /**
  * Builds search drill-down data from query params and the child query params endpoint.
  */
-internal class YLValviLiaSearchRepository(
+class YLValviLiaSearchRepository(
     private val service: YLService,
     private val searchItemMapper: SearchItemMapper,
     private val childQueryParamsMapper: ChildQueryParamsMapper,
@@ -30,8 +30,8 @@ internal class YLValviLiaSearchRepository(
     suspend fun requestChildQueryParams(
         host: String,
         tabBarId: String,
-        categoryId: String,
-        brandId: String
+        categoryId: String?,
+        brandId: String?
     ): Result<Map<SearchDrillDownParameterType, List<SearchDrillDownInfo.ListItem>>> {
         // Every failure is reported to New Relic as a handled exception before being returned, so
         // callers need not report it again.

@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for YLProductDetailVerticalFragment that wires in the generated component, wraps the
@@ -35,7 +35,7 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends YLBaseFragmen
   /**
    * The context wrapper returned by {@link #getContext()}.
    */
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * When set, {@link #getContext()} keeps returning the wrapper even after the fragment's own
@@ -89,7 +89,7 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends YLBaseFragmen
     super.onAttach(activity);
     // The wrapper is kept for the fragment's life, so attaching to a second activity would leave
     // it pointing at the old one; this fails fast instead.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -97,21 +97,21 @@ public abstract class Hilt_YLProductDetailVerticalFragment extends YLBaseFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, not only to the host activity.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentContext() {
     // Created once; later calls keep the first wrapper and the first flag value.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

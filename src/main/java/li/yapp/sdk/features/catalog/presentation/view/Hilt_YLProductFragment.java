@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for YLProductFragment that wires in the generated component, wraps the context and injects
@@ -34,7 +34,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements G
   /**
    * The context wrapper returned by {@link #getContext()}.
    */
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * When set, {@link #getContext()} keeps returning the wrapper even after the fragment's own
@@ -87,7 +87,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements G
     super.onAttach(activity);
     // The wrapper outlives a single attach, so a different activity here would leave it stale; the
     // check throws instead.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -95,22 +95,22 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve against a context bound to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentContext() {
     // Only the first call builds the wrapper and reads the flag; later calls leave both as they
     // are.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -4,6 +4,9 @@ import androidx.annotation.Keep
 
 /**
  * ValviLia 画面のデザイン設定の応答。AppearanceMapper が Appearance へ読み替える。
+ * appearance の子は画面ごとの部品 (ListView, DetailView, SearchView, FreeWordSearchView)。
  */
 @Keep
-class AppearanceResponse
+data class AppearanceResponse(
+    val appearance: AppearanceInfo = AppearanceInfo(),
+)

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaListData
 
-internal class YLValviLiaListUseCase(
+class YLValviLiaListUseCase(
     private val repository: YLValviLiaRepository,
 ) {
     /**
@@ -19,28 +19,28 @@ internal class YLValviLiaListUseCase(
     /**
      * valviLia の検索APIを実行する.
      *
-     * @param query 商品リスト画面固有のURL
-     * @param filter 検索条件
-     * @param sort 並び替え条件
+     * @param baseUri 商品リスト画面固有のURL
+     * @param tabBarId タブのID
+     * @param searchParam 検索条件
      * @param callback 検索結果のクリック時のイベント
      */
     suspend fun searchGoodsList(
-        query: String,
-        filter: String,
-        sort: String,
+        baseUri: String,
+        tabBarId: String,
+        searchParam: String,
         callback: YLValviLiaCell.Callback,
     ): Result<Cacheable<YLValviLiaListData>> {
         // The first page keeps the Cacheable wrapper and maps only its payload, so whatever cache
         // state the repository attached travels with the list data.
-        return repository.searchProducts(query = query, filter = filter, sort = sort).fold(
+        return repository.searchProducts(host = baseUri, tabBarId = tabBarId, query = searchParam).fold(
             onSuccess = {
                 Result.success(
                     it.map { data ->
                         YLValviLiaListData(
                             cartUrl = data.cartUrl,
                             countText = data.countText,
-                            count = data.count,
-                            cells = data.products.map { p ->
+                            totalCount = data.count.toLong(),
+                            itemList = data.products.map { p ->
                                 YLValviLiaCell(
                                     id = p.id,
                                     name = p.name,
@@ -71,20 +71,20 @@ internal class YLValviLiaListUseCase(
     /**
      * valviLia の検索APIをさらに実行する.
      *
-     * @param query 商品リスト画面固有のURL
-     * @param filter 検索条件
-     * @param sort 並び替え条件
+     * @param baseUri 商品リスト画面固有のURL
+     * @param tabBarId タブのID
+     * @param searchParam 検索条件
      * @param callback 検索結果のクリック時のイベント
      */
     suspend fun addSearchGoodsList(
-        query: String,
-        filter: String,
-        sort: String,
+        baseUri: String,
+        tabBarId: String,
+        searchParam: String,
         callback: YLValviLiaCell.Callback
     ): Result<List<YLValviLiaCell>> {
         // Paging unwraps the Cacheable with get() and returns bare cells, which the caller appends
         // to the list it already holds; any cache state of this page is dropped.
-        return repository.searchProducts(query = query, filter = filter, sort = sort).fold(
+        return repository.searchProducts(host = baseUri, tabBarId = tabBarId, query = searchParam).fold(
             onSuccess = { result ->
                 val data = result.get()
                 Result.success(
@@ -118,15 +118,15 @@ internal class YLValviLiaListUseCase(
     /**
      * valviLia のクエリパラメータ取得APIを実行する.
      *
-     * @param query 商品リスト画面固有のURL
-     * @param filter 検索条件
+     * @param baseUri 商品リスト画面固有のURL
+     * @param tabBarId タブのID
      */
     suspend fun getQueryParams(
-        query: String,
-        filter: String,
+        baseUri: String,
+        tabBarId: String,
     ):  Result<QueryParamInfo> {
         // Passed through unchanged; failures reach the caller as they are.
-        return repository.getQueryParams(query = query, filter = filter)
+        return repository.getQueryParams(host = baseUri, tabBarId = tabBarId)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,28 +11,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
 /**
  * Hilt base class for the category child fragment. It supplies the injecting context, the
  * view-model factory and a one-time member injection.
  */
-public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragment implements ck.b_2 {
-    public volatile zj.f_2 componentManager;
-    public zj.i_2 componentContext;
+public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ck.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
     // Wraps the host context once so that views inflated here can be injected.
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.disableGetContextFix = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragmen
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,11 +56,11 @@ public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with an injecting wrapper, so views inflated by this fragment can
         // reach its component.
-        return onGetLayoutInflater.cloneInContext(new zj.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public zj.f_2 createComponentManager() {
-        return new zj.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragmen
         return getComponentManager().generatedComponent();
     }
 
-    public final zj.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on the volatile field. Only one component manager is created,
         // even if several threads ask at the same time.
         if (this.componentManager == null) {
@@ -90,10 +91,10 @@ public abstract class Hilt_YLValviLiaCategoryChildFragment extends YLBaseFragmen
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity, because the wrapper created
         // earlier would still point at the old one.
-        wg_2.c(contextWrapper == null || zj.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

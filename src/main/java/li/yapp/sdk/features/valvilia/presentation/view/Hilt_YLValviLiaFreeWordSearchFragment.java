@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,19 +13,18 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
 
 /**
  * Hilt base class for the free-word search fragment. It also holds a tracing field that is set
  * through _nr_setTrace.
  */
 @Instrumented
-public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implements ck.b_2, TraceFieldInterface {
-    public volatile zj.f_2 componentManager;
+public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public Trace _nr_trace;
-    public zj.i_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,15 +36,15 @@ public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implemen
     public Hilt_YLValviLiaFreeWordSearchFragment() {
     }
 
-    public ck.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
     // Wraps the host context once so that views inflated here can be injected.
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.disableGetContextFix = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implemen
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -68,11 +69,11 @@ public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through a cloned inflater with an injecting wrapper lets child views reach
         // this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new zj.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public zj.f_2 createComponentManager() {
-        return new zj.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implemen
         return getComponentManager().generatedComponent();
     }
 
-    public final zj.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The field is volatile and checked twice around the lock, so only one component manager
         // is ever assigned.
         if (this.componentManager == null) {
@@ -111,10 +112,10 @@ public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends p_2 implemen
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Throws if the fragment is attached again to a different activity, because the stored
         // wrapper would still reference the old one.
-        wg_2.c(contextWrapper == null || zj.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,17 +13,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
 
 @Instrumented
-public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_2, TraceFieldInterface {
-  public zj.i_2 fragmentContextWrapper;
+public abstract class Hilt_YLValviLiaSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>, TraceFieldInterface {
+  public android.content.ContextWrapper fragmentContextWrapper;
 
   public boolean hasAppContext;
 
-  public volatile zj.f_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -52,15 +53,15 @@ public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_
   // Creates the wrapped fragment context once, on first use.
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new zj.i_2(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once, together with the wrapper, and read by getContext after the host context
       // goes away.
-      hasAppContext = wj.a_2.a(super.getContext());
+      hasAppContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public zj.f_2 createComponentManager() {
-    return new zj.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -69,7 +70,7 @@ public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_
   }
 
   @Override
-  public final zj.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check inside stops two threads from each creating a manager.
     if (cachedComponentManager == null) {
@@ -88,7 +89,7 @@ public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is made per inflater rather than reusing fragmentContextWrapper, so it wraps
     // the inflater's own context.
-    return layoutInflater.cloneInContext(new zj.i_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   // Rejects a second attach to a different activity.
@@ -98,9 +99,9 @@ public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_
 
     // Read before ensureContextWrapper so a wrapper left from an earlier attach can be compared
     // with the new activity.
-    zj.i_2 wrappedActivity = fragmentContextWrapper;
-    wg_2.c(wrappedActivity == null
-        || zj.f_2.b(wrappedActivity) == activity,
+    android.content.ContextWrapper wrappedActivity = fragmentContextWrapper;
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
         + "retained.");
     ensureContextWrapper();
@@ -128,7 +129,7 @@ public abstract class Hilt_YLValviLiaSearchFragment extends p_2 implements ck.b_
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory instead of replacing it, keeping it as the fallback.
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -382,8 +382,8 @@ class YLValviLiaSearchViewModel(
     fun setSelectedParam(section: SearchDrillDownParameterType, ids: List<String>) {
         // Every branch writes through searchParam, so nothing happens before setup has run.
         val param = searchParam ?: return
-        val currentCategoryId = queryParams?.categories?.firstOrNull()?.value?.categoryId
-        val currentBrandId = queryParams?.brands?.firstOrNull()?.value?.brandId
+        val currentCategoryId = queryParams?.categories?.firstOrNull()?.value?.id
+        val currentBrandId = queryParams?.brands?.firstOrNull()?.value?.id
         when (section) {
             CATEGORY -> {
                 val categoryId = ids.firstOrNull()
@@ -478,8 +478,8 @@ class YLValviLiaSearchViewModel(
         viewModelScope.launch {
             val currentCategoryId = searchInfo.currentParams.categoryId
             val currentBrandId = searchInfo.currentParams.brandId
-            val categoryId = queryParams?.categories?.firstOrNull()?.value?.categoryId
-            val brandId = queryParams?.brands?.firstOrNull()?.value?.brandId
+            val categoryId = queryParams?.categories?.firstOrNull()?.value?.id
+            val brandId = queryParams?.brands?.firstOrNull()?.value?.id
             // カテゴリー/ブランドの両方のパラメータのどちらかが空でないかつ、検索パラメータの変更があれば手動で検索を行う
             if ((!currentCategoryId.isNullOrEmpty() && currentCategoryId != categoryId) ||
                 (!currentBrandId.isNullOrEmpty() && currentBrandId != brandId)) {
