@@ -1,6 +1,8 @@
 package app.auth.ui;
 
-import e.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.auth.presentation.view.Hilt_YLAuthActivity;
 
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Triggers Hilt injection on the activity when the callback fires.
  */
-public final class HiltAuthActivityInjector implements b_2 {
+public final class HiltAuthActivityInjector implements OnContextAvailableListener {
     @NotNull
     public final Hilt_YLAuthActivity activity;
 
@@ -18,7 +20,7 @@ public final class HiltAuthActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import li.yapp.sdk.R
 import li.yapp.sdk.features.auth.data.firebase.YLFirebaseAuthentication
 
-internal class AuthenticationManager(private val context: Context) {
+class AuthenticationManager(private val context: Context) {
     suspend fun getEmail(): String {
         return YLFirebaseAuthentication.getEmail()
     }

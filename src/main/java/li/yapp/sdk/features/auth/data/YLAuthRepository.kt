@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.auth.data.api.CreateDeviceRelationRequestBody
 import li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper
+import li.yapp.sdk.features.auth.data.firebase.YLFirebaseAuthentication
 import li.yapp.sdk.features.auth.domain.entity.AuthData
 import li.yapp.sdk.model.api.YLService
 import java.io.IOException
@@ -12,7 +13,7 @@ import java.io.IOException
 /**
  * 認証コンテンツ関連のデータを取得するクラス
  */
-internal class YLAuthRepository(
+class YLAuthRepository(
     val remoteDataSource: YLAuthRemoteDataSource,
     private val authJSONMapper: AuthJSONMapper,
     private val service: YLService
@@ -29,6 +30,15 @@ internal class YLAuthRepository(
         }
     }
 
+
+    /**
+     * Logs in with the member's id and password; the content request answers only for a known
+     * member, and the member then counts as signed in.
+     */
+    suspend fun login(id: String, password: String): Result<Unit> =
+        remoteDataSource.requestContent(mapOf("id" to id, "password" to password)).map {
+            YLFirebaseAuthentication.onSignedIn(id)
+        }
 
     suspend fun sendEmail(email: String): Result<Unit> {
         val body = CreateDeviceRelationRequestBody(email = email)

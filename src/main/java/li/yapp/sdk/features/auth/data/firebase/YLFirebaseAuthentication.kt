@@ -14,6 +14,11 @@ internal object YLFirebaseAuthentication {
 
     suspend fun isSignedIn(context: Context): Boolean = email != null
 
+    /** Marks the member as signed in after the app's log-in succeeded. */
+    fun onSignedIn(email: String) {
+        this.email = email
+    }
+
     fun signOut(result: (Boolean) -> Unit) {
         email = null
         result(true)

@@ -7,30 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
-
-import com.newrelic.agent.android.api.v2.TraceFieldInterface;
-import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.Trace;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j5.p_2;
-
-import app.data.wg_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Injection base for YLAuthFragment. It creates the component manager lazily, wraps the fragment
  * context and injects members once on attach.
  */
-@Instrumented
-public abstract class Hilt_YLAuthFragment extends p_2 implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
-  public Trace _nr_trace;
 
   public final Object componentManagerLock = new Object();
 
@@ -60,7 +53,7 @@ public abstract class Hilt_YLAuthFragment extends p_2 implements b_2, TraceField
     return lazyComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
@@ -100,19 +93,11 @@ public abstract class Hilt_YLAuthFragment extends p_2 implements b_2, TraceField
     super.onAttach(activity);
     // Rejects a re-attach to a different activity. The cached wrapper would otherwise still point
     // at the old activity.
-    wg_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
-  }
-
-  @Override
-  public void _nr_setTrace(Trace trace) {
-    try {
-      _nr_trace = trace;
-    } catch (Exception e) {
-    }
   }
 
   @Override

@@ -11,15 +11,28 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.composable.LargeTextButton
+import li.yapp.sdk.core.presentation.view.composable.SmallTextButton
 import li.yapp.sdk.databinding.FragmentAuthBinding
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 
 @AndroidEntryPoint
-class YLAuthFragment : Fragment(R.layout.fragment_auth)
+class YLAuthFragment : Hilt_YLAuthFragment(R.layout.fragment_auth)
     , YLAuthViewModel.LoginCallback {
 
     companion object {
@@ -324,4 +337,59 @@ class YLAuthFragment : Fragment(R.layout.fragment_auth)
         }
         sendMailFadeInAnimator.start()
     }
+}
+
+/** The log-in button; enabled state and colours follow the view model. */
+@Composable
+private fun LoginButtonContent(text: String, viewModel: YLAuthViewModel) {
+    val enabled = viewModel.loginEnabled.observeState()
+    val textColor = viewModel.loginButtonTextColor.observeState()
+    val backgroundColor = viewModel.loginButtonColor.observeState()
+    LargeTextButton(
+        modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+        text = text,
+        textColor = textColor?.let { Color(it) },
+        enabled = enabled ?: false,
+        backgroundColor = backgroundColor?.let { Color(it) },
+        onClick = viewModel::onLoginClick,
+    )
+}
+
+/** The link to the forgotten-password form. */
+@Composable
+private fun ForgetButtonContent(text: String, viewModel: YLAuthViewModel) {
+    SmallTextButton(
+        text = text,
+        textColor = Color.White,
+        onClick = viewModel::onForgetClick,
+    )
+}
+
+/** The send button of the forgotten-password form. */
+@Composable
+private fun SendButtonContent(text: String, viewModel: YLAuthViewModel) {
+    val enabled = viewModel.sendEnabled.observeState()
+    val textColor = viewModel.sendButtonTextColor.observeState()
+    val backgroundColor = viewModel.sendButtonColor.observeState()
+    LargeTextButton(
+        modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+        text = text,
+        textColor = textColor?.let { Color(it) },
+        enabled = enabled ?: false,
+        backgroundColor = backgroundColor?.let { Color(it) },
+        onClick = viewModel::onSendClick,
+    )
+}
+
+/** The LiveData's latest value, recomposing when it changes while the screen is started. */
+@Composable
+private fun <T> LiveData<T>.observeState(): T? {
+    val owner = LocalLifecycleOwner.current
+    val state = remember(this) { mutableStateOf(value) }
+    DisposableEffect(this, owner) {
+        val observer = Observer<T> { state.value = it }
+        observe(owner, observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state.value
 }
