@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.shop.data.api
 
 import androidx.annotation.Keep
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLCommonFeed
 import li.yapp.sdk.model.gson.YLEntry
 
@@ -15,5 +16,7 @@ class GPSCheckinJSON {
     class Feed : YLCommonFeed<Entry>()
 
     @Keep
-    class Entry : YLEntry()
+    class Entry : YLEntry() {
+        var analytics: YLAnalyticsEvent = YLAnalyticsEvent()
+    }
 }

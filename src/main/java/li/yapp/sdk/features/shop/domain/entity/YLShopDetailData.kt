@@ -6,7 +6,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
-import marker.RetryReloadAction
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Every field has a default, so an empty instance can be built before data arrives. isFavorite,
@@ -31,7 +31,7 @@ data class YLShopDetailData(
     var analyticsScreen: YLAnalyticsScreen? = null,
     var analyticsEvent: YLAnalyticsEvent? = null,
     val designConfig: DesignConfig = DesignConfig(),
-    var marker: RetryReloadAction? = null
+    var marker: Marker? = null
 ) {
 
     /**

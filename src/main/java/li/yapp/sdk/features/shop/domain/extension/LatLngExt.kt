@@ -32,5 +32,5 @@ fun LatLng.calculateDistance(location: Location, maxDisplayDistance: Double = Do
     }
 
     // distance stays in metres even when the text is blank.
-    return LocationDistance(distance = originDistance, distanceKm = distanceKm, distanceText = distanceText)
+    return LocationDistance(distance = originDistance, distanceKM = distanceKm, distanceString = distanceText)
 }

@@ -101,12 +101,12 @@ internal class YLShopMapViewModel(
         initialBounds = null
 
         if (cells.isNotEmpty()) {
-            val centerPoint = cells[0].getLatLng()
+            val centerPoint = cells[0].latLng
             // Bounds need a center with coordinates and at least one other cell; otherwise
             // initialBounds stays null.
             if (centerPoint != null && cells.size > 1) {
                 // 中心点から近い限られた数の点のみを距離順で抽出してその座標から内包範囲を算出する
-                val closePoints = cells.drop(1).mapNotNull { detailData -> detailData.getLatLng() }
+                val closePoints = cells.drop(1).mapNotNull { detailData -> detailData.latLng }
 
                 // Up to four of the other cells, nearest to cells[0] first, fix the box; farther
                 // cells are left out of the initial view.

@@ -37,10 +37,10 @@ import java.util.Objects
 /**
  *  ShopのリストとDetailの編集を担う
  */
-internal class YLShopViewModel @AssistedInject constructor(
+class YLShopViewModel @AssistedInject constructor(
     application: Application,
     private val shopUseCase: YLShopUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
+    internal val favoriteUseCase: FavoriteUseCase,
     @Assisted val listUrl: String,
 ) : AndroidViewModel(application) {
 
@@ -245,7 +245,7 @@ internal class YLShopViewModel @AssistedInject constructor(
             // This is launched on Main.immediate. From the main thread it starts at once, before
             // the rest of renderCells runs, so favorite flags on allCells are refreshed up to its
             // first suspension.
-            ReflectFavoriteCoroutine(this@YLShopViewModel)
+            reflectFavorite()
         }
 
         Objects.toString(cells)
