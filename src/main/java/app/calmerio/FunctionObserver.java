@@ -1,6 +1,6 @@
 package app.calmerio;
 
-import tasks.impl.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 
 /**
- * Adapts a LocationReceivedHandler to the f_2 callback. Each value goes straight to the handler,
+ * Adapts a LocationReceivedHandler to the OnSuccessListener callback. Each value goes straight to the handler,
  * with no type check.
  */
-public final class FunctionObserver implements f_2 {
+public final class FunctionObserver implements OnSuccessListener<Object> {
     public final Function1 function;
 
     public FunctionObserver(final LocationReceivedHandler function) {
@@ -20,7 +20,7 @@ public final class FunctionObserver implements f_2 {
     }
 
     @Override
-    public void b(final Object value) {
+    public void onSuccess(final Object value) {
         YLShopFragment.Companion companion = YLShopFragment.Companion;
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -25,7 +25,7 @@ class ObserveLifecycleCoroutine(
                     fragment.hideLoading()
                     fragment.showErrorView(status.errorType, ErrorActionType.fromErrorType(
                         status.errorType,
-                        RetryReloadAction(fragment),
+                        ReloadDataAction(fragment),
                         ShopBackPressedAction(fragment)
                     ))
                 }

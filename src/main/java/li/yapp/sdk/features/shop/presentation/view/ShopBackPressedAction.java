@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import c.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back handler for the shop fragment, run with no arguments.
@@ -24,11 +24,11 @@ public final class ShopBackPressedAction extends Lambda implements Function0<Uni
     @Override
     public final Unit invoke() {
         OnBackPressedDispatcher onBackPressedDispatcher;
-        ComponentActivity activity = this.shopFragment.getActivity();
+        FragmentActivity activity = this.shopFragment.getActivity();
         // Nothing happens when the fragment is detached or the activity has no dispatcher, so a
         // back press then is dropped silently.
         if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
         return Unit.INSTANCE;
     }
