@@ -29,7 +29,7 @@ import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLScrollWeldetorFragment : YLBaseContentFragment() {
+class YLScrollWeldetorFragment : Hilt_YLScrollWeldetorFragment() {
 
     lateinit var apiService: YLService
 
