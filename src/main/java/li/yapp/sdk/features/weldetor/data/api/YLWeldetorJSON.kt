@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.weldetor.data.api
 
+import android.content.Context
+import android.graphics.Rect
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
@@ -25,7 +27,31 @@ class YLWeldetorJSON {
         /**
          * Unlike the sections above, the feed appearance always has a value.
          */
-        var appearance: YLAppearance = YLAppearance()
+        var appearance: FeedAppearance = FeedAppearance()
+    }
+
+    /**
+     * The stamp grid's look: besides the colours, the space around the grid and its columns.
+     */
+    @Keep class FeedAppearance : YLAppearance() {
+        var margin: Margin = Margin()
+        @SerializedName("column_number") var columnNumber: Int = 3
+    }
+
+    /**
+     * Space around a view, in dp.
+     */
+    @Keep class Margin {
+        var top: Float = 0f
+        var right: Float = 0f
+        var bottom: Float = 0f
+        var left: Float = 0f
+
+        /** The margin in pixels for the screen density of the given context. */
+        fun withDensity(context: Context): Rect {
+            val density = context.resources.displayMetrics.density
+            return Rect((left * density).toInt(), (top * density).toInt(), (right * density).toInt(), (bottom * density).toInt())
+        }
     }
 
     @Keep class Header {
