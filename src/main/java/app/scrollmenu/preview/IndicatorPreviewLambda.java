@@ -1,14 +1,14 @@
 package app.scrollmenu.preview;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.scrollmenu.presentation.view.composable.ScrollMenuBarKt;
 
-import n1.Composer;
+import androidx.compose.runtime.Composer;
 
-import sl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview lambda that draws TestIndicator with the stored change flags.

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.freelayout;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
 /**
  * Hilt base for the bio fragment: wraps the fragment context so injection uses the fragment
@@ -110,7 +110,7 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment implements Gener
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        wg_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -13,17 +13,17 @@ import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
  * call, so scoping decides whether instances are shared.
  */
 public final class YLBioFragment_MembersInjector implements MembersInjector<YLBioFragment> {
-    public final a_2<ActivationManager> activationManagerProvider;
-    public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
-    public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+    public final Provider<ActivationManager> activationManagerProvider;
+    public final Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+    public final Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-    public YLBioFragment_MembersInjector(a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider, a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider, a_2<ActivationManager> activationManagerProvider) {
+    public YLBioFragment_MembersInjector(Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider, Provider<ActivationManager> activationManagerProvider) {
         this.searchBarHistoryRepositoryProvider = searchBarHistoryRepositoryProvider;
         this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
         this.activationManagerProvider = activationManagerProvider;
     }
 
-    public static MembersInjector<YLBioFragment> create(a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider, a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider, a_2<ActivationManager> activationManagerProvider) {
+    public static MembersInjector<YLBioFragment> create(Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider, Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider, Provider<ActivationManager> activationManagerProvider) {
         return new YLBioFragment_MembersInjector(searchBarHistoryRepositoryProvider, exoPlayerInstancePoolProvider, activationManagerProvider);
     }
 

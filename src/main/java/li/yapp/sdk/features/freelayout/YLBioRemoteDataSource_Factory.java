@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.model.api.YLService;
  * Builds a remote data source per get(), pulling the service from its provider each time.
  */
 public final class YLBioRemoteDataSource_Factory implements Factory<YLBioRemoteDataSource> {
-    public final a_2<YLService> serviceProvider;
+    public final Provider<YLService> serviceProvider;
 
-    public YLBioRemoteDataSource_Factory(a_2<YLService> provider) {
+    public YLBioRemoteDataSource_Factory(Provider<YLService> provider) {
         this.serviceProvider = provider;
     }
 
-    public static YLBioRemoteDataSource_Factory create(a_2<YLService> provider) {
+    public static YLBioRemoteDataSource_Factory create(Provider<YLService> provider) {
         return new YLBioRemoteDataSource_Factory(provider);
     }
 

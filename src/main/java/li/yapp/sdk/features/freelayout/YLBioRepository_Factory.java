@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Builds a repository per get() from a freshly provided remote data source.
  */
 public final class YLBioRepository_Factory implements Factory<YLBioRepository> {
-    public final a_2<YLBioRemoteDataSource> remoteDataSourceProvider;
+    public final Provider<YLBioRemoteDataSource> remoteDataSourceProvider;
 
-    public YLBioRepository_Factory(a_2<YLBioRemoteDataSource> provider) {
+    public YLBioRepository_Factory(Provider<YLBioRemoteDataSource> provider) {
         this.remoteDataSourceProvider = provider;
     }
 
-    public static YLBioRepository_Factory create(a_2<YLBioRemoteDataSource> provider) {
+    public static YLBioRepository_Factory create(Provider<YLBioRemoteDataSource> provider) {
         return new YLBioRepository_Factory(provider);
     }
 

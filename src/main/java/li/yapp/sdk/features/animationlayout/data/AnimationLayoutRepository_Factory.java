@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.animationlayout.data;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for AnimationLayoutRepository. Each get() builds a new repository and asks the provider

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.animationlayout.domain;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dk.e_2;
 
@@ -11,9 +11,9 @@ import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
  * that moment rather than at construction.
  */
 public final class AnimationLayoutUseCase_Factory implements e_2 {
-    public final a_2<AnimationLayoutRepository> repositoryProvider;
+    public final Provider<AnimationLayoutRepository> repositoryProvider;
 
-    public AnimationLayoutUseCase_Factory(a_2<AnimationLayoutRepository> provider) {
+    public AnimationLayoutUseCase_Factory(Provider<AnimationLayoutRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class AnimationLayoutUseCase_Factory implements e_2 {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static AnimationLayoutUseCase_Factory create(a_2<AnimationLayoutRepository> provider) {
+    public static AnimationLayoutUseCase_Factory create(Provider<AnimationLayoutRepository> provider) {
         return new AnimationLayoutUseCase_Factory(provider);
     }
 

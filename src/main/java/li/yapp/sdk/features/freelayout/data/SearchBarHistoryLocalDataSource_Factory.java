@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
  * Creates a local data source around the DAO each time get() is called.
  */
 public final class SearchBarHistoryLocalDataSource_Factory implements Factory<SearchBarHistoryLocalDataSource> {
-    public final a_2<SearchBarHistoryDao> daoProvider;
+    public final Provider<SearchBarHistoryDao> daoProvider;
 
-    public SearchBarHistoryLocalDataSource_Factory(a_2<SearchBarHistoryDao> provider) {
+    public SearchBarHistoryLocalDataSource_Factory(Provider<SearchBarHistoryDao> provider) {
         this.daoProvider = provider;
     }
 
-    public static SearchBarHistoryLocalDataSource_Factory create(a_2<SearchBarHistoryDao> provider) {
+    public static SearchBarHistoryLocalDataSource_Factory create(Provider<SearchBarHistoryDao> provider) {
         return new SearchBarHistoryLocalDataSource_Factory(provider);
     }
 

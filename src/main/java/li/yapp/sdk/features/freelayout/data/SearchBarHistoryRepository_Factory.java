@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout.data;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Creates a repository around the local data source each time get() is called.
  */
 public final class SearchBarHistoryRepository_Factory implements Factory<SearchBarHistoryRepository> {
-    public final a_2<SearchBarHistoryLocalDataSource> localDataSourceProvider;
+    public final Provider<SearchBarHistoryLocalDataSource> localDataSourceProvider;
 
-    public SearchBarHistoryRepository_Factory(a_2<SearchBarHistoryLocalDataSource> provider) {
+    public SearchBarHistoryRepository_Factory(Provider<SearchBarHistoryLocalDataSource> provider) {
         this.localDataSourceProvider = provider;
     }
 
-    public static SearchBarHistoryRepository_Factory create(a_2<SearchBarHistoryLocalDataSource> provider) {
+    public static SearchBarHistoryRepository_Factory create(Provider<SearchBarHistoryLocalDataSource> provider) {
         return new SearchBarHistoryRepository_Factory(provider);
     }
 

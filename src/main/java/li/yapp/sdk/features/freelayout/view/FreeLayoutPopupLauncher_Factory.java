@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.freelayout.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.freelayout.domain.usecase.FreeLayoutPopupUseCase;
 

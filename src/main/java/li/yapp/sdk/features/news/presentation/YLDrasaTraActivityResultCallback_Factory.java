@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.presentation;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dk.e_2;
 
@@ -11,9 +11,9 @@ import li.yapp.sdk.core.presentation.Router;
  * new callback.
  */
 public final class YLDrasaTraActivityResultCallback_Factory implements e_2 {
-  public final a_2<Router> routerProvider;
+  public final Provider<Router> routerProvider;
 
-  public YLDrasaTraActivityResultCallback_Factory(a_2<Router> routerProvider) {
+  public YLDrasaTraActivityResultCallback_Factory(Provider<Router> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class YLDrasaTraActivityResultCallback_Factory implements e_2 {
   }
 
   public static YLDrasaTraActivityResultCallback_Factory create(
-      a_2<Router> routerProvider) {
+      Provider<Router> routerProvider) {
     return new YLDrasaTraActivityResultCallback_Factory(routerProvider);
   }
 

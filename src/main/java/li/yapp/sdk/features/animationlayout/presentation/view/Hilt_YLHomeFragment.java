@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,19 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
-import zj.f_2;
-import zj.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextRetained;
-    public i_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -28,19 +27,19 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements b_2 
         return getComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked lazy creation: the volatile field plus the lock ensure only one component
      * manager is created even if threads race here.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -74,7 +73,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements b_2 
         super.onAttach(activity);
         // Rejects a second attach to a different activity, since the wrapper keeps the first
         // context and would otherwise point at a stale one.
-        wg_2.c(this.contextWrapper == null || f_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -94,12 +93,12 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements b_2 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new i_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper, on first creation, and read by getContext() to
             // decide whether to answer after detach.
             this.contextRetained = wj.a_2.a(super.getContext());

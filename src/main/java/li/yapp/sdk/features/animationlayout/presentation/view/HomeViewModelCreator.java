@@ -2,13 +2,13 @@ package li.yapp.sdk.features.animationlayout.presentation.view;
 
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* One-argument function that builds a HomeViewModel from its factory with the captured arguments. */
-public final class HomeViewModelCreator extends m_2 implements l {
+public final class HomeViewModelCreator extends Lambda implements Function1 {
     public final String $firstArgument;
     public final String $secondArgument;
     public final String $thirdArgument;
@@ -17,7 +17,7 @@ public final class HomeViewModelCreator extends m_2 implements l {
     public final Object invoke(Object obj) {
         HomeViewModel.Factory factory = (HomeViewModel.Factory) obj;
         // Fails fast if the factory is null before the arguments are passed on.
-        k_2.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         String str = this.$thirdArgument;
         // Arguments go through in captured order: first, second, third.
         return factory.create(this.$firstArgument, this.$secondArgument, str);

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.animationlayout.domain.AnimationLayoutUseCase;
 
 public final class HomeViewModel_Factory {
-    public final a_2<AnimationLayoutUseCase> useCaseProvider;
+    public final Provider<AnimationLayoutUseCase> useCaseProvider;
 
-    public HomeViewModel_Factory(a_2<AnimationLayoutUseCase> provider) {
+    public HomeViewModel_Factory(Provider<AnimationLayoutUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class HomeViewModel_Factory {
         return newInstance(str, str2, str3, this.useCaseProvider.get());
     }
 
-    public static HomeViewModel_Factory create(a_2<AnimationLayoutUseCase> provider) {
+    public static HomeViewModel_Factory create(Provider<AnimationLayoutUseCase> provider) {
         return new HomeViewModel_Factory(provider);
     }
 

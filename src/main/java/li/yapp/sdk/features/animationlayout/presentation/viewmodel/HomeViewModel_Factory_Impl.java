@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dk.c_2;
 import dk.e_2;
@@ -24,7 +24,7 @@ public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
     /**
      * Wraps one adapter instance in c_2, so every lookup returns that same factory object.
      */
-    public static a_2<HomeViewModel.Factory> create(HomeViewModel_Factory homeViewModel_Factory) {
+    public static Provider<HomeViewModel.Factory> create(HomeViewModel_Factory homeViewModel_Factory) {
         return new c_2<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
     }
 

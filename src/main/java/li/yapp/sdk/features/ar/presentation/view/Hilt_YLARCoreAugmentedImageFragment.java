@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ar.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.data.wg_2;
 
 /**
  * Hilt base for the augmented image fragment. It mirrors the context and injection logic of the
@@ -39,7 +39,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
     FragmentContextWrapper contextWrapper = componentContext;
     // A second attach is allowed only with the same activity. A retained fragment would keep a
     // wrapper bound to the old activity.
-    wg_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ar.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,16 +18,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
 
 /**
  * Hilt base that owns the fragment's component manager. It also holds the New Relic trace field
  * set by instrumentation.
  */
 @Instrumented
-public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public volatile FragmentComponentManager componentManager;
 
   public Trace _nr_trace;
@@ -105,7 +105,7 @@ public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements Generated
     FragmentContextWrapper contextWrapper = componentContext;
     // Fails if the same fragment is attached to a different activity, because the cached wrapper
     // still points at the first one.
-    wg_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

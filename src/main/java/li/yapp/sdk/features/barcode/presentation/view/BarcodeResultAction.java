@@ -2,7 +2,7 @@ package li.yapp.sdk.features.barcode.presentation.view;
 
 import android.app.Activity;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 import j5.v_2;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class BarcodeResultAction extends Lambda implements Function1<Strin
     public final void handleBarcode(String str) {
         Object obj;
         Activity activity;
-        p_2 fragment = this.this$0;
+        Fragment fragment = this.this$0;
         // When the host is not a YLBarcodeReaderActivity, a non-empty result is dropped and
         // nothing closes.
         if (str.length() > 0) {

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.barcode.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,22 +14,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
-import zj.i_2;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the fragment extends so it can take field injection from its own component, built
  * lazily and wrapped around the host context.
  */
-public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implements b_2 {
+public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public i_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -39,7 +38,7 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implem
     return lazyComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -78,7 +77,7 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implem
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new i_2(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,10 +110,10 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implem
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 contextWrapper = this.contextWrapper;
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper tied to the old one,
     // so this guards that the wrapper's activity is the one passed in.
-    wg_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -124,6 +123,6 @@ public abstract class Hilt_YLBarcodeReaderFragment extends YLBaseFragment implem
     // The inflater is cloned over a wrapped context so views inflated here can reach the
     // fragment's component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

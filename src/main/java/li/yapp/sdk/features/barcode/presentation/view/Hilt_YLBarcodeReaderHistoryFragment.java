@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.barcode.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,22 +14,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
-import zj.i_2;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lazy component, context wrapping and one-time injection as the reader fragment's base, for
  * the history fragment.
  */
-public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment implements b_2 {
+public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public i_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
@@ -39,7 +38,7 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
     return lazyComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new i_2(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,8 +110,8 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 contextWrapper = this.contextWrapper;
-    wg_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -120,6 +119,6 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

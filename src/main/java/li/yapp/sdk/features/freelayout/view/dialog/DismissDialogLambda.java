@@ -2,11 +2,11 @@ package li.yapp.sdk.features.freelayout.view.dialog;
 
 import android.app.Dialog;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog only while it exists; getDialog() is null before creation or after

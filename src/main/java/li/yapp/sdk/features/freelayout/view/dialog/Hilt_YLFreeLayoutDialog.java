@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.freelayout.view.dialog;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,22 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import app.data.wg_2;
 
-import wj.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import yj.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import zj.FragmentComponentManager;
-import zj.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that attaches dependency injection to the dialog; the concrete subclass must be
@@ -65,7 +64,7 @@ public abstract class Hilt_YLFreeLayoutDialog extends DialogFragment implements 
         // Runs at most once per instance; later calls keep the first wrapper and the first value
         // of the wrapping flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,10 +80,10 @@ public abstract class Hilt_YLFreeLayoutDialog extends DialogFragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach may only be to the same activity the wrapper already resolves to; a
         // retained fragment would keep a component from the old activity.
-        wg_2.c(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -120,14 +119,14 @@ public abstract class Hilt_YLFreeLayoutDialog extends DialogFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so view-level injection
         // resolves through the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManagerCache;
 
     
     public final Object componentManagerLock;
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableContextWrapping;
     public boolean injected;
 

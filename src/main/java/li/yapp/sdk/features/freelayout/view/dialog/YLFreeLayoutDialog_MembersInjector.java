@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.freelayout.view.dialog;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the dialog's injected fields; each call asks both providers again.

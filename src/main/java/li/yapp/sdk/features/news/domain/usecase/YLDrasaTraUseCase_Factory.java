@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.domain.usecase;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dk.e_2;
 
@@ -13,15 +13,15 @@ import li.yapp.sdk.features.news.data.YLDrasaTraRepository;
  * repository, history repository.
  */
 public final class YLDrasaTraUseCase_Factory implements e_2 {
-  public final a_2<BaseApplication> applicationProvider;
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<YLDrasaTraRepository> repositoryProvider;
+  public final Provider<YLDrasaTraRepository> repositoryProvider;
 
-  public final a_2<YLDrasaTraHistoryRepository> historyRepositoryProvider;
+  public final Provider<YLDrasaTraHistoryRepository> historyRepositoryProvider;
 
-  public YLDrasaTraUseCase_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<YLDrasaTraRepository> repositoryProvider,
-      a_2<YLDrasaTraHistoryRepository> historyRepositoryProvider) {
+  public YLDrasaTraUseCase_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLDrasaTraRepository> repositoryProvider,
+      Provider<YLDrasaTraHistoryRepository> historyRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.historyRepositoryProvider = historyRepositoryProvider;
@@ -35,9 +35,9 @@ public final class YLDrasaTraUseCase_Factory implements e_2 {
   }
 
   public static YLDrasaTraUseCase_Factory create(
-      a_2<BaseApplication> applicationProvider,
-      a_2<YLDrasaTraRepository> repositoryProvider,
-      a_2<YLDrasaTraHistoryRepository> historyRepositoryProvider) {
+      Provider<BaseApplication> applicationProvider,
+      Provider<YLDrasaTraRepository> repositoryProvider,
+      Provider<YLDrasaTraHistoryRepository> historyRepositoryProvider) {
     return new YLDrasaTraUseCase_Factory(applicationProvider, repositoryProvider, historyRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
-import zj.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that injects YLPrDetailFragment when it attaches and wraps its context and layout
@@ -21,7 +21,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   /**
    * Created lazily by {@link #lazyComponentManager()}.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public zj.i_2 contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
    * Double-checked locking. The volatile field makes sure other threads see the manager fully
    * built, and the lock stops two threads from each building one.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,16 +68,16 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again to a different activity is not allowed.
-    wg_2.c(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     inject();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**

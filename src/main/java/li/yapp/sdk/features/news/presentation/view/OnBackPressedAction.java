@@ -6,12 +6,12 @@ import fl.o_2;
 
 import sl.a_2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function that hands a back press to the fragment's activity dispatcher.
  */
-public final class OnBackPressedAction extends m_2 implements a_2 {
+public final class OnBackPressedAction extends Lambda implements a_2 {
    public final YLPrDetailFragment fragment;
 
    public OnBackPressedAction(YLPrDetailFragment fragment) {

@@ -1,31 +1,31 @@
 package li.yapp.sdk.features.news.presentation.view;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 
-import tj.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the two dependencies into fields of YLPrDetailFragment after it is created. Those fields
  * have to stay reachable from this package.
  */
-public final class YLPrDetailFragment_MembersInjector implements b_2<YLPrDetailFragment> {
-  public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+public final class YLPrDetailFragment_MembersInjector implements MembersInjector<YLPrDetailFragment> {
+  public final Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-  public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+  public final Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
   public YLPrDetailFragment_MembersInjector(
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     this.searchBarHistoryRepositoryProvider = searchBarHistoryRepositoryProvider;
     this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
   }
 
-  public static b_2<YLPrDetailFragment> create(
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+  public static MembersInjector<YLPrDetailFragment> create(
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     return new YLPrDetailFragment_MembersInjector(searchBarHistoryRepositoryProvider, exoPlayerInstancePoolProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import dk.e_2;
 
@@ -12,12 +12,12 @@ import li.yapp.sdk.features.news.domain.usecase.YLDrasaTraUseCase;
  * view model on every call to get.
  */
 public final class YLDrasaTraViewModel_Factory implements e_2 {
-  public final a_2<BaseApplication> applicationProvider;
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<YLDrasaTraUseCase> useCaseProvider;
+  public final Provider<YLDrasaTraUseCase> useCaseProvider;
 
-  public YLDrasaTraViewModel_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<YLDrasaTraUseCase> useCaseProvider) {
+  public YLDrasaTraViewModel_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLDrasaTraUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class YLDrasaTraViewModel_Factory implements e_2 {
     return newInstance(applicationProvider.get(), useCaseProvider.get());
   }
 
-  public static YLDrasaTraViewModel_Factory create(a_2<BaseApplication> applicationProvider,
-      a_2<YLDrasaTraUseCase> useCaseProvider) {
+  public static YLDrasaTraViewModel_Factory create(Provider<BaseApplication> applicationProvider,
+      Provider<YLDrasaTraUseCase> useCaseProvider) {
     return new YLDrasaTraViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

@@ -9,24 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.FragmentContextWrapper;
 
 /**
  * Base for YLPhotoAssetFragment that wraps its context and injects it once on attach; the cast in
  * inject() requires the concrete class to be YLPhotoAssetFragment.
  */
 public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableContextWrapper;
 
@@ -42,7 +41,7 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -50,7 +49,7 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only to the same activity, because the wrapper built on the first
     // attach is reused.
     Preconditions.checkState(contextWrapper == null ||
@@ -71,7 +70,7 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a back press to the host activity's dispatcher; when the fragment is detached and has

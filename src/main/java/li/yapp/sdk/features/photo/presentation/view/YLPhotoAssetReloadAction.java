@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the fragment's view model to reload, going through the accessor because the view model is

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import images.ImageLoader;
+import coil.ImageLoader;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's imageLoader field, taking a fresh value from the provider on every

@@ -2,11 +2,11 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the detail view model from the asset and gallery IDs captured at construction; a null

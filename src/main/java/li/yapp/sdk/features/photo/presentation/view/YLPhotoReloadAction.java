@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates reload to the photo fragment itself.

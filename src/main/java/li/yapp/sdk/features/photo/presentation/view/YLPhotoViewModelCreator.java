@@ -6,11 +6,11 @@ import java.security.InvalidParameterException;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the photo view model keyed by the last path segment of the tab link href.

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
-import dk.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generated factory to YLPhotoViewModel.Factory so itemId can be passed at creation

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Boolean from YLPhotoViewModel_HiltModules.KeyModule.provide().

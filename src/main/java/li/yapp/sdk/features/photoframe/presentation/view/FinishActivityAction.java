@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.photoframe.presentation.view;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import j5.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that finishes the captured activity.

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.photoframe.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
 
-import zj.FragmentComponentManager;
-import zj.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A fragment that injects its members when it is attached.
@@ -76,7 +75,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
     super.onAttach(activity);
     // Rejects a second attach to a different activity; the fragment must not be retained across
     // activities.
-    wg_2.c(
+    Preconditions.checkState(
         viewContext == null || FragmentComponentManager.findActivity(viewContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -118,7 +117,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
     // Built only once; later attaches reuse the first wrapper.
     if (viewContext == null) {
       Context parentContext = super.getContext();
-      viewContext = new FragmentContextWrapper(parentContext, this);
+      viewContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       usesDefaultContext = wj.a_2.a(super.getContext());
     }
   }
@@ -127,11 +126,11 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by the fragment see the wrapped context.
-    LayoutInflater cloned = original.cloneInContext(new FragmentContextWrapper(original, this));
+    LayoutInflater cloned = original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     return cloned;
   }
 
-  public FragmentContextWrapper viewContext;
+  public android.content.ContextWrapper viewContext;
 
   public boolean usesDefaultContext;
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.photoframe.presentation.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's useCase and permissionManager fields, each taken fresh from its provider.

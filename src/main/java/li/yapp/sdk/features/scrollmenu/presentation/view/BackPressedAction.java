@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a back request to the host activity's dispatcher.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentManager;
 
@@ -17,15 +17,14 @@ import factories.ViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the scroll menu fragment: wraps its context, creates its component lazily and injects
  * it once on attach.
  */
 public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements ComponentManager {
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextChecked;
 
@@ -79,7 +78,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
     super.onAttach(activity);
     // Rejects a second attach to a different activity, since the wrapped context and the injected
     // members stay tied to the first one.
-    FragmentContextWrapper _componentContext = componentContext;
+    android.content.ContextWrapper _componentContext = componentContext;
     Preconditions.checkState(_componentContext == null || FragmentComponentManager.findActivity(_componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -100,7 +99,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context contextBase = super.getContext();
-      componentContext = new FragmentContextWrapper(contextBase, this);
+      componentContext = FragmentComponentManager.createContextWrapper(contextBase, this);
       contextChecked = GetContextFix.isDisabled(super.getContext());
     }
   }
@@ -110,7 +109,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context, so they resolve through this fragment's
     // component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the selected tab index to the fragment's view model.

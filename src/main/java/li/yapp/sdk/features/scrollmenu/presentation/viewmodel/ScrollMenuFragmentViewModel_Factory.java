@@ -2,9 +2,9 @@ package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance is enough and create() never allocates.

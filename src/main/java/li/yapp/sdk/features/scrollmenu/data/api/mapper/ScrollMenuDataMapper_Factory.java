@@ -2,9 +2,9 @@ package li.yapp.sdk.features.scrollmenu.data.api.mapper;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get reads the context provider and builds a new mapper around that context.

@@ -2,23 +2,23 @@ package li.yapp.sdk.features.scrollmenu.presentation.view.composable;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Map;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyItemScope;
 
 import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 

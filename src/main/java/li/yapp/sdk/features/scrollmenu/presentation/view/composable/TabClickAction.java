@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view.composable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures one tab index so a click reports which tab was pressed.
