@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.model.gson.YLLink;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the link's href in whatever app handles a VIEW intent, and reports a purchase event only
@@ -32,9 +32,9 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
         String str;
         YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String string = fragment.getString(R.string.analytics_action_button);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         YLLink yLLink = this.link;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(yLLink.href));
         try {
@@ -49,8 +49,8 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
             }
             String concat = yLLink.getTitle() + string;
             String title2 = yLLink.getTitle();
-            v_2 requireActivity = fragment.requireActivity();
-            k_2.e(requireActivity, "requireActivity(...)");
+            FragmentActivity requireActivity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AnalyticsManager.sendEventForBookDetailPurchase(requireActivity, str, concat, title2);
         } catch (ActivityNotFoundException e) {
             e.getMessage();

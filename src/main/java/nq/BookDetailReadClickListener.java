@@ -2,7 +2,7 @@ package nq;
 
 import android.view.View;
 
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.model.gson.YLLink;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the book reader for the entry at the given position, then reports a read event to
@@ -36,7 +36,7 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
         YLBookDetailJSON.Entry entry;
         YLBookDetailFragment.Companion companion = YLBookDetailFragment.Companion;
         YLBookDetailFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List<YLBookDetailJSON.Entry> list = fragment.entries;
         // With no entries loaded the redirect still runs, only with a null entry; a position
         // beyond the list size throws instead.
@@ -46,7 +46,7 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
             entry = null;
         }
         String string = fragment.getString(R.string.analytics_action_button);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The redirect is issued before the analytics event, so a failure while building the event
         // does not stop the reader from opening.
         YLRedirectConfig.Companion.from(fragment).entry(entry).activityClass(YLBookReaderActivity.class).redirect();
@@ -60,8 +60,8 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
         // "Sample" plus the button text.
         String concat = yLLink.getTitle() + string;
         String title2 = yLLink.getTitle();
-        v_2 requireActivity = fragment.requireActivity();
-        k_2.e(requireActivity, "requireActivity(...)");
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AnalyticsManager.sendEventForBookDetailRead(requireActivity, navigationTitle, concat, title2);
     }
 }

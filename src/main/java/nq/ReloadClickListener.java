@@ -5,7 +5,7 @@ import android.view.View;
 import li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared retry listener; type chooses how target is cast, and a mismatch throws on click.
@@ -25,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 YLPdfJsReaderActivity activity = (YLPdfJsReaderActivity) this.target;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reloads from the activity's current API URL through its view model rather than
                 // restarting the activity.
                 YLPdfJsReaderActivity._access$getViewModel(activity)
@@ -35,7 +35,7 @@ public final class ReloadClickListener implements View.OnClickListener {
             default: {
                 YLNotificationFragment fragment = (YLNotificationFragment) this.target;
                 YLNotificationFragment.Companion companion = YLNotificationFragment.Companion;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any type other than 0 treats target as the notification fragment.
                 fragment.reloadData();
                 return;

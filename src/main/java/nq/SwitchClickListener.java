@@ -14,8 +14,8 @@ import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 
-import tl.c0_2;
-import tl.k_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener whose casts of target and argument depend on type; pairing the wrong objects
@@ -51,8 +51,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 InputSelectComponentItem item = (InputSelectComponentItem) this.target;
                 SelectComponentInfo.Item selectItem = (SelectComponentInfo.Item) this.argument;
                 int stable = InputSelectComponentItem.$stable;
-                k_2.f(item, "this$0");
-                k_2.f(selectItem, "$item");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(selectItem, "$item");
                 item.onItemSelected(selectItem.getId());
                 return;
             }
@@ -60,16 +60,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Any other type expects the welcome activity plus a holder whose y field holds a
                 // snackbar.
                 YLWelcomeActivity activity = (YLWelcomeActivity) this.target;
-                c0_2 snackBarRef = (c0_2) this.argument;
+                Ref.ObjectRef snackBarRef = (Ref.ObjectRef) this.argument;
                 YLWelcomeActivity.Companion companion = YLWelcomeActivity.Companion;
-                k_2.f(activity, "this$0");
-                k_2.f(snackBarRef, "$snackBar");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(snackBarRef, "$snackBar");
                 // The app restart is requested first; the snackbar is then dismissed only if the
                 // holder still has one.
                 YLRouter.Companion.restartApp(activity);
-                BaseTransientBottomBar snackbar = (Snackbar) snackBarRef.y;
+                BaseTransientBottomBar snackbar = (Snackbar) snackBarRef.element;
                 if (snackbar != null) {
-                    snackbar.b(3);
+                    snackbar.dismiss();
                 }
                 return;
             }

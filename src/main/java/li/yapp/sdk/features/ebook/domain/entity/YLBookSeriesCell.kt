@@ -8,5 +8,5 @@ import li.yapp.sdk.model.gson.YLLink
 data class YLBookSeriesCell(
     val title: String,
     val imageUrl: String,
-    val link: YLLink
+    val link: YLLink?
 )

@@ -2,13 +2,14 @@ package li.yapp.sdk.features.ebook.presentation.view;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the reader ViewModel from the activity's book data through the assisted factory.
  */
-public final class BookReaderViewModelCreator extends m_2 implements sl.l {
+public final class BookReaderViewModelCreator extends Lambda implements Function1<BookReaderViewModel.ViewModelAssistedFactory, BookReaderViewModel> {
     public final YLBookReaderActivity this$0;
 
     public BookReaderViewModelCreator(YLBookReaderActivity yLBookReaderActivity) {
@@ -16,10 +17,9 @@ public final class BookReaderViewModelCreator extends m_2 implements sl.l {
         this.this$0 = yLBookReaderActivity;
     }
 
-    @Override // sl.l
-    public final Object invoke(Object obj) {
-        BookReaderViewModel.ViewModelAssistedFactory factory = (BookReaderViewModel.ViewModelAssistedFactory) obj;
-        k_2.f(factory, "factory");
+    @Override // Function1
+    public final BookReaderViewModel invoke(BookReaderViewModel.ViewModelAssistedFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return factory.create(YLBookReaderActivity._access$getBookData(this.this$0));
     }
 }

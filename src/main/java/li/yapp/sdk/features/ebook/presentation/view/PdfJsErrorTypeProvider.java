@@ -2,24 +2,26 @@ package li.yapp.sdk.features.ebook.presentation.view;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 
-import n1.i1_2;
-import n1.m3_2;
+import androidx.compose.runtime.State;
 
-import tl.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
 /**
  * Supplies the current error type, or null for any state that is not Error.
  */
-public final class PdfJsErrorTypeProvider extends m_2 implements sl.a_2 {
-    public final m3_2<PdfJsReaderViewModel.State> $stateHolder;
+public final class PdfJsErrorTypeProvider extends Lambda implements Function0<ErrorType> {
+    public final State<? extends PdfJsReaderViewModel.State> $stateHolder;
 
-    public PdfJsErrorTypeProvider(i1_2 i1_2Var) {
+    public PdfJsErrorTypeProvider(State<? extends PdfJsReaderViewModel.State> stateHolder) {
         super(0);
-        this.$stateHolder = i1_2Var;
+        this.$stateHolder = stateHolder;
     }
 
-    @Override // sl.a_2
-    public final Object invoke() {
+    @Override // Function0
+    public final ErrorType invoke() {
         PdfJsReaderViewModel.State state = this.$stateHolder.getValue();
         PdfJsReaderViewModel.State.Error error = (PdfJsReaderViewModel.State.Error) (state instanceof PdfJsReaderViewModel.State.Error ? state : null);
         if (error != null) {

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import fl.o_2;
-
-import tl.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close button over the normal content finishes the activity.
  */
-public final class PdfJsFullscreenCloseAction extends m_2 implements sl.a_2 {
+public final class PdfJsFullscreenCloseAction extends Lambda implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsFullscreenCloseAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {
@@ -15,9 +15,9 @@ public final class PdfJsFullscreenCloseAction extends m_2 implements sl.a_2 {
         this.this$0 = yLPdfJsReaderActivity;
     }
 
-    @Override // sl.a_2
-    public final Object invoke() {
+    @Override // Function0
+    public final Unit invoke() {
         this.this$0.finish();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import fl.o_2;
-
-import tl.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback: reloads the data from the activity's api url.
  */
-public final class PdfJsLoadDataAction extends m_2 implements sl.a_2 {
+public final class PdfJsLoadDataAction extends Lambda implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsLoadDataAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {
@@ -15,9 +15,9 @@ public final class PdfJsLoadDataAction extends m_2 implements sl.a_2 {
         this.this$0 = yLPdfJsReaderActivity;
     }
 
-    @Override // sl.a_2
-    public final Object invoke() {
+    @Override // Function0
+    public final Unit invoke() {
         YLPdfJsReaderActivity._access$getViewModel(this.this$0).loadData(YLPdfJsReaderActivity._access$getApiUrl(this.this$0));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

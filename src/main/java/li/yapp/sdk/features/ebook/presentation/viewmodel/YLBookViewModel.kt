@@ -87,7 +87,7 @@ internal class YLBookViewModel(
             when {
                 result.isFailure -> {
                     result.exceptionOrNull()?.let {
-                        Log.w(TAG, it.message)
+                        Log.w(TAG, it.message.orEmpty())
                         _status.value = Status.Error(ErrorType.fromNetWorkError(it))
                     }
                 }
@@ -98,7 +98,7 @@ internal class YLBookViewModel(
                         // A series with a single book opens that book's detail directly.
                         if (data.cells.size == 1) {
                             callback?.let { callback ->
-                                val link = data.cells[0].link
+                                val link = data.cells[0].link ?: return@let
                                 // An empty navigationTitle falls back to the series title, then to
                                 // an empty string.
                                 val title = navigationTitle.takeIf { it.isNotEmpty() } ?: data.title ?: ""
@@ -123,7 +123,7 @@ internal class YLBookViewModel(
         // Positions past the end are ignored; negative positions are not checked.
         if (position >= data.cells.size) return
         callback?.let { callback ->
-            val link = data.cells[position].link
+            val link = data.cells[position].link ?: return@let
             val title = navigationTitle.takeIf { it.isNotEmpty() } ?: data.title ?: ""
             callback.moveBookDetail(link, title, false)
         }
