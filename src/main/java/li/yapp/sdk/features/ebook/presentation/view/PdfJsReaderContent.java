@@ -5,44 +5,43 @@ import app.analytics.v0_2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.node.d_2$a;
 
-import fl.o_2;
-
 import li.yapp.sdk.core.presentation.view.composable.CloseButtonKt;
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType;
 import li.yapp.sdk.core.presentation.view.model.ErrorType;
 
-import n1.j_2;
-import n1.m3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import n1.r2_2;
 import n1.t1_2;
-
-import sl.p_2;
 
 import t2.c0_2;
 import t2.r_2;
 
-import tl.m_2;
 
 import v2.e_2$a_2$a;
 
-public final class PdfJsReaderContent extends m_2 implements p_2 {
-    public final m3_2<ErrorType> $errorState;
+public final class PdfJsReaderContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final State<? extends ErrorType> $errorState;
     public final YLPdfJsReaderActivity this$0;
 
-    public PdfJsReaderContent(m3_2<? extends ErrorType> m3_2Var, YLPdfJsReaderActivity yLPdfJsReaderActivity) {
+    public PdfJsReaderContent(State<? extends ErrorType> errorState, YLPdfJsReaderActivity yLPdfJsReaderActivity) {
         super(2);
-        this.$errorState = (m3_2<ErrorType>) m3_2Var;
+        this.$errorState = errorState;
         this.this$0 = yLPdfJsReaderActivity;
     }
 
-    @Override // sl.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+    @Override // Function2
+    public final Unit invoke(Composer composer, Integer changed) {
         // Same skip rule as the other content lambdas: the changed bits masked by 11 equal 2 means
         // nothing changed.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             a2.f_2.a_2 modifier = a2.f_2.a_2.b;
             FillElement fillElement = androidx.compose.foundation.layout.i_2.c;
@@ -96,6 +95,6 @@ public final class PdfJsReaderContent extends m_2 implements p_2 {
             composer.F();
             composer.F();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

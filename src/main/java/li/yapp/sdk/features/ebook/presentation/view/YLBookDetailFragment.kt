@@ -54,7 +54,8 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
         }
     )
 
-    private var entries: List<YLBookDetailJSON.Entry>? = null
+    @JvmField
+    var entries: List<YLBookDetailJSON.Entry>? = null
 
     /** ScreenTracking Feed title */
     private var feedTitle: String? = null
@@ -205,8 +206,6 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonBuy.visibility = View.GONE
         }
     }
-
-    override var navigationTitle: String? = null
 
     override fun reloadData() {
         // The load runs in the view lifecycle scope, so it is cancelled when the view is

@@ -20,6 +20,10 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
 
     companion object {
+        // Entry point of BookReaderViewModelCreator.
+        @JvmStatic
+        fun `_access$getBookData`(activity: YLBookReaderActivity): YLBookData = activity.bookData
+
         /**
          * entry.link must not be empty: its first href becomes the download URL. The thumbnail
          * comes from the "via" link and is empty if there is none.

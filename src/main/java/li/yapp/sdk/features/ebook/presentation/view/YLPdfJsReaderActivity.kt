@@ -17,6 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
@@ -36,7 +37,16 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel
 import li.yapp.sdk.model.gson.YLEntry
 
 @AndroidEntryPoint
-class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
+internal class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
+
+    companion object {
+        // Entry points of the retry actions (PdfJsLoadDataAction, nq.ReloadClickListener).
+        @JvmStatic
+        fun `_access$getViewModel`(activity: YLPdfJsReaderActivity): PdfJsReaderViewModel = activity.viewModel
+
+        @JvmStatic
+        fun `_access$getApiUrl`(activity: YLPdfJsReaderActivity): String = activity.apiUrl
+    }
 
     private val apiUrl: String by lazy {
         // Throws if the "entry" extra is missing or has an empty link list, because an empty
@@ -61,9 +71,9 @@ class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
             val state = viewModel.state.collectAsState()
             // The error type is derived from the collected state, so the error content recomposes
             // only when that derived value changes.
-            val errorState = remember { derivedStateOf(PdfJsErrorTypeProvider(state = state)) }
+            val errorState = remember { derivedStateOf(PdfJsErrorTypeProvider(state)) }
             YappliTheme {
-                PdfJsReaderContent(errorState = errorState, activity = this)
+                PdfJsReaderContent(errorState, this@YLPdfJsReaderActivity).invoke(currentComposer, 0)
             }
         }
 
@@ -80,7 +90,7 @@ class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
                 domStorageEnabled = true
             }
             // Remote debugging of page contents is on only in debuggable builds.
-            WebView.setWebContentsDebuggingEnabled(application.isDebuggable)
+            WebView.setWebContentsDebuggingEnabled(application.isDebuggable())
             webViewClient = PdfWebViewClient()
             webChromeClient = PdfChromeClient()
         }
@@ -112,7 +122,7 @@ class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.showCacheError
                     .collect { errorType ->
-                        this@YLPdfJsReaderActivity.makeLoadDataErrorSnackbar(binding.root, errorType, ReloadClickListener(callback = this@YLPdfJsReaderActivity))?.show()
+                        this@YLPdfJsReaderActivity.makeLoadDataErrorSnackbar(binding.root, errorType, ReloadClickListener(0, this@YLPdfJsReaderActivity))?.show()
                     }
             }
         }
