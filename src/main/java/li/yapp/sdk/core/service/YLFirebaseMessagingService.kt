@@ -18,13 +18,13 @@ import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLRepro
 
 @AndroidEntryPoint
-class YLFirebaseMessagingService : FirebaseMessagingService() {
+class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
 
     @Inject
     lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
 
     @Inject
-    lateinit var systemNotificationManager: SystemNotificationManager
+    internal lateinit var systemNotificationManager: SystemNotificationManager
 
     @Inject
     lateinit var application: BaseApplication
