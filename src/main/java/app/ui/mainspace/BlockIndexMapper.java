@@ -1,6 +1,6 @@
 package app.ui.mainspace;
 
-import gl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +10,10 @@ import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each block of a vertical group to its position in the flat blueprint list.
@@ -34,7 +34,7 @@ public final class BlockIndexMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(measureItem, "it");
 
         Iterable<BlockViewBlueprint> blocks = (Iterable) ((VerticalGroupViewBlueprint) this.groupBlueprint).getBlocks();
-        ArrayList<MeasureItem<BlockViewBlueprint>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks));
+        ArrayList<MeasureItem<BlockViewBlueprint>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
 
         for (BlockViewBlueprint block : blocks) {
             int indexOf = -1;

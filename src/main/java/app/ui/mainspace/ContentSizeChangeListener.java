@@ -1,16 +1,14 @@
 package app.ui.mainspace;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
-import o3.IntSize;
+import kotlin.jvm.functions.Function3;
 
-import sl.Function3;
-
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a content size change for one blueprint to the main-space state.
@@ -26,16 +24,12 @@ public final class ContentSizeChangeListener extends Lambda implements Function3
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ViewBlueprint key = (ViewBlueprint) p0;
-        long oldSize = ((IntSize) p1).packedValue;
-        long newSize = ((IntSize) p2).packedValue;
+        int oldHeight = ((Integer) p1).intValue();
+        int newHeight = ((Integer) p2).intValue();
 
         Intrinsics.checkNotNullParameter(key, "key");
 
-        this.state.onContentSizeChanged$YappliSDK_release(
-                key,
-                IntSize.b(oldSize),
-                IntSize.b(newSize)
-        );
+        this.state.onContentSizeChanged(key, oldHeight, newHeight);
 
         return Unit.INSTANCE;
     }

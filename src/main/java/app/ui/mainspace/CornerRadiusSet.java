@@ -1,19 +1,19 @@
 package app.ui.mainspace;
 
-import app.util.HashUtils;
+import androidx.compose.ui.geometry.Offset;
 
-import f2.CornerRadius;
+import java.util.Objects;
 
 /**
- * Four packed corner radii; equality and hashing go through CornerRadius on the packed longs.
+ * Four inner corner radii as (x, y) offsets, compared and hashed corner by corner.
  */
 public final class CornerRadiusSet {
-    public final long topLeft;
-    public final long topRight;
-    public final long bottomLeft;
-    public final long bottomRight;
+    public final Offset topLeft;
+    public final Offset topRight;
+    public final Offset bottomLeft;
+    public final Offset bottomRight;
 
-    public CornerRadiusSet(long topLeft, long topRight, long bottomLeft, long bottomRight) {
+    public CornerRadiusSet(Offset topLeft, Offset topRight, Offset bottomLeft, Offset bottomRight) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;
@@ -25,29 +25,22 @@ public final class CornerRadiusSet {
         if (this == o) return true;
         if (!(o instanceof CornerRadiusSet)) return false;
         CornerRadiusSet other = (CornerRadiusSet) o;
-        if (!CornerRadius.a(this.topLeft, other.topLeft)) return false;
-        if (!CornerRadius.a(this.topRight, other.topRight)) return false;
-        if (!CornerRadius.a(this.bottomLeft, other.bottomLeft)) return false;
-        return CornerRadius.a(this.bottomRight, other.bottomRight);
+        if (!Objects.equals(this.topLeft, other.topLeft)) return false;
+        if (!Objects.equals(this.topRight, other.topRight)) return false;
+        if (!Objects.equals(this.bottomLeft, other.bottomLeft)) return false;
+        return Objects.equals(this.bottomRight, other.bottomRight);
     }
 
     @Override
     public final int hashCode() {
-        int stable = CornerRadius.b;
-        // Usual 31-multiplier chain: topLeft, topRight and bottomLeft are folded in with 31, then
-        // bottomRight is added last.
-        int result = Long.hashCode(this.topLeft) * 31;
-        result = HashUtils.combineHash(this.topRight, result, 31);
-        result = HashUtils.combineHash(this.bottomLeft, result, 31);
-        return Long.hashCode(this.bottomRight) + result;
+        int result = this.topLeft.hashCode() * 31;
+        result = (result + this.topRight.hashCode()) * 31;
+        result = (result + this.bottomLeft.hashCode()) * 31;
+        return this.bottomRight.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        String topLeftStr = CornerRadius.d(this.topLeft);
-        String topRightStr = CornerRadius.d(this.topRight);
-        String bottomLeftStr = CornerRadius.d(this.bottomLeft);
-        String bottomRightStr = CornerRadius.d(this.bottomRight);
-        return "CornerRadiusSet(topLeft=" + topLeftStr + ", topRight=" + topRightStr + ", bottomLeft=" + bottomLeftStr + ", bottomRight=" + bottomRightStr + ")";
+        return "CornerRadiusSet(topLeft=" + topLeft + ", topRight=" + topRight + ", bottomLeft=" + bottomLeft + ", bottomRight=" + bottomRight + ")";
     }
 }

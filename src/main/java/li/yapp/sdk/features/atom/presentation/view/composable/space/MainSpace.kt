@@ -1,8 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -11,6 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -22,6 +31,7 @@ import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
@@ -33,7 +43,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 import app.ui.mainspace.CornerRadiusSet
 import app.ui.mainspace.MeasureItem
-import measure.MeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as MeasureScope
 import kotlin.math.max
 
 @Composable
@@ -104,7 +114,7 @@ private fun MainSpaceContents(
                     val blocks = it.blocks.map { block ->
                         if (block is GridBlockViewBlueprint) {
                             block.content.map { content ->
-                                if (content.items.isEmpty()) {
+                                if (content == null || content.items.isEmpty()) {
                                     emptyList<AtomSpaceItemProvider.Item>()
                                 } else {
                                     val blockCornerRadius =
@@ -177,18 +187,18 @@ private fun MainSpaceContents(
     }
     // Starts empty until the combined flow first emits.
     val items by itemsFlow.collectAsState(emptyList())
-    val nestedScrollConnection = rememberNestedScrollConnection()
+    val nestedScrollConnection = ScrollableDefaults.overscrollEffect()
     // Rebuilt whenever items changes, since items is state read inside derivedStateOf.
     val itemProvider by remember {
         derivedStateOf {
-            MainSpaceItemProviderFactory(
-                density = density,
-                groupFactory = groupFactory,
-                blockFactory = blockFactory,
-                itemFactory = itemFactory,
+            AtomSpaceItemProvider(
                 items = items,
-                state = state,
-            ).create()
+                density = density,
+                groupContent = groupFactory,
+                blockContent = blockFactory,
+                itemContent = itemFactory,
+                onContentSizeChanged = state::onContentSizeChanged,
+            )
         }
     }
     val blueprints = remember(items) { items.map { it.blueprint } }
@@ -218,6 +228,88 @@ private fun MainSpaceContents(
 }
 
 /**
+ * Hosts the flat list of groups, blocks and items in a lazy layout that scrolls vertically by the
+ * state's top offset. Groups are measured one after another until the viewport (plus the offset)
+ * is filled; once the last blueprint has been measured, the full contents height is reported.
+ */
+@Composable
+private fun MainSpaceLayout(
+    modifier: Modifier,
+    state: MainSpaceState,
+    nestedScrollConnection: OverscrollEffect,
+    containerBounds: MutableState<Rect>,
+    itemProvider: AtomSpaceItemProvider,
+    blueprints: List<ViewBlueprint>,
+    onSpacingChanged: (Dp) -> Unit,
+    density: Density,
+) {
+    LazyLayout(
+        itemProvider = { itemProvider },
+        modifier = modifier
+            .then(state.requiredModifier)
+            .then(nestedScrollConnection.effectModifier)
+            .scrollable(
+                state = state,
+                orientation = Orientation.Vertical,
+                overscrollEffect = nestedScrollConnection,
+                flingBehavior = ScrollableDefaults.flingBehavior(),
+            )
+            .onGloballyPositioned { containerBounds.value = it.boundsInWindow() },
+    ) { constraints ->
+        val layoutItems = mutableListOf<MeasureResult.LayoutItem>()
+        // The cached sizes are cleared before every measure pass, so they reflect only this pass.
+        state.resetContentSizeCache()
+        val visibleHeight = constraints.maxHeight + state.layoutTopOffset
+        val childConstraints = Constraints(maxWidth = constraints.maxWidth, maxHeight = visibleHeight)
+        var top = 0
+        for ((index, blueprint) in blueprints.withIndex()) {
+            val group = blueprint as? GroupViewBlueprint ?: continue
+            val result = if (group is VerticalGroupViewBlueprint) {
+                measureVerticalGroup(
+                    density = density,
+                    y = top,
+                    x = 0,
+                    constraints = childConstraints,
+                    group = MeasureItem(index, group),
+                    groupItemsOf = {
+                        group.blocks.map { block -> MeasureItem(blueprints.indexOfFirst { it === block }, block) }
+                    },
+                    blockItemsOf = { block ->
+                        val start = block.index + 1
+                        val end = (start until blueprints.size).firstOrNull { blueprints[it] !is ItemViewBlueprint } ?: blueprints.size
+                        (start until end).map { MeasureItem(it, blueprints[it]) }
+                    },
+                )
+            } else {
+                measureGroup(top, 0, childConstraints, MeasureItem(index, group))
+            }
+            // Each group starts where the previous one ended.
+            top = result.height
+            layoutItems += result.items
+            if (top >= visibleHeight) break
+        }
+        // 最後の要素まで計測できた場合は、コンテンツ全体の高さを通知する
+        if (layoutItems.any { it.index >= blueprints.size - 1 }) {
+            val lastGroup = layoutItems.last { it.type == MeasureResult.LayoutItem.Type.GROUP }
+            val contentsHeight = lastGroup.y + lastGroup.placeable.height
+            state.onContentsSizeFullMeasured(contentsHeight, constraints.maxHeight)
+            onSpacingChanged(Dp(with(density) { contentsHeight.toDp().value }))
+        }
+        layout(constraints.maxWidth, constraints.maxHeight) {
+            // Items whose bottom edge is above the top offset are skipped; the rest are shifted up
+            // by the offset.
+            layoutItems.forEach {
+                if (it.y + it.placeable.height >= state.layoutTopOffset) {
+                    it.placeable.place(it.x, it.y - state.layoutTopOffset)
+                }
+            }
+        }
+    }
+}
+
+private fun MeasureScope.measureItem(constraints: Constraints, index: Int): List<Placeable> = measure(index, constraints)
+
+/**
  * Inner corners shrink by the border width on each side so children follow the inside edge of the
  * border; negative results clamp to 0. With a 12dp radius and 2dp left and 3dp top borders, the
  * top-left corner is 10dp by 9dp, in pixels.
@@ -228,20 +320,20 @@ private fun createInnerCornerRadius(
     borderWidth: RectDp
 ): CornerRadiusSet {
     return CornerRadiusSet(
-        topLeft = Offset(
+        Offset(
             x = max(with(density) { (radius - borderWidth.left).composeDp.toPx() }, 0f),
             y = max(with(density) { (radius - borderWidth.top).composeDp.toPx() }, 0f),
         ),
-        topRight = Offset(
+        Offset(
             x = max(with(density) { (radius - borderWidth.right).composeDp.toPx() }, 0f),
             y = max(with(density) { (radius - borderWidth.top).composeDp.toPx() }, 0f),
         ),
-        bottomRight = Offset(
-            x = max(with(density) { (radius - borderWidth.right).composeDp.toPx() }, 0f),
+        Offset(
+            x = max(with(density) { (radius - borderWidth.left).composeDp.toPx() }, 0f),
             y = max(with(density) { (radius - borderWidth.bottom).composeDp.toPx() }, 0f),
         ),
-        bottomLeft = Offset(
-            x = max(with(density) { (radius - borderWidth.left).composeDp.toPx() }, 0f),
+        Offset(
+            x = max(with(density) { (radius - borderWidth.right).composeDp.toPx() }, 0f),
             y = max(with(density) { (radius - borderWidth.bottom).composeDp.toPx() }, 0f),
         ),
     )
@@ -303,8 +395,8 @@ private fun MeasureScope.measureVerticalGroup(
                 maxHeight = constraints.maxHeight,
             )
             val block = MeasureItem(
-                index = item.index,
-                blueprint = item.blueprint,
+                item.index,
+                item.blueprint,
             )
             val blockItems = blockItemsOf(block)
             if (blockItems.isEmpty()) {

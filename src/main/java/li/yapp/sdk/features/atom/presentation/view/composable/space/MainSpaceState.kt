@@ -88,7 +88,7 @@ class MainSpaceState internal constructor() : ScrollableState {
         scrollableState.scroll(scrollPriority, block)
     }
 
-    internal fun onContentSizeChanged(
+    fun onContentSizeChanged(
         key: ViewBlueprint,
         oldHeight: Int,
         newHeight: Int
