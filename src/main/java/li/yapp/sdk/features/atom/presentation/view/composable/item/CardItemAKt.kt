@@ -91,160 +91,157 @@ private fun Preview() {
         blueprint = CardItemAViewBlueprint(
             imageUri = Uri.parse("http://cdn.example/image.jpg"),
             imageAppearance = Image(
-                height = 0.3f,
+                width = 0.3f,
                 aspectRatio = Ratio(4.0f, 6.0f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                errorBackgroundColor = Color.GRAY,
+                noImageBackgroundColor = Color.GRAY,
             ),
-            title = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            titleFont = Text(
+            text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            textAppearance = Text(
                 font = Font(
-                    textColor = Color.YELLOW,
-                    textSize = 16.sp,
+                    color = Color.YELLOW,
+                    size = 16.sp,
                     0
                 ),
                 lineCount = 4,
                 align = Text.Align.START,
             ),
-            RectDp.EMPTY,
+            textViewMargin = RectDp.EMPTY,
             padding = RectDp(top = 6.dp, bottom = 6.dp, left = 6.dp, right = 6.dp),
             textPosition = VerticalAlignment.Top,
             margin = RectDp(10.dp, 0.dp, 0.dp, 0.dp),
             cornerRadius = 20.dp,
             background = Background(
-                backgroundColor = Color.RED,
-                backgroundImageUri = Uri.parse("http://cdn.example/background.jpg"),
+                color = Color.RED,
+                imageUri = Uri.parse("http://cdn.example/background.jpg"),
             ),
             border = Border(
-                borderColor = Color.BLUE,
-                borderWidth = RectDp(top = 4.dp, bottom = 4.dp, left = 4.dp, right = 4.dp),
+                color = Color.BLUE,
+                width = RectDp(top = 4.dp, bottom = 4.dp, left = 4.dp, right = 4.dp),
             ),
             elevation = 10.dp,
-            overlayColor = OverlayColor(
-                color = Color.RED,
-                alpha = 0
-            ),
+            overlayColor = OverlayColor(topColor = Color.RED, bottomColor = Color.RED),
             textAccessories = listOf(
-                Accessory<Nothing>(
+                Accessory(
                     appearance = AccessoryAppearance(
                         position = AccessoryAppearance.Position.Outer.TopLeft,
                         size = SizeDp(100.dp, 60.dp),
                         margin = RectDp(top = 10.dp, bottom = 10.dp, left = 10.dp, right = 10.dp),
                         padding = RectDp.EMPTY,
                         background = Background(
-                            backgroundColor = Color.LTGRAY,
-                            backgroundImageUri = Uri.EMPTY
+                            color = Color.LTGRAY,
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
-                            borderColor = Color.BLACK,
-                            borderWidth = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
+                            color = Color.BLACK,
+                            width = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
                         ),
                         cornerRadius = 10.dp,
                         elevation = 0.dp,
-                        label = Text(
+                        text = Text(
                             font = Font(
-                                textColor = Color.BLACK,
-                                textSize = 10.sp,
+                                color = Color.BLACK,
+                                size = 10.sp,
                                 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        labelAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    accessory = "アクセサリ",
+                    label = "アクセサリ",
                 ),
-                Accessory<Nothing>(
+                Accessory(
                     appearance = AccessoryAppearance(
                         position = AccessoryAppearance.Position.Outer.BottomRight,
                         size = SizeDp(100.dp, 60.dp),
                         margin = RectDp(top = 10.dp, bottom = 10.dp, left = 10.dp, right = 10.dp),
                         padding = RectDp.EMPTY,
                         background = Background(
-                            backgroundColor = Color.LTGRAY,
-                            backgroundImageUri = Uri.EMPTY
+                            color = Color.LTGRAY,
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
-                            borderColor = Color.BLACK,
-                            borderWidth = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
+                            color = Color.BLACK,
+                            width = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
                         ),
                         cornerRadius = 10.dp,
                         elevation = 0.dp,
-                        label = Text(
+                        text = Text(
                             font = Font(
-                                textColor = Color.BLACK,
-                                textSize = 10.sp,
+                                color = Color.BLACK,
+                                size = 10.sp,
                                 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        labelAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    accessory = "アクセサリ",
+                    label = "アクセサリ",
                 ),
             ),
             contentsAccessories = listOf(
-                Accessory<Nothing>(
+                Accessory(
                     appearance = AccessoryAppearance(
                         position = AccessoryAppearance.Position.Outer.TopRight,
                         size = SizeDp(80.dp, 40.dp),
                         margin = RectDp.EMPTY,
                         padding = RectDp.EMPTY,
                         background = Background(
-                            backgroundColor = Color.LTGRAY,
-                            backgroundImageUri = Uri.EMPTY
+                            color = Color.LTGRAY,
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
-                            borderColor = Color.BLACK,
-                            borderWidth = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
+                            color = Color.BLACK,
+                            width = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        label = Text(
+                        text = Text(
                             font = Font(
-                                textColor = Color.BLACK,
-                                textSize = 10.sp,
+                                color = Color.BLACK,
+                                size = 10.sp,
                                 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        labelAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    accessory = "アクセサリ",
+                    label = "アクセサリ",
                 ),
-                Accessory<Nothing>(
+                Accessory(
                     appearance = AccessoryAppearance(
                         position = AccessoryAppearance.Position.Outer.BottomLeft,
                         size = SizeDp(80.dp, 40.dp),
                         margin = RectDp.EMPTY,
                         padding = RectDp.EMPTY,
                         background = Background(
-                            backgroundColor = Color.LTGRAY,
-                            backgroundImageUri = Uri.EMPTY
+                            color = Color.LTGRAY,
+                            imageUri = Uri.EMPTY
                         ),
                         border = Border(
-                            borderColor = Color.BLACK,
-                            borderWidth = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
+                            color = Color.BLACK,
+                            width = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        label = Text(
+                        text = Text(
                             font = Font(
-                                textColor = Color.BLACK,
-                                textSize = 10.sp,
+                                color = Color.BLACK,
+                                size = 10.sp,
                                 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
                         ),
-                        labelAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    accessory = "アクセサリ",
+                    label = "アクセサリ",
                 ),
             ),
             action = Action("https://www.google.com".toUri(), "text/html", "alternate"),

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.Dp
+import li.yapp.sdk.core.domain.util.Dp
 import androidx.core.net.toUri
 
 import li.yapp.sdk.core.domain.util.Ratio
@@ -102,16 +102,16 @@ private fun Preview() {
         blueprint = CardItemBViewBlueprint(
             imageUri = "http://media.example/image.jpg".toUri(),
             imageAppearance = Image(
-                heightRatio = 0.3f,
+                width = 0.3f,
                 aspectRatio = Ratio(width = 4f, height = 6f),
-                contentMode = Image.TrimType.Circumscribed,
+                trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
-                emptyContent = Image.ErrorContent.NoImage,
-                emptyBackgroundColor = Color.GRAY,
+                errorContent = Image.ErrorContent.NoImage,
+                noImageBackgroundColor = Color.GRAY,
             ),
-            title = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            titleAppearance = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
                     size = 16.sp,
@@ -120,8 +120,8 @@ private fun Preview() {
                 lineCount = 1,
                 align = Text.Align.START,
             ),
-            description = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            descriptionAppearance = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
                     size = 14.sp,
@@ -138,13 +138,13 @@ private fun Preview() {
                 right = 6.dp,
             ),
             textPosition = VerticalAlignment.Center,
-            labelPadding = RectDp(
+            textView1Margin = RectDp(
                 top = 10.dp,
                 left = 0.dp,
                 bottom = 0.dp,
                 right = 0.dp,
             ),
-            badgePadding = RectDp(
+            textView2Margin = RectDp(
                 top = 10.dp,
                 left = 10.dp,
                 bottom = 0.dp,
@@ -157,7 +157,7 @@ private fun Preview() {
             ),
             border = Border(
                 color = Color.BLUE,
-                size = RectDp(
+                width = RectDp(
                     top = 4.dp,
                     left = 4.dp,
                     bottom = 4.dp,
@@ -165,10 +165,7 @@ private fun Preview() {
                 ),
             ),
             elevation = 10.dp,
-            overlayColor = OverlayColor(
-                color = Color.RED,
-                alpha = 0,
-            ),
+            overlayColor = OverlayColor(topColor = Color.RED, bottomColor = Color.RED),
             textAccessories = listOf(
                 Accessory(
                     appearance = AccessoryAppearance(
@@ -190,7 +187,7 @@ private fun Preview() {
                         ),
                         border = Border(
                             color = Color.BLACK,
-                            size = RectDp(
+                            width = RectDp(
                                 top = 4.dp,
                                 left = 4.dp,
                                 bottom = 4.dp,
@@ -199,7 +196,7 @@ private fun Preview() {
                         ),
                         cornerRadius = 10.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
@@ -208,9 +205,9 @@ private fun Preview() {
                             align = Text.Align.CENTER,
                             lineCount = 0,
                         ),
-                        imageAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
                 Accessory(
                     appearance = AccessoryAppearance(
@@ -232,7 +229,7 @@ private fun Preview() {
                         ),
                         border = Border(
                             color = Color.BLACK,
-                            size = RectDp(
+                            width = RectDp(
                                 top = 4.dp,
                                 left = 4.dp,
                                 bottom = 4.dp,
@@ -241,7 +238,7 @@ private fun Preview() {
                         ),
                         cornerRadius = 10.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
@@ -250,9 +247,9 @@ private fun Preview() {
                             align = Text.Align.CENTER,
                             lineCount = 0,
                         ),
-                        imageAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
             ),
             contentsAccessories = listOf(
@@ -265,11 +262,11 @@ private fun Preview() {
                         background = Background(Color.LTGRAY, Uri.EMPTY),
                         border = Border(
                             color = Color.BLACK,
-                            size = 1.dp.let { RectDp(it, it, it, it) },
+                            width = 1.dp.let { RectDp(it, it, it, it) },
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
@@ -278,9 +275,9 @@ private fun Preview() {
                             align = Text.Align.CENTER,
                             lineCount = 0,
                         ),
-                        imageAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
                 Accessory(
                     appearance = AccessoryAppearance(
@@ -291,11 +288,11 @@ private fun Preview() {
                         background = Background(Color.LTGRAY, Uri.EMPTY),
                         border = Border(
                             color = Color.BLACK,
-                            size = 1.dp.let { RectDp(it, it, it, it) },
+                            width = 1.dp.let { RectDp(it, it, it, it) },
                         ),
                         cornerRadius = 4.dp,
                         elevation = 0.dp,
-                        textAppearance = Text(
+                        text = Text(
                             font = Font(
                                 color = Color.BLACK,
                                 size = 10.sp,
@@ -304,9 +301,9 @@ private fun Preview() {
                             align = Text.Align.CENTER,
                             lineCount = 0,
                         ),
-                        imageAlignment = VerticalAlignment.Center,
+                        textVerticalPosition = VerticalAlignment.Center,
                     ),
-                    text = "アクセサリ",
+                    label = "アクセサリ",
                 ),
             ),
             action = "https://www.google.com".toUri().let {
@@ -314,13 +311,13 @@ private fun Preview() {
                 // would yield a null onClick, and the preview would not show a clickable card.
                 Action(
                     uri = it,
-                    label = "text/html",
+                    mimeType = "text/html",
                     rel = "alternate"
                 )
             },
             actionEventTracking = EventAnalytics(
-                firebaseEventName = "",
-                firebaseEventBundle = "",
+                category = "",
+                label = "",
             ),
         ),
         atomInterface = object : AtomInterface {

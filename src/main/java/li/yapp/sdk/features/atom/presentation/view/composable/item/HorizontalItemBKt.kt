@@ -100,14 +100,14 @@ fun HorizontalItemB(
  * The preview uses a white background so that the red item background, blue border and grey
  * accessories all stand out. It lets the layout be checked in the IDE without a running app.
  */
-@Preview(showBackground = true, backgroundColor = 0xFFFFFFFFL)
+@Preview(showBackground = true, color = 0xFFFFFFFFL)
 @Composable
 private fun Preview() {
     // Every field of the blueprint is filled in so that the preview shows each part at once. There
     // is an image at START taking 0.3 of the width at a 4:3 ratio, two text blocks limited to 1
     // and 2 lines, and one accessory in each of the contents, image and text slots.
     HorizontalItemB(
-        modifier = a2.f_2.a_2.b,
+        modifier = Modifier,
         blueprint = HorizontalItemBViewBlueprint(
             imageUri = Uri.parse("http://media.example/image.jpg"),
             imageAppearance = Image(
@@ -117,29 +117,28 @@ private fun Preview() {
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                backgroundColor = Color.GRAY
+                noImageBackgroundColor = Color.GRAY
             ),
-            mainText = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            mainTextAppearance = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
-                    sizeSp = 16.sp,
-                    flags = 0,
+                    size = 16.sp,
+                    typeface = 0,
                 ),
                 lineCount = 1,
                 align = Text.Align.START,
             ),
-            subText = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            subTextAppearance = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
-                    sizeSp = 14.sp,
-                    flags = 0,
+                    size = 14.sp,
+                    typeface = 0,
                 ),
                 lineCount = 2,
                 align = Text.Align.START,
             ),
-            subTextMargin = RectDp.EMPTY,
             textView1Margin = RectDp(
                 left = 6.dp,
                 top = 6.dp,
@@ -156,12 +155,6 @@ private fun Preview() {
             imageViewMargin = RectDp(
                 left = 10.dp,
                 top = 0.dp,
-                right = 0.dp,
-                bottom = 0.dp,
-            ),
-            imageViewPadding = RectDp(
-                left = 10.dp,
-                top = 10.dp,
                 right = 0.dp,
                 bottom = 0.dp,
             ),
@@ -182,10 +175,10 @@ private fun Preview() {
             elevation = 10.dp,
             disclosureIndicator = DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                iconImage = Uri.EMPTY,
-                iconColor = DisclosureIndicatorAppearance.IconColor.Tint(color = Color.BLUE),
-                width = 30.dp,
-                height = 10.dp,
+                iconImageUri = Uri.EMPTY,
+                iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.BLUE),
+                iconSize = 30.dp,
+                contentMargin = 10.dp,
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -207,8 +200,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
@@ -238,8 +231,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
@@ -269,8 +262,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,

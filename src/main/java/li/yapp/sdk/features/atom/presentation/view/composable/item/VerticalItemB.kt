@@ -107,17 +107,17 @@ private fun Preview() {
         modifier = Modifier,
         blueprint = VerticalItemBViewBlueprint(
             imageUri = Uri.parse("http://media.example/image.jpg"),
-            image = Image(
-                widthRate = 0.3f,
+            imageAppearance = Image(
+                width = 0.3f,
                 aspectRatio = Ratio(16f, 9f),
                 trimType = Image.TrimType.Circumscribed,
                 cornerRadius = 0.dp,
-                alignment = VerticalAlignment.Center,
+                verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                colorFilter = 0xff888888.toInt()
+                noImageBackgroundColor = 0xff888888.toInt()
             ),
-            title = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            titleFont = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     0xffffff00.toInt(),
                     16.sp,
@@ -126,8 +126,8 @@ private fun Preview() {
                 lineCount = 4,
                 align = Text.Align.START
             ),
-            description = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            descriptionFont = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     0xffffff00.toInt(),
                     14.sp,
@@ -143,20 +143,8 @@ private fun Preview() {
                 right = 6.dp,
                 bottom = 6.dp
             ),
-            textView1Padding = RectDp(
-                left = 0.dp,
-                top = 0.dp,
-                right = 0.dp,
-                bottom = 0.dp
-            ),
             imageViewPosition = VerticalItemImagePosition.TOP,
             imageViewMargin = RectDp(
-                left = 0.dp,
-                top = 10.dp,
-                right = 0.dp,
-                bottom = 0.dp
-            ),
-            imageViewPadding = RectDp(
                 left = 0.dp,
                 top = 10.dp,
                 right = 0.dp,
@@ -174,7 +162,7 @@ private fun Preview() {
             elevation = 10.dp,
             disclosureIndicator = DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
-                iconUrl = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(0xff0000ff.toInt()),
                 width = 30.dp,
                 height = 10.dp,
@@ -194,9 +182,9 @@ private fun Preview() {
                             Font(0xff000000.toInt(), 10.sp, 0),
                             lineCount = 0, align = Text.Align.CENTER
                         ),
-                        localAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    eventTracking = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             imageAccessories = listOf(
@@ -214,9 +202,9 @@ private fun Preview() {
                             Font(0xff000000.toInt(), 10.sp, 0),
                             lineCount = 0, align = Text.Align.CENTER
                         ),
-                        localAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    eventTracking = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
             textAccessories = listOf(
@@ -234,9 +222,9 @@ private fun Preview() {
                             Font(0xff000000.toInt(), 10.sp, 0),
                             lineCount = 0, align = Text.Align.CENTER
                         ),
-                        localAlignment = VerticalAlignment.Center
+                        textVerticalPosition = VerticalAlignment.Center
                     ),
-                    eventTracking = "アクセサリ"
+                    label = "アクセサリ"
                 )
             ),
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -51,7 +52,7 @@ fun VideoItemA(
     val playerMediator = VideoPlayerMediator.instanceForBlock(blueprint.block)
     playerMediator.videoPlayType = VideoAItemAppearance.VideoPlayType.entries.getOrElse(blueprint.appearance.videoPlayType) { VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE }
 
-    val exoPlayerState = remember { mutableStateOf<b6.m_2?>(null) }
+    val exoPlayerState = remember { mutableStateOf<ExoPlayer?>(null) }
 
     val context = LocalContext.current
     LaunchedEffect(blueprint) {
@@ -73,7 +74,7 @@ fun VideoItemA(
             )
         ).apply {
             // ミュート状態へ
-            this?.g(0f)
+            this?.volume = 0f
         }
     }
 
@@ -123,8 +124,8 @@ fun VideoItemA(
                         .aspectRatio(
                             blueprint.appearance.videoAspectRatio.widthRatio
                         ),
-                    placeholder = blueprint.appearance.placeholder,
-                    placeholderImageUri = blueprint.placeholderImageUri
+                    placeHolderAppearance = blueprint.appearance.placeholder,
+                    placeHolderUri = blueprint.placeholderImageUri
                 )
             } else {
                 AtomVideo(
@@ -138,7 +139,7 @@ fun VideoItemA(
                                 // The player is registered with the mediator only while it has
                                 // visible bounds, and it is unregistered once those bounds
                                 // collapse.
-                                playerMediator.addPlayer(exoPlayer, blueprint)
+                                playerMediator.addPlayer(blueprint.index, exoPlayer)
                             } else {
                                 playerMediator.removePlayer(exoPlayer)
                             }
@@ -154,7 +155,7 @@ fun VideoItemA(
 
                 // スクロール状態の変化をmediatorへ伝える
                 LaunchedEffect(isScrollInProgress) {
-                    playerMediator.onScrollInProgressChanged(isScrollInProgress)
+                    playerMediator.playWhenReady = !isScrollInProgress
                 }
             }
         }

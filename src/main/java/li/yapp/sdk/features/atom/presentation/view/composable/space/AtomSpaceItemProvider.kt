@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
