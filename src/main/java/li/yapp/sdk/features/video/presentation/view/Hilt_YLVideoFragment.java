@@ -7,21 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
-
-import app.data.wg_2;
-
-import zj.f_2;
-import zj.i_2;
 
 /**
  * Base fragment that sets up the component and injection before YLVideoFragment uses its injected
  * fields.
  */
-public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2 {
-  public volatile f_2 componentManager;
+public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,19 +31,19 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking; the volatile field lets the outer read skip the lock once set, and the
    * inner check keeps two threads from each creating a manager.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,7 +54,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2
     return componentManager;
   }
 
-  public i_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   /**
    * When set, getContext() returns the wrapper even while the host context is null.
@@ -79,14 +78,14 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new i_2(super.getContext(), this);
-      needsContextWrapper = wj.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +100,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must not be reattached to a different activity.
-    wg_2.c(contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
@@ -112,7 +111,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements b_2
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapping context so views inflated in this fragment see it
     // instead of the bare host context.
-    LayoutInflater injectedLayoutInflater = layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    LayoutInflater injectedLayoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     return injectedLayoutInflater;
   }
 

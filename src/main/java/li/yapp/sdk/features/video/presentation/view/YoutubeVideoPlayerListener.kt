@@ -3,16 +3,16 @@ package li.yapp.sdk.features.video.presentation.view
 import li.yapp.sdk.R
 import li.yapp.sdk.core.extension.showConfirmErrorMessageDialog
 import li.yapp.sdk.core.presentation.view.model.ErrorType
-import listeners.AbstractYouTubePlayerListener
-import player.PlayerError
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class YoutubeVideoPlayerListener(
     private val activity: YoutubeVideoPlayerActivity
 ) : AbstractYouTubePlayerListener() {
     override fun onReady(youTubePlayer: YouTubePlayer) {
         // Starts playback once the player is ready, resuming from the activity's stored position.
-        youTubePlayer.d(
+        youTubePlayer.loadVideo(
             videoId = activity.videoId,
             startSeconds = activity.playPosition,
         )
