@@ -137,7 +137,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
             isHistory = intent.getBooleanExtra(EX_HISTORY, false)
             // When no formats extra is given, only QR codes are scanned.
             val formats = intent.getIntExtra(EX_BARCODE_FORMATS, Barcode.FORMAT_QR_CODE)
-            barcodeReaderFragment = YLBarcodeReaderFragment.newInstance(formats, isHistory, barcodeCompletion)
+            barcodeReaderFragment = YLBarcodeReaderFragment.newInstance(formats, isHistory, barcodeCompletion.orEmpty())
         } else {
             barcodeReaderFragment = YLBarcodeReaderFragment()
         }

@@ -83,7 +83,11 @@ internal class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                     initialBarcodeFormats = barcodeFormats,
                     showsHistory = showsHistory,
                     onTapHistory = ::navigateToBarcodeReaderHistory,
-                    onResult = { activity?.finish() },
+                    onResult = { value ->
+                    // A read value goes to the reader activity; an empty one (close) just finishes.
+                    if (value.isNotEmpty()) (activity as? YLBarcodeReaderActivity)?.finishActivity(value)
+                    else activity?.finish()
+                },
                     viewModel = viewModel,
                 )
             }
@@ -138,8 +142,8 @@ internal class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
             // A failed install gives a dialog whose button finishes the activity, so the reader
             // never opens without the module.
             if (!result) context.showConfirmMessageDialog(
-                messageResId = R.string.barcode_reader_launch_error,
-                buttonAction = { activity?.finish() },
+                messageId = R.string.barcode_reader_launch_error,
+                onPositive = { activity?.finish() },
             )
             result
         }
@@ -149,8 +153,8 @@ internal class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         permissionManager.requestPermissionsIfNeed(requiredPermissions).also { grants ->
             if (!grants.allGranted) {
                 activity?.showConfirmMessageDialog(
-                    messageResId = R.string.not_found_storage_permission_codereader,
-                    buttonAction = { activity?.finish() },
+                    messageId = R.string.not_found_storage_permission_codereader,
+                    onPositive = { activity?.finish() },
                 )
             }
         }.allGranted

@@ -20,7 +20,7 @@ import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistor
 
 @AndroidEntryPoint
 class YLBarcodeReaderHistoryFragment: Hilt_YLBarcodeReaderHistoryFragment(), YLBarcodeReaderHistoryViewModel.CallBack {
-    val viewModel: YLBarcodeReaderHistoryViewModel by viewModels()
+    internal val viewModel: YLBarcodeReaderHistoryViewModel by viewModels()
 
     lateinit var binding: FragmentBarcodeReaderHistoryBinding
 

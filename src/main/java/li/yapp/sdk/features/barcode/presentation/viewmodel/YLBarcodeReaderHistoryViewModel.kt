@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.features.barcode.domain.entity.YLBarcodeReaderHistoryCell
 import li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase
 
-import dispatch.q0
+import kotlinx.coroutines.Dispatchers
 
 internal class YLBarcodeReaderHistoryViewModel(
     private val useCase: YLBarcodeReaderHistoryUseCase
@@ -70,9 +70,9 @@ internal class YLBarcodeReaderHistoryViewModel(
     }
 
     fun reloadData(completion: String) {
-        // q0.a is the dispatcher used for the load, so results are published with postValue rather
+        // Dispatchers.IO is the dispatcher used for the load, so results are published with postValue rather
         // than setting value directly.
-        viewModelScope.launch(q0.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             // A failed load is swallowed: cells and both visibilities keep their previous values,
             // which are GONE on the first load.
             runCatching {
@@ -82,7 +82,7 @@ internal class YLBarcodeReaderHistoryViewModel(
                 historyListVisibility.postValue(if (histories.isEmpty()) View.GONE else View.VISIBLE)
                 // Each cell gets this view model as its callback, so a tap reaches finishActivity
                 // and then the screen callback.
-                cells.postValue(histories.map { YLBarcodeReaderHistoryCell(this@YLBarcodeReaderHistoryViewModel, it.result) })
+                cells.postValue(histories.map { YLBarcodeReaderHistoryCell(this@YLBarcodeReaderHistoryViewModel, it.result.orEmpty()) })
             }
         }
     }
