@@ -8,14 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* One-argument function that builds a HomeViewModel from its factory with the captured arguments. */
-public final class HomeViewModelCreator extends Lambda implements Function1 {
+public final class HomeViewModelCreator extends Lambda implements Function1<HomeViewModel.Factory, HomeViewModel> {
     public final String $firstArgument;
     public final String $secondArgument;
     public final String $thirdArgument;
 
     @Override // sl.l
-    public final Object invoke(Object obj) {
-        HomeViewModel.Factory factory = (HomeViewModel.Factory) obj;
+    public final HomeViewModel invoke(HomeViewModel.Factory factory) {
         // Fails fast if the factory is null before the arguments are passed on.
         Intrinsics.checkNotNullParameter(factory, "factory");
         String str = this.$thirdArgument;

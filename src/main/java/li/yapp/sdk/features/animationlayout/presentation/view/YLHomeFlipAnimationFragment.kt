@@ -219,7 +219,7 @@ class YLHomeFlipAnimationFragment : YLBaseFragment() {
 
             val view = pageBinding.root
             (container as ViewPager).addView(view, 0)
-            (container as JazzyViewPager).J0.put(position, view)
+            (container as JazzyViewPager).setObjectForPosition(view, position)
             return view
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a back press to the host activity's dispatcher; when the fragment is detached and has
  * no activity, it does nothing.
  */
-public final class YLPhotoBackPressHandler extends Lambda implements Function0 {
+public final class YLPhotoBackPressHandler extends Lambda implements Function0<Unit> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoBackPressHandler(YLPhotoFragment yLPhotoFragment) {
@@ -22,7 +22,7 @@ public final class YLPhotoBackPressHandler extends Lambda implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
 
         ComponentActivity activity = this.$this_with.getActivity();
         if (activity != null) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
-import li.yapp.sdk.core.presentation.extension.setPadding
+import li.yapp.sdk.core.presentation.extension.padding
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.YLCustomView
@@ -47,7 +47,7 @@ internal class YLPhotoDetailFragment : YLBaseFragment() {
     })
 
     @Inject
-    lateinit var imageLoader: h9.f_2
+    lateinit var imageLoader: coil.ImageLoader
 
     private var recyclerView: RecyclerView? = null
     private var adapter: GridPhotoAdapter? = null
@@ -61,7 +61,7 @@ internal class YLPhotoDetailFragment : YLBaseFragment() {
         recyclerView = RecyclerView(requireContext()).apply {
             // Three columns, scrolling vertically.
             layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
-            setPadding(RectDp(5.dp, 0.dp, 5.dp, 0.dp))
+            padding = RectDp(5.dp, 0.dp, 5.dp, 0.dp)
         }
 
         layout.addView(recyclerView)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delegates reload to the photo fragment itself.
  */
-public final class YLPhotoReloadAction extends Lambda implements Function0 {
+public final class YLPhotoReloadAction extends Lambda implements Function0<Unit> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoReloadAction(YLPhotoFragment yLPhotoFragment) {
@@ -18,7 +18,7 @@ public final class YLPhotoReloadAction extends Lambda implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$this_with.reloadData();
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the photo view model keyed by the last path segment of the tab link href.
  */
-public final class YLPhotoViewModelCreator extends Lambda implements Function1 {
+public final class YLPhotoViewModelCreator extends Lambda implements Function1<YLPhotoViewModel.Factory, YLPhotoViewModel> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoViewModelCreator(YLPhotoFragment yLPhotoFragment) {
@@ -24,8 +24,7 @@ public final class YLPhotoViewModelCreator extends Lambda implements Function1 {
     }
 
     @Override // functions.Function1
-    public final Object invoke(Object o) {
-        YLPhotoViewModel.Factory factory = (YLPhotoViewModel.Factory) o;
+    public final YLPhotoViewModel invoke(YLPhotoViewModel.Factory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         String lastPathSegment = Uri.parse(this.$this_with.getTabbarLink().href).getLastPathSegment();
         if (lastPathSegment != null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a back request to the host activity's dispatcher.
  */
-public final class BackPressedAction extends Lambda implements Function0 {
+public final class BackPressedAction extends Lambda implements Function0<Unit> {
   public final YLScrollMenuFragment fragment;
 
   public BackPressedAction(final YLScrollMenuFragment fragment) {
@@ -21,7 +21,7 @@ public final class BackPressedAction extends Lambda implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     ComponentActivity it = fragment.getActivity();
 
     // Does nothing while the fragment is detached and has no activity.

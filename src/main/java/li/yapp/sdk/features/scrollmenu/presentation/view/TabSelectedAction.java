@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the selected tab index to the fragment's view model.
  */
-public final class TabSelectedAction extends Lambda implements Function1 {
+public final class TabSelectedAction extends Lambda implements Function1<Integer, Unit> {
   public final YLScrollMenuFragment fragment;
 
   public TabSelectedAction(final YLScrollMenuFragment fragment) {
@@ -18,9 +18,9 @@ public final class TabSelectedAction extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(final Object tab) {
+  public final Unit invoke(final Integer tab) {
     // The index arrives boxed as a Number and is unboxed here.
-    int index = ((Number) tab).intValue();
+    int index = tab.intValue();
 
     fragment.getViewModel().onTabSelected(index);
 

@@ -11,8 +11,8 @@ import coil.load
 import coil.request.CachePolicy
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
-import li.yapp.sdk.core.presentation.extension.setMargin
-import li.yapp.sdk.core.presentation.extension.setPadding
+import li.yapp.sdk.core.presentation.extension.margin
+import li.yapp.sdk.core.presentation.extension.padding
 import li.yapp.sdk.core.presentation.util.SquareCropTransformation
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailCell
 
@@ -55,8 +55,8 @@ class GridPhotoAdapter(
         // layout.
         val imageVew = ImageView(activity).apply {
             visibility = View.VISIBLE
-            setMargin(RectDp(5.dp, 5.dp, 5.dp, 5.dp))
-            setPadding(RectDp(1.dp, 1.dp, 1.dp, 1.dp))
+            margin = RectDp(5.dp, 5.dp, 5.dp, 5.dp)
+            padding = RectDp(1.dp, 1.dp, 1.dp, 1.dp)
             adjustViewBounds = true
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
