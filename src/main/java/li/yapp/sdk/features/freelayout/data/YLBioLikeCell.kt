@@ -108,9 +108,9 @@ data class YLBioLikeCell(
                         count           = like.count.toString(),
                         isLiked         = like.isLiked,
                         iconType        = likeIconType,
-                        borderColor     = entry.categoryAppearance?.likeIconBorderColor ?: 0,
-                        tint            = entry.categoryAppearance?.likeIconTintColor ?: 0,
-                        widthFraction   = 1 - (entry.categoryAppearance?.likeIconWidthFraction ?: 0.2f))
+                        iconBorderColor = entry.categoryAppearance?.likeIconBorderColor ?: 0,
+                        iconTintColor   = entry.categoryAppearance?.likeIconTintColor ?: 0,
+                        likeIconWidthFraction = 1 - (entry.categoryAppearance?.likeIconWidthFraction ?: 0.2f))
             } else null
 
             return YLBioLikeCell(

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 import java.lang.ref.WeakReference
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -37,7 +38,7 @@ open class YLBioAdapter(
          * only differ in content.
          */
         override fun areItemsTheSame(oldItem: YLBioCell, newItem: YLBioCell): Boolean =
-            oldItem.getTitle() == newItem.getTitle()
+            oldItem.title == newItem.title
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: YLBioCell, newItem: YLBioCell): Boolean =
@@ -69,15 +70,15 @@ open class YLBioAdapter(
     final override fun onViewRecycled(holder: YLBioViewHolder) {
         super.onViewRecycled(holder)
         holder.onRecycled()
-        holder.setRecyclerView(null)
+        holder.recyclerView = null
     }
 
     override fun onBindViewHolder(holder: YLBioViewHolder, position: Int) {
         val content = getItem(position)
-        holder.setRecyclerView(weakRecyclerView.get())
-        holder.itemView.layoutParams = FlexboxLayoutManager.b_2(ViewGroup.LayoutParams.MATCH_PARENT).also {
-            it.F = content.getWidthFraction()
-            it.E = 4
+        holder.recyclerView = weakRecyclerView.get()
+        holder.itemView.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
+            it.flexBasisPercent = content.widthFraction
+            it.alignSelf = AlignSelf.STRETCH
         }
         holder.setData(content, Gravity.TOP, true)
     }
@@ -97,16 +98,16 @@ open class YLBioAdapter(
      * The cell's view type is passed to YLBioViewHolder's constructor, so each type gets its own
      * holder.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).getItemViewType()
+    override fun getItemViewType(position: Int): Int = getItem(position).itemViewType
 
     override fun getPreloadItems(position: Int): List<String> {
         val item = getItem(position)
         // Normal cells fall back to their background image when no image is set
         val imageUrl = if (item is YLBioNormalCell) {
-            (item as? YLBioNormalCell)?.takeIf { it.getImageUrl().isNotEmpty() }?.getImageUrl()
-                ?: item.getBackgroundImageUrl()
+            (item as? YLBioNormalCell)?.takeIf { it.imageUrl.isNotEmpty() }?.imageUrl
+                ?: item.backgroundImageUrl
         } else {
-            item.getImageUrl()
+            item.imageUrl
         }?.takeIf { it.isNotEmpty() }
 
         // Empty URLs are filtered above, so a cell with no usable image preloads nothing.

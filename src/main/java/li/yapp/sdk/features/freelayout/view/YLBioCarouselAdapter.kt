@@ -41,11 +41,11 @@ class YLBioCarouselAdapter(
                             holder.itemView.updateLayoutParams {
                                 // For example, a 1000 px wide RecyclerView and a fraction of 0.8
                                 // give an 800 px item.
-                                width = (recyclerView.width * content.getWidthFraction()).toInt()
+                                width = (recyclerView.width * content.widthFraction).toInt()
                                 height = ViewGroup.LayoutParams.MATCH_PARENT
                             }
                         } else {
-                            holder.itemView.layoutParams = RecyclerView.LayoutParams((recyclerView.width * content.getWidthFraction()).toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
+                            holder.itemView.layoutParams = RecyclerView.LayoutParams((recyclerView.width * content.widthFraction).toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
                         }
                     }
                 }

@@ -648,7 +648,9 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                     // variable.
                     cell.like?.let { like ->
                         root.setOnClickListener { _ ->
-                            cell.onBindingClicked(this)
+                            // The like image plays its switch animation before the cell handles the tap.
+                            likeImage.click()
+                            cell.onClick()
                         }
                         border.let {
                             loadImage(

@@ -147,7 +147,7 @@ internal class YLPrDetailViewModel(private val useCase: YLPrDetailUseCase)
             val objectId = href.split("=").firstOrNull() ?: return@launch
             // The count is read at request time so the event reports the value the cell held when
             // the request was sent.
-            val currentCount = cell.currentCount
+            val currentCount = cell.getCurrentCount()
             val result = useCase.setLike(objectName, objectId, like.isLiked)
             result.onSuccess {
                 callback?.sendLikeEvent(like.isLiked, id, title, currentCount)
