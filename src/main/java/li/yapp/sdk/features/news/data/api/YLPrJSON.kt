@@ -3,6 +3,7 @@ package li.yapp.sdk.features.news.data.api
 import androidx.annotation.Keep
 import li.yapp.sdk.model.gson.YLCommonFeed
 import li.yapp.sdk.model.gson.YLEntry
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
 /**
  * ニュース (PR) 詳細の JSON
@@ -12,7 +13,8 @@ class YLPrJSON {
     var feed: Feed = Feed()
 
     @Keep
-    class Feed : YLCommonFeed<Entry>()
+    // The page is a free layout: its entries carry the bio cell settings (likes, video, appearance).
+    class Feed : YLCommonFeed<YLBioJSON.Entry>()
 
     @Keep
     class Entry : YLEntry()

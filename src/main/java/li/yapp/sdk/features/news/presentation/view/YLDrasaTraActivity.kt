@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import ea.e_2
+import com.airbnb.lottie.model.KeyPath
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
@@ -39,9 +39,9 @@ import li.yapp.sdk.features.news.domain.entity.YLDrasaTraCell
 import li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
-import ma.c_2
-import y9.j0_2
-import y9.o0_2
+import com.airbnb.lottie.value.LottieValueCallback
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
 
 @AndroidEntryPoint
 class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callback {
@@ -87,10 +87,10 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
         // Tint the progress animation with the cell text color
         (application as BaseApplication).let { application ->
             val progressColorFilter =
-                o0_2(application.getColor("tableviewcell-text-color"))
-            val keyPath = e_2("**")
-            val callbackFilter = c_2<ColorFilter>(progressColorFilter)
-            binding.progress.F.a(keyPath, j0_2.K, callbackFilter)
+                SimpleColorFilter(application.getColor("tableviewcell-text-color"))
+            val keyPath = KeyPath("**")
+            val callbackFilter = LottieValueCallback<ColorFilter>(progressColorFilter)
+            binding.progress.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callbackFilter)
         }
 
         // Rounded, translucent search bar background
@@ -108,7 +108,7 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
             adapter = this@YLDrasaTraActivity.adapter
             // Image Preloader
             addOnScrollListener(
-                sa.a_2(
+                PreloadScrollListener(
                     ListPreloader(
                         Glide.with(this@YLDrasaTraActivity),
                         this@YLDrasaTraActivity.adapter,
@@ -194,7 +194,7 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
      */
     private fun showErrorSnackbar(@StringRes messageRes: Int) {
         hideSoftwareKeyboard()
-        makeSnackbar(binding.root, getString(messageRes)).j()
+        makeSnackbar(binding.root, getString(messageRes)).show()
     }
 
     fun focusSearchBar() {
