@@ -1,20 +1,19 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import fl.o_2;
 
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
 
 /**
  * Bound reference to the view model's requestUpdateChildSearchItems, taking no arguments.
  */
-public final class SearchChildItemsRequester extends tl.j_2 implements sl.a_2 {
+public final class SearchChildItemsRequester extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public SearchChildItemsRequester(YLValviLiaSearchViewModel viewModel) {
-        super(0, viewModel, YLValviLiaSearchViewModel.class, "requestUpdateChildSearchItems", "requestUpdateChildSearchItems()V");
+        super(0, viewModel, YLValviLiaSearchViewModel.class, "requestUpdateChildSearchItems", "requestUpdateChildSearchItems()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLValviLiaSearchViewModel) z).requestUpdateChildSearchItems();
-        return o_2.a;
+        ((YLValviLiaSearchViewModel) receiver).requestUpdateChildSearchItems();
+        return kotlin.Unit.INSTANCE;
     }
 }

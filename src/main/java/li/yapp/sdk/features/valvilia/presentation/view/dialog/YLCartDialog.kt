@@ -50,13 +50,13 @@ class YLCartDialog : DialogFragment() {
                         ComposeView(requireContext()).apply {
                             setContent {
                                 CartDialog(
-                                    onClose = {
+                                    onClickClose = {
                                         this@YLCartDialog.dismiss()
                                     },
-                                    openCartWeb = {
+                                    onClickBuyPage = {
                                         callback.openCartWeb()
                                     },
-                                    onDismissRequest = {
+                                    onClickContinueShopping = {
                                         this@YLCartDialog.dismiss()
                                     }
                                 )
