@@ -11,7 +11,7 @@ import li.yapp.sdk.model.api.YLService
  *
  * @property service YLService APIサービス
  */
-internal class CatalogRemoteDataSource(
+class CatalogRemoteDataSource(
     private val service: YLService
 ) {
     /**

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.catalog.domain.entity.CatalogData
  * @property remoteDataSource CatalogRemoteDataSource リモートデータソース
  * @property mapper CatalogMapper マッパー
  */
-internal class CatalogRepository(
+class CatalogRepository(
     private val remoteDataSource: CatalogRemoteDataSource,
     private val mapper: CatalogMapper,
 ) {
