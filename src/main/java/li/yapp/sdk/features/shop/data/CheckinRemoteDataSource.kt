@@ -7,7 +7,7 @@ import li.yapp.sdk.model.api.YLService
  * Thin wrapper over YLService; coordinates are passed as strings unchanged, so any formatting or
  * validation must happen before this call.
  */
-internal class CheckinRemoteDataSource(
+class CheckinRemoteDataSource(
     private val service: YLService
 ) {
 

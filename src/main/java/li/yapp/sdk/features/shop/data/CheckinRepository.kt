@@ -3,7 +3,7 @@ package li.yapp.sdk.features.shop.data
 import li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 
-internal class CheckinRepository(
+class CheckinRepository(
     private val remoteDataSource: CheckinRemoteDataSource,
     private val mapper: CheckinMapper
 ) {

@@ -9,14 +9,14 @@ import li.yapp.sdk.model.api.YLService
 /**
  * Only forwards to YLService and wraps responses as Cacheable; errors are not caught here.
  */
-internal class YLShopRemoteDataSource(
+class YLShopRemoteDataSource(
     val service: YLService
 ) {
     /**
      * Empty companion object kept as a hook for extensions; the KDoc below belongs to
      * requestDetailLayout.
      */
-    companion object
+    companion object {}
     /**
      * PlainLayoutの場合は [Cacheable.data] は null になる
      */

@@ -4,7 +4,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 
-internal class YLShopRepository(
+class YLShopRepository(
     val remoteDataSource: YLShopRemoteDataSource
 ) {
     suspend fun reloadDetailData(

@@ -7,37 +7,40 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import j5.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the notification dialog fragment that sets up its Hilt component and injects fields
  * when it is attached.
  */
 @Instrumented
-public abstract class Hilt_YLNotificationDialogFragment extends n_2 implements b_2, TraceFieldInterface {
-    public zj.i_2 componentContext;
+public abstract class Hilt_YLNotificationDialogFragment extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
+    public ContextWrapper componentContext;
     public boolean fragmentGetContextFixDisabled;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public Trace _nr_trace;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,10 +54,10 @@ public abstract class Hilt_YLNotificationDialogFragment extends n_2 implements b
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 previousContext = this.componentContext;
+        ContextWrapper previousContext = this.componentContext;
         // A fragment re-attached to a different activity would keep a component context bound to
         // the old one, so that case fails this check.
-        wg_2.c(previousContext == null || f_2.b(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // inject() is guarded by the injected flag, so calling it from both onAttach overloads
         // injects at most once.
@@ -71,8 +74,8 @@ public abstract class Hilt_YLNotificationDialogFragment extends n_2 implements b
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -93,7 +96,7 @@ public abstract class Hilt_YLNotificationDialogFragment extends n_2 implements b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -113,15 +116,15 @@ public abstract class Hilt_YLNotificationDialogFragment extends n_2 implements b
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps the fragment so that views inflated through it see the
         // fragment's component context.
-        return onGetLayoutInflater.cloneInContext(new zj.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The context is built only once; the flag is read from the same context at that moment
         // and never updated afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,31 +7,34 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ck.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
+import dagger.hilt.internal.Preconditions;
 
-import zj.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the notification list fragment that sets up its Hilt component and injects fields when
  * it is attached.
  */
-public abstract class Hilt_YLNotificationFragment extends YLBaseFragment implements b_2 {
-    public zj.i_2 componentContext;
+public abstract class Hilt_YLNotificationFragment extends YLBaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean fragmentGetContextFixDisabled;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -45,16 +48,16 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        zj.i_2 previousContext = this.componentContext;
+        ContextWrapper previousContext = this.componentContext;
         // This requires the first attach or the same activity as before; a different activity
         // fails the check because the stored context would be stale.
-        wg_2.c(previousContext == null || f_2.b(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,7 +77,7 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,14 +96,14 @@ public abstract class Hilt_YLNotificationFragment extends YLBaseFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The fragment is wrapped so that inflated views resolve the fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new zj.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The fix flag is taken from the first context seen and kept for the life of the fragment.
         if (this.componentContext == null) {
-            this.componentContext = new zj.i_2(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = wj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.domain.entity
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
 
 data class YLShopSectionCell(val section: String, val designConfig: DesignConfig) {
     /**
@@ -8,7 +8,7 @@ data class YLShopSectionCell(val section: String, val designConfig: DesignConfig
      * construction.
      */
     class DesignConfig {
-        val sectionBackgroundColor = s0_2<Int>()
-        val sectionTextColor = s0_2<Int>()
+        val sectionBackgroundColor = MutableLiveData<Int>()
+        val sectionTextColor = MutableLiveData<Int>()
     }
 }

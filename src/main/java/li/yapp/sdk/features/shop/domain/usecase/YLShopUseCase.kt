@@ -154,7 +154,7 @@ class YLShopUseCase(
      * Read lazily on first use, which happens while designConfig is built during construction, so
      * getConfig runs once per use case.
      */
-    private val colors: Map<String, String> by lazy { application.getConfig() }
+    private val colors: Map<String, String> by lazy { application.config }
 
     /**
      * This property is built in the constructor, so it comes after colors and cannot be moved

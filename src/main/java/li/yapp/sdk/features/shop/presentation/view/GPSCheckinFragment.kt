@@ -31,13 +31,13 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.SKUUtil
-import li.yapp.sdk.features.shop.domain.entity.Shop
+import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 import app.calmerio.GpsDialogCloseListener
 import app.calmerio.LocationTimeoutHandler
 import app.calmerio.OpenLocationSettingsAction
 import app.calmerio.PermissionResultHandler
-import calmerio.performCheckin
+import app.calmerio.performCheckin
 
 /**
  * このFragmentの役割は以下の通り
@@ -118,7 +118,7 @@ internal class GPSCheckinFragment : Fragment() {
                     }
                 }
             val loadingDialog = YLGPSDialog.newInstance(requireActivity().getString(R.string.checkin_dialog_shop_search))
-            loadingDialog.setDialogCloseListener(gpsDialogCloseListener)
+            loadingDialog.dialogCloseListener = gpsDialogCloseListener
             loadingDialog.show(childFragmentManager, "YLGPSDialogFragment")
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
@@ -140,10 +140,10 @@ internal class GPSCheckinFragment : Fragment() {
                     if (!isGpsEnabled && !isNetworkEnabled) {
                         context?.run {
                             showMessageDialog(
-                                message = R.string.checkin_dialog_gps_setting_error,
-                                positiveText = R.string.checkin_dialog_settings,
-                                positiveAction = OpenLocationSettingsAction(this@GPSCheckinFragment),
-                                negativeText = R.string.checkin_dialog_cancel
+                                messageId = R.string.checkin_dialog_gps_setting_error,
+                                positiveButtonId = R.string.checkin_dialog_settings,
+                                onPositive = OpenLocationSettingsAction(this@GPSCheckinFragment),
+                                negativeButtonId = R.string.checkin_dialog_cancel
                             )
                         }
                         dismissFragment()
@@ -164,10 +164,10 @@ internal class GPSCheckinFragment : Fragment() {
         } else {
             context?.run {
                 showMessageDialog(
-                    message = R.string.checkin_dialog_gps_setting_error,
-                    positiveText = R.string.checkin_dialog_settings,
-                    positiveAction = OpenLocationSettingsAction(this@GPSCheckinFragment),
-                    negativeText = R.string.checkin_dialog_cancel
+                    messageId = R.string.checkin_dialog_gps_setting_error,
+                    positiveButtonId = R.string.checkin_dialog_settings,
+                    onPositive = OpenLocationSettingsAction(this@GPSCheckinFragment),
+                    negativeButtonId = R.string.checkin_dialog_cancel
                 )
             }
         }
@@ -208,7 +208,7 @@ internal class GPSCheckinFragment : Fragment() {
             dismissFragment()
         } else if (!activationManager.isPreviewYappli() && !skuUtil.isQAApp() && LocationCompat.isMock(location)) {
             context?.run {
-                showConfirmMessageDialog(message = R.string.checkin_dialog_mock_location)
+                showConfirmMessageDialog(messageId = R.string.checkin_dialog_mock_location)
             }
             dismissFragment()
         } else {
@@ -228,13 +228,13 @@ internal class GPSCheckinFragment : Fragment() {
     internal fun showShopEmptyDialog() {
         context?.run {
             showConfirmMessageDialog(
-                message = R.string.checkin_dialog_shop_empty,
-                positiveText = R.string.checkin_dialog_cancel
+                messageId = R.string.checkin_dialog_shop_empty,
+                positiveButtonId = R.string.checkin_dialog_cancel
             )
         }
     }
 
-    internal fun showShopListDialog(shops: List<Shop>) {
+    internal fun showShopListDialog(shops: List<CheckinShopData>) {
         Log.d(TAG, shops.toString())
         // The shop list is shown in the activity's fragment manager, so it survives this
         // fragment's removal.
@@ -255,7 +255,7 @@ internal class GPSCheckinFragment : Fragment() {
     internal fun showGpsErrorDialog() {
         context?.run {
             showConfirmMessageDialog(
-                message = R.string.checkin_dialog_gps_error
+                messageId = R.string.checkin_dialog_gps_error
             )
         }
     }
@@ -283,9 +283,9 @@ internal class GPSCheckinFragment : Fragment() {
          */
         fun startCheckin(fragmentManager: FragmentManager, id: String) {
             // Remove if exist
-            fragmentManager.findFragmentByTag(TAG)?.run {
+            fragmentManager.findFragmentByTag(TAG)?.run fragment@{
                 fragmentManager.beginTransaction().run {
-                    remove(this@run)
+                    remove(this@fragment)
                     commit()
                 }
             }

@@ -11,25 +11,25 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Traced Fragment
 @Instrumented
-public abstract class Hilt_GPSCheckinFragment extends BaseFragment implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_GPSCheckinFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextRetained;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_GPSCheckinFragment extends BaseFragment implements Co
 
   public boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return retrieveComponentManager();
   }
 
@@ -72,10 +72,10 @@ public abstract class Hilt_GPSCheckinFragment extends BaseFragment implements Co
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper _contextWrapper = contextWrapper;
+    ContextWrapper _contextWrapper = contextWrapper;
     // Fails when the fragment is re-attached to a different activity than the one its wrapper was
     // built from, since the wrapper and injected objects are tied to the first activity.
-    StateChecks.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -86,8 +86,8 @@ public abstract class Hilt_GPSCheckinFragment extends BaseFragment implements Co
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextRetained = ContextFlags.isContextRetained(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,14 +119,14 @@ public abstract class Hilt_GPSCheckinFragment extends BaseFragment implements Co
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a wrapper so views inflated here see the fragment-scoped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models with injected constructors can be created for this
     // fragment.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

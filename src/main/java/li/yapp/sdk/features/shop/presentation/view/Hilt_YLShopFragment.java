@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for YLShopFragment that sets up the DI component on attach and wraps its Context; unlike
  * the others here it takes no trace object.
  */
-public abstract class Hilt_YLShopFragment extends YLBaseFragment implements ComponentManager {
-  public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLShopFragment extends YLBaseFragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
 
   public boolean contextRetained;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
 
   public boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return retrieveComponentManager();
   }
 
@@ -68,10 +68,10 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper _contextWrapper = contextWrapper;
+    ContextWrapper _contextWrapper = contextWrapper;
     // Fails when re-attached to a different activity than the one the existing wrapper came from,
     // because injected objects are tied to the first activity.
-    StateChecks.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -81,8 +81,8 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextRetained = ContextFlags.isContextRetained(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,13 +114,13 @@ public abstract class Hilt_YLShopFragment extends YLBaseFragment implements Comp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a wrapper so inflated views see the fragment-scoped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models with injected constructors can be created for this
     // fragment.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

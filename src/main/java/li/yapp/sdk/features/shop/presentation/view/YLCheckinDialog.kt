@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.Router
-import calmerio.CheckinDialogClickListener
+import app.calmerio.CheckinDialogClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -81,11 +81,11 @@ internal class YLCheckinDialog : DialogFragment() {
         val message = args?.getString(ARGS_MESSAGE, "") ?: ""
         val action = args?.getString(ARGS_ACTION, "") ?: ""
 
-        val contentText = dialog.findViewById<TextView>(R.id.content_text)
-        val subContentText = dialog.findViewById<TextView>(R.id.sub_content_text)
-        val getStampButton = dialog.findViewById<Button>(R.id.get_stamp_button)
+        val contentText = dialog.findViewById<TextView>(R.id.content_text)!!
+        val subContentText = dialog.findViewById<TextView>(R.id.sub_content_text)!!
+        val getStampButton = dialog.findViewById<Button>(R.id.get_stamp_button)!!
 
-        val checkinCompletion = dialog.findViewById<ImageView>(R.id.checkin_completion)
+        val checkinCompletion = dialog.findViewById<ImageView>(R.id.checkin_completion)!!
 
         contentText.text = title
         subContentText.text = message

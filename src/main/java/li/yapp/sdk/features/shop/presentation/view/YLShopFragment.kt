@@ -84,7 +84,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_shop, container, false)
-        loadingScreen = view.findViewById<ComposeView>(R.id.loading_screen).apply {
+        loadingScreen = view.findViewById<ComposeView>(R.id.loading_screen)?.apply {
             setContent(YappliThemeLambda.instance)
         }
         return view

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calmerio.ShopListClickListener
-import listeners.ShopWindowFocusListener
+import app.calmerio.ShopWindowFocusListener
 import java.util.ArrayList
 import java.util.Objects
 import li.yapp.sdk.R
@@ -80,8 +80,8 @@ class YLShopListDialog : DialogFragment() {
                 // The listener is cleared and the texts blanked so that a recycled view keeps no
                 // previous shop.
                 holder.itemView.setOnClickListener(null)
-                val title = holder.itemView.findViewById<TextView>(R.id.title_text)
-                val address = holder.itemView.findViewById<TextView>(R.id.address_text)
+                val title = holder.itemView.findViewById<TextView>(R.id.title_text)!!
+                val address = holder.itemView.findViewById<TextView>(R.id.address_text)!!
 
                 title.text = ""
                 address.text = ""
@@ -93,8 +93,8 @@ class YLShopListDialog : DialogFragment() {
                 // listener is attached.
                 holder.itemView.setOnClickListener(shopEntryClickListener)
                 holder.itemView.tag = item
-                val title = holder.itemView.findViewById<TextView>(R.id.title_text)
-                val address = holder.itemView.findViewById<TextView>(R.id.address_text)
+                val title = holder.itemView.findViewById<TextView>(R.id.title_text)!!
+                val address = holder.itemView.findViewById<TextView>(R.id.address_text)!!
 
                 title.text = item.title
                 address.text = item.address
@@ -142,8 +142,8 @@ class YLShopListDialog : DialogFragment() {
 
             // Unlike YLGPSDialog, these lookups have no null guard and will throw if the layout
             // lacks the ids.
-            dialog.findViewById<TextView>(R.id.content_text).text = title
-            dialog.findViewById<RecyclerView>(R.id.shop_list).also { list ->
+            dialog.findViewById<TextView>(R.id.content_text)!!.text = title
+            dialog.findViewById<RecyclerView>(R.id.shop_list)!!.also { list ->
                 list.layoutManager = LinearLayoutManager(list.context,LinearLayoutManager.VERTICAL,false)
                 list.adapter = ShopListAdapter(checkinShopList,entryClickListener)
                 // Registered on the list's tree observer, so focus changes reach the listener only
@@ -151,7 +151,7 @@ class YLShopListDialog : DialogFragment() {
                 list.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
             }
 
-            dialog.findViewById<Button>(R.id.cancel_button).setOnClickListener(cancelClickListener)
+            dialog.findViewById<Button>(R.id.cancel_button)!!.setOnClickListener(cancelClickListener)
         } ?: return super.onCreateDialog(savedInstanceState)
 
         return dialog

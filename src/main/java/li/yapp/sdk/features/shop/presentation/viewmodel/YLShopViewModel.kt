@@ -216,9 +216,9 @@ class YLShopViewModel @AssistedInject constructor(
                 renderCells()
                 // A cached result still renders as Success. The snackbar reports the shop-data
                 // exception first and falls back to the favorites exception.
-                if (favoriteIds.isCache() || ylShopData.isCache()) {
+                if (favoriteIds.isCache || ylShopData.isCache) {
                     callBack?.showListErrorSnackbar(
-                        (if (ylShopData.isCache()) ylShopData.exception else favoriteIds.exception)
+                        (if (ylShopData.isCache) ylShopData.exception else favoriteIds.exception)
                             ?.let { ErrorType.fromNetWorkError(it) }
                             ?: ErrorType.UnknownError)
                 }
@@ -330,7 +330,7 @@ class YLShopViewModel @AssistedInject constructor(
                             ?.let { error -> ErrorType.fromNetWorkError(error) }
                             ?: ErrorType.UnknownError,
                         requestUrl
-                    )
+                    ) ?: Unit
                 })
             }
 
@@ -342,9 +342,9 @@ class YLShopViewModel @AssistedInject constructor(
                     _status.value = Status.Success
                 }
 
-                if (favoriteIds.isCache() || ylShopDetailData.isCache()) {
+                if (favoriteIds.isCache || ylShopDetailData.isCache) {
                     callBack?.showDetailErrorSnackbar(
-                        (if (ylShopDetailData.isCache()) ylShopDetailData.exception else favoriteIds.exception)
+                        (if (ylShopDetailData.isCache) ylShopDetailData.exception else favoriteIds.exception)
                             ?.let { ErrorType.fromNetWorkError(it) }
                             ?: ErrorType.UnknownError,
                         requestUrl
@@ -380,7 +380,7 @@ class YLShopViewModel @AssistedInject constructor(
     // お気に入りの更新
     fun setFavorite(favoriteId: String, isFavorite: Boolean, category: String, label: String) {
         getOrCreateScope().launch {
-            favoriteUseCase.setFavorite(favoriteId = favoriteId, isFavorite = isFavorite)
+            favoriteUseCase.setFavorite(entityId = favoriteId, isFavorite = isFavorite)
                 .onSuccess {
                     // キャッシュ側のデータも編集
                     allCells

@@ -70,11 +70,11 @@ class YLShopListCard : RelativeLayout {
         binding.favoriteImage.also { favoriteImage ->
             favoriteImage.setLottieAnimationAssets("lottie_heart_on.json", "lottie_heart_off.json")
             // The icon starts from the view model state, so setCell must run before this line.
-            favoriteImage.changeSwitchStatus(viewModel.isFavorite())
+            favoriteImage.changeSwitchStatus(viewModel.isFavorite)
             favoriteImage.setOnClickListener {
                 // The requested state is the inverse of the current one; the icon itself changes
                 // only when setFavorite is called back.
-                this.callBack?.favoriteClick(viewModel.getId(), !viewModel.isFavorite(), "shop", "map_shop")
+                this.callBack?.favoriteClick(viewModel.shopId, !viewModel.isFavorite, "shop", "map_shop")
             }
         }
 
@@ -92,7 +92,7 @@ class YLShopListCard : RelativeLayout {
             if (it.isSwitchOn != isFavorite) {
                 it.changeSwitchStatus(isFavorite)
             }
-            viewModel.setFavorite(isFavorite)
+            viewModel.isFavorite = isFavorite
         }
 
 

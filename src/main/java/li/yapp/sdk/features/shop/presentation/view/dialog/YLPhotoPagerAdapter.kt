@@ -2,12 +2,12 @@ package li.yapp.sdk.features.shop.presentation.view.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import j5.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import li.yapp.sdk.model.gson.YLLink
 
 class YLPhotoPagerAdapter(
     fm: FragmentManager
-) : p0_2(fm), YLPhotoFragment.CallBack {
+) : FragmentStatePagerAdapter(fm), YLPhotoFragment.CallBack {
     interface CallBack {
         fun onClick()
     }

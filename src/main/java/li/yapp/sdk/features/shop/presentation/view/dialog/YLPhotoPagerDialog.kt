@@ -44,7 +44,7 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
         // The background is set only when the design config supplies a color.
-        val GRAY = viewModel.getDesignConfig().getBackGroundColor().value
+        val GRAY = viewModel.designConfig.backGroundColor.value
         window?.also { window ->
             GRAY?.also {
                 window.setBackgroundDrawable(ColorDrawable(it))
