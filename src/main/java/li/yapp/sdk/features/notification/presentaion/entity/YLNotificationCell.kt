@@ -21,7 +21,7 @@ data class YLNotificationCell(
     var callback: YLNotificationViewModelCallback? = null
 ) {
     interface YLNotificationViewModelCallback {
-        fun sendEventForNotificationDetail(summary: String, date: Date)
+        fun sendEventForNotificationDetail(summary: String?, date: Date)
         fun startActivityWithActionView(uri: Uri)
         fun sendEventForNotificationOpen(item: NotificationItem, date: Date)
         fun redirect(link: YLLink)

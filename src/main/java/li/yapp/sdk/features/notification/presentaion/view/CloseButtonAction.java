@@ -1,11 +1,12 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import tl.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler that forwards the close button tap to the dialog's view model.
-public final class CloseButtonAction extends m_2 implements sl.a_2 {
+public final class CloseButtonAction extends Lambda implements Function0<Unit> {
     /**
      * The fragment is held so that the view model is looked up at tap time, not when the action is
      * created.
@@ -18,9 +19,9 @@ public final class CloseButtonAction extends m_2 implements sl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.getViewModel().onClickCloseButton();
         // The tap handler returns the unit singleton as its result.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         item ?: throw InvalidParameterException()
     }
 
-    private val viewModel: YLNotificationDialogViewModel by viewModels {
+    val viewModel: YLNotificationDialogViewModel by viewModels {
         // The factory reads itemLazy, so the arguments must be set before viewModel is first used.
         YLNotificationDialogViewModel.Factory(itemLazy.value)
     }

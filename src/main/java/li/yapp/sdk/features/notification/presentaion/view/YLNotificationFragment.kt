@@ -36,7 +36,7 @@ import javax.inject.Inject
  * お知らせを一覧表示するためのFragment.
  **/
 @AndroidEntryPoint
-public class YLNotificationFragment : YLBaseTabFragment(), YLNotificationViewModel.Callback {
+public class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotificationViewModel.Callback {
 
     private lateinit var binding: FragmentNotificationBinding
     /**
@@ -56,7 +56,7 @@ public class YLNotificationFragment : YLBaseTabFragment(), YLNotificationViewMod
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentNotificationBinding.inflate(inflater, container, false)
         binding.loadingScreen.setContent {
-            LoadingScreen()
+            NotificationYappliThemeLambda()
         }
         // The loading screen starts hidden; changeLoadingVisibility drives it afterwards.
         binding.loadingScreen.isVisible = false
@@ -67,7 +67,7 @@ public class YLNotificationFragment : YLBaseTabFragment(), YLNotificationViewMod
         super.onDestroy()
         // The callback is cleared in onDestroy, not onDestroyView, so it stays set while only the
         // view is recreated and is re-set in onViewCreated.
-        viewModel.setCallback(null)
+        viewModel.callback = null
     }
 
     override fun onDestroyView() {
@@ -120,7 +120,7 @@ public class YLNotificationFragment : YLBaseTabFragment(), YLNotificationViewMod
         }
 
         // ViewModel
-        viewModel.setCallback(this)
+        viewModel.callback = this
 
         // recyclerview settings
         binding.list.adapter = adapter
@@ -152,11 +152,11 @@ public class YLNotificationFragment : YLBaseTabFragment(), YLNotificationViewMod
             errorType = errorType,
             actionType = ErrorActionType.fromErrorType(
                 errorType = errorType,
-                reloadAction = {
+                onReload = {
                     hideErrorView()
                     reloadData()
                 },
-                closeAction = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
             )
         )
     }

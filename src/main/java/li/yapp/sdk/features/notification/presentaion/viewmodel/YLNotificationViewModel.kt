@@ -24,6 +24,7 @@ import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase
@@ -49,9 +50,9 @@ class YLNotificationViewModel @Inject constructor(
         fun showCacheWarning(errorType: ErrorType)
         fun showNetworkWarning()
         fun changeLoadingVisibility(visibility: Boolean)
-        fun sendScreen(id: String, title: String)
+        fun sendScreen(id: NotificationScreenId, title: String?)
         fun sendEventForNotificationDetail(summary: String?, execute_at: Date)
-        fun sendEventForNotificationOpen(item: String, execute_at: Date)
+        fun sendEventForNotificationOpen(summary: String?, execute_at: Date)
     }
 
     var callback: Callback? = null
@@ -110,9 +111,9 @@ class YLNotificationViewModel @Inject constructor(
      */
     private fun convertToNotificationCell(item: NotificationItem) = YLNotificationCell(
         item = item,
-        visibilityTitle = if (item.title.isEmpty()) View.GONE else View.VISIBLE,
-        visibilityBody = if (item.body.isEmpty()) View.GONE else View.VISIBLE,
-        visibilityImage = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
+        titleVisibility = if (item.title.isEmpty()) View.GONE else View.VISIBLE,
+        bodyVisibility = if (item.body.isEmpty()) View.GONE else View.VISIBLE,
+        imageVisibility = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
     )
 
     override fun redirect(link: YLLink) {
