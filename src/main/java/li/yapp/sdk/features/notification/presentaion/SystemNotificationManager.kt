@@ -20,7 +20,7 @@ import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 
-internal class SystemNotificationManager(
+class SystemNotificationManager(
     private val context: Context,
     @param:ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     private val notificationManager: NotificationManager,

@@ -24,7 +24,7 @@ internal class NotificationRepository(
     private val geoPushHistoryLocalDataSource: GeoPushHistoryLocalDataSource,
     private val geoFenceManager: YLGeoFenceManager,
 ) {
-    companion object
+    companion object {}
 
     /**
      * Returns null for ibeacon entries so callers using mapNotNull drop them; any other or missing
@@ -145,10 +145,8 @@ internal class NotificationRepository(
                     NotificationData(
                         screenId = NotificationScreenId(notificationJson.id),
 
-                        items = sortedList,
-                        geofenceFeedItems = updateGeofenceFeedItems,
-                        // チェックイン情報は実装しない
-                        checkInStatus = null
+                        notificationHistory = sortedList,
+                        geoPushSettings = updateGeofenceFeedItems,
                     )
                 }
             )

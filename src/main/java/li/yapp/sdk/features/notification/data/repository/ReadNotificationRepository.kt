@@ -10,7 +10,7 @@ import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 internal class ReadNotificationRepository(
     private val localDataSource: ReadNotificationLocalDataSource
 ) {
-    companion object
+    companion object {}
 
     suspend fun setReadItem(item: NotificationItem): Result<Unit> {
         return localDataSource.setReadItem(item)

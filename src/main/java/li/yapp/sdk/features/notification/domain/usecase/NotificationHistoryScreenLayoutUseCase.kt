@@ -56,7 +56,6 @@ class NotificationHistoryScreenLayoutUseCase internal constructor(
                 NotificationScreenLayout(
                     screenId = notificationData.get().screenId,
                     tabName = tabName?.get(),
-                    couponLayout = null,
                 )
             }
         )

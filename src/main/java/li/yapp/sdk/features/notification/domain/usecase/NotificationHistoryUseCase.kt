@@ -1,10 +1,13 @@
 package li.yapp.sdk.features.notification.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.notification.data.repository.GeoPushHistoryRepository
 import li.yapp.sdk.features.notification.data.repository.NotificationRepository
+import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.findByFcmId
 
 /**
  * Thin facade over the history and geo-push repositories; failures are passed through, not
@@ -38,5 +41,13 @@ class NotificationHistoryUseCase internal constructor(
         }
         // Keeps the Cacheable wrapper from sync and exposes only the history list.
         return Result.success(cacheableItem.map { it.notificationHistory })
+    }
+
+    /**
+     * FCM の id に対応する有効な通知。保持している履歴に無ければ履歴を更新してから探す
+     */
+    suspend fun getNotificationItem(fcmId: FcmId): NotificationItem? {
+        return notificationRepository.observeHistory().first().findByFcmId(fcmId)
+            ?: sync().getOrNull()?.get()?.findByFcmId(fcmId)
     }
 }

@@ -195,7 +195,7 @@ public class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotificat
         }
     }
 
-    companion object
+    companion object {}
 
     public class YLNotificationViewHolder(val binding: CellNotificationBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -232,6 +232,6 @@ public class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotificat
             YLImageUtil.cleanupImage(holder.binding.image)
         }
 
-        companion object
+        companion object {}
     }
 }

@@ -15,6 +15,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.BaseApplication
@@ -102,8 +103,8 @@ class YLNotificationViewModel @Inject constructor(
         }
 
     val emptyMessageColor = applicationDesignSettingsUseCase.observe()
-        .map {
-            it.list.titleColor
+        .mapNotNull {
+            it?.list?.titleColor
         }
 
     /**
@@ -142,7 +143,7 @@ class YLNotificationViewModel @Inject constructor(
                         callback?.changeLoadingVisibility(false)
                     }
                 }.onFailure {
-                    Log.e(TAG, it.message)
+                    Log.e(TAG, it.message.orEmpty())
                     withContext(mainDispatcher) {
                         callback?.changeLoadingVisibility(false)
                         callback?.showErrorScreen(ErrorType.fromNetWorkError(it))
@@ -163,7 +164,7 @@ class YLNotificationViewModel @Inject constructor(
     override fun sendEventForNotificationOpen(item: NotificationItem, date: Date) {
         viewModelScope.launch(defaultDispatcher) {
             readNotificationUseCase.isReadItem(item).onFailure {
-                Log.e(TAG, it.message)
+                Log.e(TAG, it.message.orEmpty())
                 return@launch
             }.onSuccess { isRead ->
                 if (isRead) {

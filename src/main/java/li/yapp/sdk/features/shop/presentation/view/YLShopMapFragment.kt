@@ -81,7 +81,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
 
     internal val viewModel by lazy {
         ViewModelProvider(this, YLShopMapViewModel.Factory(YLShopMapUseCase())).get(YLShopMapViewModel::class.java)
-            .apply { designConfig = (activity?.application as? BaseApplication)?.config.orEmpty() }
+            .apply { setDesignConfig((activity?.application as? BaseApplication)?.config.orEmpty()) }
     }
 
     private val maxRatio = 0.9f
@@ -176,7 +176,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
             val appBarHeight: Int = (activity as? YLMainActivity)?.appBarHeight ?: 0
             val tabBarHeight = (activity as? YLMainActivity)?.tabBarHeight ?: 0
 
-            val contentHeight = YLWindowUtil.getContentSize(it).y - tabBarHeight - appBarHeight
+            val contentHeight = YLWindowUtil.getContentSize(activity).y - tabBarHeight - appBarHeight
             // スライドバー部分のマージンtopを足す
             val slideHeight =
                 resources.getDimensionPixelSize(R.dimen.shop_map_detail_card_slide_bar_container_margin_top) + contentHeight
@@ -229,7 +229,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
         // sheet is visible.
         backPressedCallback.isEnabled = behavior?.state != BottomSheetBehavior.STATE_HIDDEN
 
-        val cells = viewModel.getCells()
+        val cells = viewModel.cells
 
         cells.observe(viewLifecycleOwner) { list ->
             shopAdapter?.let {
@@ -310,13 +310,13 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.getCells().removeObservers(this)
+        viewModel.cells.removeObservers(this)
     }
 
     fun setCells(cells: List<YLShopCell>, signature: String) {
         // The signature identifies the query that produced the cells; a matching signature with
         // data already loaded skips the reload.
-        if (viewModel.getCells().value != null && viewModel.signature == signature) {
+        if (viewModel.cells.value != null && viewModel.signature == signature) {
             /**
              * 既に同一状態のデータが入っているので再ロードはしない
              */
@@ -336,8 +336,8 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
             } else {
                 // An empty result with a non-empty list already loaded leaves the current display
                 // as it is.
-                if (viewModel.getCells().value != null) {
-                    if (viewModel.getCells().value?.isEmpty() == true) {
+                if (viewModel.cells.value != null) {
+                    if (viewModel.cells.value?.isEmpty() == true) {
                         /**
                          * マップなど整合性のあるデータが表示されていない状態でデータが無い場合
                          * （態々ロードは行わず表示されていない旨を出すだけ）
@@ -534,7 +534,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
         val map = googleMap ?: return
         // Every cell with a location is redrawn: the matching id gets the selected pin, all others
         // the normal pin.
-        viewModel.getCells().value?.forEachIndexed { index, cell ->
+        viewModel.cells.value?.forEachIndexed { index, cell ->
             cell.latLng?.let {
                 if (cell.id == id) {
                     addMarker(map, cell, true, index)
@@ -628,7 +628,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
             it.marker?.remove()
             it.marker = null
         }
-        viewModel.getCells().value?.forEach {
+        viewModel.cells.value?.forEach {
             it.marker?.remove()
             it.marker = null
         }
@@ -673,7 +673,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack, Y
         } else {
             // In DetailOnly mode the single detail becomes the whole list, and the map is cleared
             // and shows just its pin.
-            viewModel.getCells().value = listOf(detailData)
+            viewModel.cells.value = listOf(detailData)
             viewModel.emptyMessageVisibility.value = View.GONE
             googleMap?.let {
                 it.clear()

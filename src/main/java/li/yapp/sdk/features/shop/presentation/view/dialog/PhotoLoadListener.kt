@@ -14,7 +14,7 @@ class PhotoLoadListener(
     private val context: Context?,
     private val binding: PagerPhotoBinding
 ) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 
@@ -22,7 +22,7 @@ class PhotoLoadListener(
      * Fits the bitmap to the display width, falling back to the fixed photo height when the scaled
      * height would exceed it.
      */
-    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         resource?.also {
             val displayWidth = YLWindowUtil.getApplicationDisplayWidth(context!!)
             // Example: a 1000x500 bitmap on a 1080 wide display gives a height of 540.
