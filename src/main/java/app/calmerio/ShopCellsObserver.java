@@ -2,9 +2,9 @@ package app.calmerio;
 
 import androidx.lifecycle.Observer;
 
-import gl.x_2;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ public final class ShopCellsObserver implements Observer {
         adapter.getCells().clear();
         List cells = adapter.getCells();
         Collection newCells;
-        // A null list gives the adapter the empty x_2.y collection, so it ends up showing nothing.
+        // A null list gives the adapter the empty list, so it ends up showing nothing.
         if (list == null) {
-            newCells = x_2.y;
+            newCells = Collections.emptyList();
         } else {
             newCells = list;
         }

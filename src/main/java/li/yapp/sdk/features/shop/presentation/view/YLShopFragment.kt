@@ -28,6 +28,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.dialog.YLSlideFadeDialog
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
+import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
 import app.calmerio.FunctionObserver
 import app.calmerio.LocationReceivedHandler
@@ -37,7 +38,7 @@ import app.calmerio.LocationReceivedHandler
  * 詳細の読み込み、お気に入り、ナビゲーションバーの切り替え、計測はここで行う。
  */
 @AndroidEntryPoint
-class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
+class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopListFragment.CallBack {
 
     /**
      * お店タブの開き方。Map は一覧を地図とカードで、DetailOnly は1店舗の詳細だけを表示する
@@ -292,6 +293,22 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     override fun sendEventForShopFavorite(category: String, label: String, isFavorite: Boolean) {
         val context = context ?: return
         AnalyticsManager.sendEvent(context, AnalyticsEventTracking.SHOP_FAVORITE, category, if (isFavorite) "favorite" else "unfavorite", label = label)
+    }
+
+    // ---- YLShopListFragment.CallBack (検索ダイアログ) ----
+
+    /**
+     * 検索で選ばれたお店のセクションを地図のカードに並べ、そのお店を表示する
+     */
+    override fun onShopCellClick(cell: YLShopListCell) {
+        searchDialog?.animationDismiss()
+        if (::displayController.isInitialized) {
+            displayController.setSectionCells(viewModel.getSectionCells(cell), cell.index)
+        }
+    }
+
+    override fun onCancelClick() {
+        searchDialog?.animationDismiss()
     }
 
     /**
