@@ -21,7 +21,7 @@ public final class HrefLinkFilter extends Lambda implements Function1<YLLink, Bo
         String str;
         boolean z = false;
         if (yLLink != null) {
-            str = yLLink.href;
+            str = yLLink.getHref();
         } else {
             str = null;
         }
