@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for YLCouponDetailFragment that wires its component context and field injection during
@@ -43,7 +43,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
    */
   public boolean hasHiltContextWrapper;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public GeneratedComponentManager componentManager() {
     return getComponentManager();
@@ -102,7 +102,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A second attach must reach the same Activity; a retained fragment moved to a new Activity
     // fails here.
     Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -113,7 +113,7 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
   public final void ensureComponentContext() {
     // Created once per fragment instance; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -139,6 +139,6 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Return a clone of the base inflater with a context wrapper around the original
     // inflater.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

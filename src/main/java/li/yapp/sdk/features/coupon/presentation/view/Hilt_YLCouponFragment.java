@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for YLCouponFragment that wires its component context and field injection during onAttach.
@@ -42,7 +42,7 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment implements Ge
    */
   public boolean hasHiltContextWrapper;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public GeneratedComponentManager componentManager() {
     return getComponentManager();
@@ -101,7 +101,7 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment implements Ge
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A second attach must reach the same Activity; a retained fragment moved to a new Activity
     // fails here.
     Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,7 +112,7 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment implements Ge
   public final void ensureComponentContext() {
     // Created once per fragment instance; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -138,6 +138,6 @@ public abstract class Hilt_YLCouponFragment extends YLBaseFragment implements Ge
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Return a clone of the base inflater with a context wrapper around the original
     // inflater.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

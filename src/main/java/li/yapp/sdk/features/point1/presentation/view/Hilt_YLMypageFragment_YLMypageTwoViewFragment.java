@@ -14,7 +14,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that sets up the injection component, wraps the context and injects fields once on
@@ -31,7 +31,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
      * Guards inject() so fields are set only once even though both onAttach overloads call it.
      */
     public boolean injected = false;
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean usesHiltContext;
 
     public FragmentComponentManager createComponentManager() {
@@ -66,7 +66,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
         // A second attach must bring the same activity as the first; a retained fragment
         // reattached elsewhere fails this check.
         super.onAttach(activity);
-        FragmentContextWrapper context = this.fragmentContextWrapper;
+        ContextWrapper context = this.fragmentContextWrapper;
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -76,14 +76,14 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Clones the inflater so views inflated by this fragment see the wrapped context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // Built once on first use; later calls keep the first wrapper and its usesHiltContext
         // flag.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

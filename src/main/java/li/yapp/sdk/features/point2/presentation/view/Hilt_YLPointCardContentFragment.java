@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Same injection base as the other point card fragments, plus a trace field for the
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 public abstract class Hilt_YLPointCardContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean injected = false;
     /**
      * Holds the trace handed in by _nr_setTrace; nothing in this class reads it.
@@ -67,7 +67,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
         super.onAttach(activity);
-        FragmentContextWrapper context = this.fragmentContextWrapper;
+        ContextWrapper context = this.fragmentContextWrapper;
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -77,13 +77,13 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get the wrapped context through the cloned inflater.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // Wrapper and flag are fixed on first call and never rebuilt.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -14,7 +14,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for YLPointCardFragment: wraps context, creates the component lazily and injects
@@ -24,7 +24,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean usesHiltContext;
 
     public FragmentComponentManager createComponentManager() {
@@ -57,7 +57,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     public void onAttach(Activity activity) {
         // A later attach with a different activity fails this check.
         super.onAttach(activity);
-        FragmentContextWrapper context = this.fragmentContextWrapper;
+        ContextWrapper context = this.fragmentContextWrapper;
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -66,13 +66,13 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         // First call fixes the wrapper and usesHiltContext; later calls change nothing.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base class for the scroll weldetor fragment that sets up its component, context wrapper and
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hasWrappedContext;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment imple
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
+        ContextWrapper fragmentContextWrapper = this.hiltContext;
         boolean z = false;
         // The check passes on first attach, or when a repeat attach brings the same activity; a
         // different activity fails it.
@@ -90,7 +90,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-bound context so views it creates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_YLScrollWeldetorFragment extends YLBaseFragment imple
     // Wraps the host context once, the first time it is needed.
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
