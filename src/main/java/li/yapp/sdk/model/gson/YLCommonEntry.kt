@@ -14,16 +14,16 @@ open class YLCommonEntry {
     var category: YLCategoryList = YLCategoryList()
 
     /**
-     * 先頭のリンク
+     * 先頭のリンク (リンクがなければ空のリンク)
      */
-    val urlYLLink: YLLink?
-        get() = link.firstOrNull()
+    val urlYLLink: YLLink
+        get() = link.firstOrNull() ?: YLLink()
 
     /**
      * 先頭のリンクの href (リンクがなければ空文字)
      */
     val urlLink: String
-        get() = urlYLLink?.href.orEmpty()
+        get() = urlYLLink.href
 
     companion object {
         /**
