@@ -477,7 +477,7 @@ public final class ViewModelComponent2 extends ComponentBase {
           @Override
           public final AtomViewModel create(String value) {
             BaseApplication application = appComponent.baseApplication();
-            Router router = appComponent.router.get();
+            Router router = appComponent.routerProvider.get();
             AnalyticsManager analyticsManager = ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(appComponent.applicationModule);
             FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCaseProvider.get();
             // mappers keyed by the page, space, group and block types they handle

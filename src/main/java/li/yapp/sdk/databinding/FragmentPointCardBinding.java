@@ -98,21 +98,17 @@ public abstract class FragmentPointCardBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPointCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // The mapper local is never read. The call only goes to the overload below with a null
-        // component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // The call only goes to the overload below with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static FragmentPointCardBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FragmentPointCardBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

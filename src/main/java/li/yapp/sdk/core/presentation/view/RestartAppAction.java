@@ -9,7 +9,7 @@ import li.yapp.sdk.config.YLRouter;
 /**
  * アプリを再起動する処理.
  */
-public final class RestartAppAction extends Lambda implements Function0<Unit> {
+public final class RestartAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLMainActivity activity;
 
     public RestartAppAction(YLMainActivity activity_) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a tab position to selectTab, marking it as the last tab only when the check is enabled.
  */
-public final class TabSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TabSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final boolean lastTabCheck;
     public final YLTabBar tabBar;
 
