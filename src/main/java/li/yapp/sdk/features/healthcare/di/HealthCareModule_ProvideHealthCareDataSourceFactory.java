@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.healthcare.di;
 
-import app.analytics.g0_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareDataSource;
 
 /**
  * Adapts the module's provider method into a Factory so it can be requested with a Context.
  */
-public final class HealthCareModule_ProvideHealthCareDataSourceFactory implements Factory {
+public final class HealthCareModule_ProvideHealthCareDataSourceFactory implements Factory<HealthCareDataSource> {
   public final HealthCareModule module;
 
   public final Provider<Context> contextProvider;
@@ -35,13 +35,13 @@ public final class HealthCareModule_ProvideHealthCareDataSourceFactory implement
   }
 
   /**
-   * The module's result passes through g0_2.o before return; the same instance the module made is
+   * The module's result passes through Preconditions.checkNotNullFromProvides before return; the same instance the module made is
    * handed back.
    */
   public static HealthCareDataSource provideHealthCareDataSource(HealthCareModule instance,
       Context context) {
     HealthCareDataSource dataSource = instance.provideHealthCareDataSource(context);
-    g0_2.o(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

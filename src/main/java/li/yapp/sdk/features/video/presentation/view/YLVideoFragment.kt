@@ -100,7 +100,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
                     viewModel.cacheErrorType.collect { errorType ->
                         // A null value means the data is fresh, so there is no warning to show.
                         errorType ?: return@collect
-                        activity?.makeLoadDataErrorSnackbar(view, errorType) { reload(it) }?.show()
+                        activity?.makeLoadDataErrorSnackbar(view, errorType, View.OnClickListener { v -> reload(v) })?.show()
                     }
                 }
             }

@@ -26,7 +26,7 @@ class YoutubeVideoPlayerListener(
                 else -> ErrorType.UnknownError
             },
             messageId = R.string.video_youtube_player_error,
-            onPositiveButtonClick = { activity.finish() },
+            onPositive = { activity.finish() },
         )
     }
 }

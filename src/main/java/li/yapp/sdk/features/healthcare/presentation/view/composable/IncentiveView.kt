@@ -125,7 +125,13 @@ fun IncentiveView(
                 ) {
                     // The button content is built from the same incentive, so its label and colors
                     // come from incentive.button.
-                    IncentiveButtonContent(incentive)
+                    Text(
+                        text = incentive.button.label,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight(600),
+                        textAlign = TextAlign.Center,
+                        lineHeight = 21.sp,
+                    )
                 }
             }
         }

@@ -1,27 +1,25 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
-import a2.f_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
-
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.ModifierExtKt;
 
-import n1.j_2;
-
-import sl.q_2;
-
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card content with two texts, emitted one after the other. It uses the same receiver, composer
  * and changed-flags layout as the single-text card.
  */
-public final class CardItemBContent extends m_2 implements q_2 {
+public final class CardItemBContent extends Lambda implements Function3 {
     public final CardItemBViewBlueprint $blueprint;
 
     public CardItemBContent(CardItemBViewBlueprint cardItemBViewBlueprint) {
@@ -31,21 +29,21 @@ public final class CardItemBContent extends m_2 implements q_2 {
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
-        a1.q_2 scope = (a1.q_2) receiver;
-        j_2 composer2 = (j_2) composer;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer2 = (Composer) composer;
         int intValue = ((Number) changed).intValue();
-        k_2.f(scope, "$this$CardItemTextContainer");
-        if ((intValue & 81) == 16 && composer2.t()) {
-            composer2.v();
+        Intrinsics.checkNotNullParameter(scope, "$this$CardItemTextContainer");
+        if ((intValue & 81) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            f_2 baseModifier = i_2.f(f_2.a_2.b);
-            f_2 modifier = i_2.t(baseModifier);
+            Modifier baseModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0f, 1, null);
+            Modifier modifier = SizeKt.wrapContentHeight$default(baseModifier, null, false, 3, null);
             CardItemBViewBlueprint cardItemBViewBlueprint = this.$blueprint;
             AtomTextKt.AtomText(ModifierExtKt.padding(modifier, cardItemBViewBlueprint.getTextView1Margin()), cardItemBViewBlueprint.getText1Appearance(), cardItemBViewBlueprint.getText1(), composer2, 0, 0);
             // The second text builds its own modifier chain from the companion, so the first
             // text's padding is never carried into it.
-            AtomTextKt.AtomText(ModifierExtKt.padding(i_2.t(i_2.f(f_2.a_2.b)), cardItemBViewBlueprint.getTextView2Margin()), cardItemBViewBlueprint.getText2Appearance(), cardItemBViewBlueprint.getText2(), composer2, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0f, 1, null), null, false, 3, null), cardItemBViewBlueprint.getTextView2Margin()), cardItemBViewBlueprint.getText2Appearance(), cardItemBViewBlueprint.getText2(), composer2, 0, 0);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ fun HorizontalItemB(
  * The preview uses a white background so that the red item background, blue border and grey
  * accessories all stand out. It lets the layout be checked in the IDE without a running app.
  */
-@Preview(showBackground = true, color = 0xFFFFFFFFL)
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFFL)
 @Composable
 private fun Preview() {
     // Every field of the blueprint is filled in so that the preview shows each part at once. There
@@ -110,6 +110,8 @@ private fun Preview() {
         modifier = Modifier,
         blueprint = HorizontalItemBViewBlueprint(
             imageUri = Uri.parse("http://media.example/image.jpg"),
+            margin = RectDp.EMPTY,
+            padding = RectDp.EMPTY,
             imageAppearance = Image(
                 width = 0.3f,
                 aspectRatio = Ratio(4f, 3f),
@@ -273,7 +275,7 @@ private fun Preview() {
                     label = "アクセサリ"
                 )
             ),
-            action = Action(uri = Uri.parse("https://www.google.com"), target = "text/html", type = "alternate"),
+            action = Action(uri = Uri.parse("https://www.google.com"), mimeType = "text/html", rel = "alternate"),
             actionEventTracking = EventAnalytics("","")
         ),
         atomInterface = object : AtomInterface {

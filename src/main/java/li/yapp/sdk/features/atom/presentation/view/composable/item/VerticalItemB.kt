@@ -107,6 +107,8 @@ private fun Preview() {
         modifier = Modifier,
         blueprint = VerticalItemBViewBlueprint(
             imageUri = Uri.parse("http://media.example/image.jpg"),
+            margin = RectDp.EMPTY,
+            padding = RectDp.EMPTY,
             imageAppearance = Image(
                 width = 0.3f,
                 aspectRatio = Ratio(16f, 9f),
@@ -164,8 +166,8 @@ private fun Preview() {
                 position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
                 iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(0xff0000ff.toInt()),
-                width = 30.dp,
-                height = 10.dp,
+                iconSize = 30.dp,
+                contentMargin = 10.dp,
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -228,7 +230,7 @@ private fun Preview() {
                 )
             ),
 
-            action = Action(uri = Uri.parse("https://www.google.com"), type = "text/html", flag = "alternate"),
+            action = Action(uri = Uri.parse("https://www.google.com"), mimeType = "text/html", rel = "alternate"),
             actionEventTracking = EventAnalytics("", ""),
         ),
         // The preview ignores all events and measurement reports
