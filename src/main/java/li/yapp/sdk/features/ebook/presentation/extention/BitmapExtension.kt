@@ -25,7 +25,7 @@ fun Bitmap.combine(otherBitmap: Bitmap, side: CombineSide): Bitmap {
     }
 
     // The output uses this bitmap's config, so otherBitmap is converted to it when drawn.
-    val output = Bitmap.createBitmap(newWidth, newHeight, this.config)
+    val output = Bitmap.createBitmap(newWidth, newHeight, this.config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(output)
 
     // The smaller bitmap is centred on the shorter axis. For example, Right with 100x50 and 60x80

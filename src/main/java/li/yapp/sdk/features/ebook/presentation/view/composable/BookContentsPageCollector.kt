@@ -100,10 +100,10 @@ private class BookContentsPageCollector(
             // While locked, no page state is sent to onPageChanged.
             if (!isLocked(locked)) {
                 val pageState = BookReaderPageState(
-                    minVisiblePage = minVisiblePageNumber,
-                    maxVisiblePage = maxVisiblePageNumber,
-                    currentPage = currentPageNumber,
-                    caller = BookReaderCaller.MAIN_CONTENT
+                    firstPage = minVisiblePageNumber,
+                    lastPage = maxVisiblePageNumber,
+                    selectedPosition = currentPageNumber,
+                    lastCaller = BookReaderCaller.MAIN_CONTENT
                 )
                 onPageChanged(pageState)
             }

@@ -139,7 +139,7 @@ internal fun ThumbnailItemContainer(
         // badge in the grid shares one size: with pageCount 100, "100" sets the box even for page
         // "1". Until the first measurement width is 0, giving no minimum and a transparent
         // background.
-        val minSize = convertPixelToDp(width)
+        val minSize = convertPixelToDp(width.toFloat())
         Box(
             modifier = Modifier
                 .heightIn(min = minSize)

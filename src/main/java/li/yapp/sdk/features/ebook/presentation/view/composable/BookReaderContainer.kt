@@ -132,7 +132,7 @@ fun BookReaderContainer(
 
         PageSwitcher(
             data = pagesData,
-            height = convertPixelToDp(containerHeightPx),
+            height = convertPixelToDp(containerHeightPx.toFloat()),
             state = selectedPageState,
             isLoading = isLoading,
             isVisible = showPageSwitcher,
@@ -149,7 +149,7 @@ fun BookReaderContainer(
                 .padding(top = 12.dp, end = 12.dp)
                 .align(Alignment.TopEnd)
         ) {
-            FullscreenCloseButton(onClose = onClose)
+            FullscreenCloseButton(onClick = onClose)
         }
     }
 }
@@ -202,12 +202,12 @@ private fun BookContents(
     var heightPx by remember {
         mutableIntStateOf(0)
     }
-    val heightDp = convertPixelToDp(heightPx)
+    val heightDp = convertPixelToDp(heightPx.toFloat())
 
     var widthPx by remember {
         mutableIntStateOf(0)
     }
-    val widthDp = convertPixelToDp(widthPx)
+    val widthDp = convertPixelToDp(widthPx.toFloat())
 
     // 初期位置が確定するまでコンテンツを非表示にする
     var isContentHidden by remember {
@@ -405,12 +405,12 @@ private fun BooksBookContents(
     var heightPx by remember {
         mutableIntStateOf(0)
     }
-    val heightDp = convertPixelToDp(heightPx)
+    val heightDp = convertPixelToDp(heightPx.toFloat())
 
     var widthPx by remember {
         mutableIntStateOf(0)
     }
-    val widthDp = convertPixelToDp(widthPx)
+    val widthDp = convertPixelToDp(widthPx.toFloat())
 
     val isNotScaled by remember {
         derivedStateOf { scale == 1f }

@@ -58,7 +58,7 @@ internal fun BookReaderScreen(
         derivedStateOf { configuration.orientation == Configuration.ORIENTATION_LANDSCAPE }
     }
     // Screen width is converted from dp to whole pixels, dropping the fraction.
-    val screenWidth = configuration.screenWidthDp.dp.convertDpToPixel().toInt()
+    val screenWidth = convertDpToPixel(configuration.screenWidthDp.dp).toInt()
     val settings = LocalApplicationDesignSettings.current
     val snackBarHoseState = remember { SnackbarHostState() }
     val context = LocalContext.current
@@ -161,20 +161,17 @@ internal fun BookReaderScreen(
                                 currentPage,
                                 isLandscape.value,
                                 thumbnailState,
-                                { readerViewModel.downloadFile(it) },
-                                { readerViewModel.resetDownload() },
-                                { readerViewModel.showGridList() },
+                                readerViewModel::downloadFileToLocal,
+                                readerViewModel::resetDownloadState,
+                                { readerViewModel.updateScreen(BookReaderScreenType.GRID_LIST) },
                                 { currentPage = it },
                                 {
-                                    // openReader is a suspend call, so it runs in a scope tied to
+                                    // savePosition is a suspend call, so it runs in a scope tied to
                                     // this composition. It is cancelled if the Loaded branch
                                     // leaves composition.
                                     coroutineScope.launch {
-                                        readerViewModel.openReader(
-                                            it,
-                                            currentPage,
-                                            finish
-                                        )
+                                        readerViewModel.savePosition(currentPage)
+                                        finish()
                                     }
                                 }
                             )
@@ -192,9 +189,9 @@ internal fun BookReaderScreen(
                                         // so that the reader opens on the chosen page when the
                                         // grid closes.
                                         currentPage = it
-                                        readerViewModel.onPageChange(it)
+                                        readerViewModel.updateScreen(BookReaderScreenType.READER)
                                     },
-                                    { readerViewModel.showReader() }
+                                    { readerViewModel.updateScreen(BookReaderScreenType.READER) }
                                 )
                             } else if (pagesData is BookPdfPagesData) {
                                 // If the PDF page list is null, the grid shows nothing.
@@ -209,9 +206,9 @@ internal fun BookReaderScreen(
                                             // Same rule as the image grid: local state and view
                                             // model stay in step.
                                             currentPage = it
-                                            readerViewModel.onPageChange(it)
+                                            readerViewModel.updateScreen(BookReaderScreenType.READER)
                                         },
-                                        { readerViewModel.showReader() }
+                                        { readerViewModel.updateScreen(BookReaderScreenType.READER) }
                                     )
                                 }
                             }

@@ -3,14 +3,14 @@ package li.yapp.sdk.features.ebook.presentation.view.composable
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderCaller
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState
 
-import n1.g1_2
+import androidx.compose.runtime.MutableIntState
 
 class PageSelectAction(
     private val currentPage: Int,
     private val onPageSelected: (BookReaderPageState) -> Unit,
     private val state: BookReaderPageState,
     private val selectedPage: Int,
-    private val pageState: g1_2,
+    private val pageState: MutableIntState,
 ) : () -> Unit {
     override fun invoke() {
         // The compared value is captured at construction while the state is read at tap time, so a
