@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ebook.domain.entity
 
 import android.graphics.Bitmap
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.liveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
 /**
@@ -31,16 +31,23 @@ class PdfPages(
     }
 
     inner class Page(val position: Int) {
-        private val bitmaps = mutableMapOf<Triple<Int, Int, Boolean>, LiveData<Bitmap?>>()
+        private val bitmaps = mutableMapOf<Triple<Int, Int, Boolean>, Flow<Bitmap?>>()
+        private val rendered = mutableMapOf<Triple<Int, Int, Boolean>, Bitmap>()
 
         /**
-         * The page rendered to fit width x height pixels; null until rendered, and null when it
-         * cannot be rendered.
+         * The page rendered to fit width x height pixels: null until rendered, and null when it
+         * cannot be rendered. A page is rendered once per size; later collections get that bitmap.
          */
         @Synchronized
-        fun bitmap(width: Int, height: Int, fitWidth: Boolean = true): LiveData<Bitmap?> {
-            return bitmaps.getOrPut(Triple(width, height, fitWidth)) {
-                liveData {
+        fun bitmap(width: Int, height: Int, fitWidth: Boolean = true): Flow<Bitmap?> {
+            val key = Triple(width, height, fitWidth)
+            return bitmaps.getOrPut(key) {
+                flow {
+                    val cached = synchronized(this@Page) { rendered[key] }
+                    if (cached != null) {
+                        emit(cached)
+                        return@flow
+                    }
                     emit(null)
                     if (width > 0 && height > 0) {
                         val bitmap = try {
@@ -48,6 +55,9 @@ class PdfPages(
                         } catch (e: Exception) {
                             Timber.d(e)
                             null
+                        }
+                        if (bitmap != null) {
+                            synchronized(this@Page) { rendered[key] = bitmap }
                         }
                         emit(bitmap)
                     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -146,7 +146,7 @@ private fun PdfContent(
     // Width and height start at 0 and are only set once onSizeChanged reports the measured box, so
     // the first call asks for a 0×0 bitmap; the changed size then yields a new flow sized to the
     // layout.
-    val bitmap = page.bitmap(width, height).observeAsState(null).value
+    val bitmap = page.bitmap(width, height).collectAsState(null).value
     val imageBitmap = bitmap?.asImageBitmap()
 
     // aspectRatio after fillMaxSize shapes every cell like the first page, so all grid cells line

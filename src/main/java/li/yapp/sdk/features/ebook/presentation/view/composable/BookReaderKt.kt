@@ -12,18 +12,20 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -91,52 +93,49 @@ fun BookReader(
 
     BookReaderContainer(
         modifier = modifier,
-        data = pageData,
-        pageState = pageState,
-        isNotLoading = isNotLoading,
-        isThumbnailVisible = isThumbnailVisible,
-        onChangePage = {
+        pagesData = pageData,
+        selectedPageState = pageState,
+        isLoading = !isNotLoading,
+        isSliderVisible = isThumbnailVisible,
+        onUpdateSelectedPosition = {
             pageState = it
             onChangePage.invoke(it.selectedPosition)
-            return@BookReaderContainer
         },
         onClickListIcon = onClickListIcon,
-        onClickDisplayIcon = downloadFileToLocal,
-        onClickFinish = { finish() },
-        content = { index, width, height ->
+        onClickDownloadIcon = downloadFileToLocal,
+        onClose = { finish() },
+        imageContent = { index, width, height ->
             if (width <= 0.dp || height <= 0.dp) return@BookReaderContainer
             when (pageData) {
                 is BookImageListPagesData -> ImageContent(pageData, index, width, height)
                 is BookPdfPagesData -> PdfContent(pageData, index, width, height)
             }
         },
-        thumbNail = thumbnail@{ width ->
+        thumbNailContent = thumbnail@{ visibleRatio ->
             if (thumbnailViewData == null) return@thumbnail
-            val thumbnailModifier = Modifier.sizeOf(width = width)
+            val thumbnailModifier = Modifier.alpha(visibleRatio)
             BookThumbNail(
                 modifier = thumbnailModifier,
-                pageState = pageState,
-                pagesData = pageData,
-                viewData = thumbnailViewData,
-                onSelectThumbnail = { state ->
+                selectedPageState = pageState,
+                pageData = pageData,
+                thumbnailData = thumbnailViewData,
+                changePage = { state ->
                     pageState = state
                     onChangePage(state.selectedPosition)
-                    return@BookThumbNail
                 },
             )
         },
-        slider = { width ->
+        sliderContent = { visibleRatio ->
             val sliderModifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp)
-                .sizeOf(width = width)
+                .alpha(visibleRatio)
             BookSlider(
                 modifier = sliderModifier,
-                pageState = pageState,
-                maxPage = pageData.pageCount,
-                onSelectPage = { index ->
-                    pageState = pageState.onSelectPage(index, BookReaderCaller.Slider)
-                    onChangePage(index)
-                    return@BookSlider
+                readerPageState = pageState,
+                pageCount = pageData.pageCount,
+                onChangePosition = { state ->
+                    pageState = state
+                    onChangePage(state.selectedPosition)
                 }
             )
         }
@@ -171,7 +170,7 @@ private fun PdfContent(data: BookPdfPagesData, index: Int, width: Dp, height: Dp
     val image = (page.bitmap(
         convertDpToPixel(width).toInt(),
         convertDpToPixel(height).toInt(),
-    ).observeAsState(null).value)
+    ).collectAsState(null).value)
         ?.asImageBitmap()
     val contentModifier = Modifier
         .height(height = displayHeight)

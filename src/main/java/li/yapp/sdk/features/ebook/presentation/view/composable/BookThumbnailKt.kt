@@ -18,10 +18,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -54,6 +55,7 @@ import li.yapp.sdk.features.ebook.domain.entity.BindingDirection
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData
 import li.yapp.sdk.features.ebook.domain.entity.PagingType
+import li.yapp.sdk.features.ebook.domain.entity.BookPdfPagesData
 import li.yapp.sdk.features.ebook.domain.entity.PdfPages
 import li.yapp.sdk.features.ebook.domain.entity.ScrollDirection
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderCaller
@@ -79,7 +81,7 @@ fun BookThumbNail(
 
     // Height of a page thumbnail, for example 1.5 × 80dp = 120dp. Each page's width then follows
     // from its aspect ratio.
-    val thumbHeight = thumbnailData.getScale() * THUMBNAIL_BASE_HEIGHT_DP
+    val thumbHeight = thumbnailData.scale * THUMBNAIL_BASE_HEIGHT_DP
 
     var pageIndex by remember {
         // The row's item index for the selected page, one higher than the page position because of
@@ -130,11 +132,11 @@ fun BookThumbNail(
     )
 
     val startThumbnailPadding = convertPixelToDp(
-        thumbnailData.startThumbnailPaddingPx
+        thumbnailData.startThumbnailPaddingPx.toFloat()
     )
 
     val endThumbnailPadding = convertPixelToDp(
-        thumbnailData.endThumbnailPaddingPx
+        thumbnailData.endThumbnailPaddingPx.toFloat()
     )
 
     LaunchedEffect(key1 = selectedPageState.selectedPosition, block = {
@@ -199,9 +201,9 @@ fun BookThumbNail(
                         if ((newIndex - 1) != selectedPageState.selectedPosition) {
                             changePage(
                                 BookReaderPageState(
+                                    firstPage = newIndex - 1,
+                                    lastPage = newIndex - 1,
                                     selectedPosition = newIndex - 1,
-                                    currentChapterLastPage = newIndex - 1,
-                                    chapterFirstPagePosition = newIndex - 1,
                                     lastCaller = BookReaderCaller.SLIDER,
                                 )
                             )
@@ -244,12 +246,12 @@ fun BookThumbNail(
             userScrollEnabled = isThumbnailVisible,
             content = {
                 // First and last items are padding slots around the pages
-                items(pageData.getPageCount() + 2) { index ->
+                items(pageData.pageCount + 2) { index ->
                     when (index) {
                         0 -> Spacer(modifier = Modifier.width(startThumbnailPadding))
                         // Must be checked after 0. With zero pages this branch is index 1, and the
                         // list holds only the two spacers.
-                        pageData.getPageCount() + 1 -> Spacer(modifier = Modifier.width(endThumbnailPadding))
+                        pageData.pageCount + 1 -> Spacer(modifier = Modifier.width(endThumbnailPadding))
                         else -> {
                             val position = index - 1
                             Box(
@@ -261,17 +263,22 @@ fun BookThumbNail(
                                 // books render their pages from thumbnailData.pdfPages.
                                 if (pageData is BookImageListPagesData) {
                                     ImageContent(
-                                        it = pageData.pdfPages[position],
+                                        it = pageData.pageData[position],
                                         index = position,
                                         scale = thumbHeight,
                                     )
-                                } else {
-                                    val pdfPages = thumbnailData.pdfPages
-                                    PdfContent(
-                                        page = pdfPages.page(position),
-                                        scale = thumbHeight,
-                                        size = pdfPages.size(position),
-                                    )
+                                } else if (pageData is BookPdfPagesData) {
+                                    // PDF thumbnails render only once the pages are loaded and the
+                                    // page exists; until then the box stays empty.
+                                    thumbnailData.pages?.getPage(position)?.let { page ->
+                                        if (thumbHeight != 0.dp) {
+                                            PdfContent(
+                                                page = page,
+                                                scale = thumbHeight,
+                                                size = pageData.getPageSize(position),
+                                            )
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -296,7 +303,7 @@ private fun ThumbnailLoadingIndicator(
         LoadingIndicator(
             modifier = Modifier.align(Alignment.Center),
             color = Color.DarkGray,
-            loadingIndicatorSize = LoadingIndicatorSize.FullScreen,
+            size = LoadingIndicatorSize.FullScreen,
         )
     }
 }
@@ -376,7 +383,7 @@ private fun PdfContent(
 
     // Renders the bitmap at the display size in pixels. A null result means it is not ready, so
     // the loading indicator shows.
-    val bitmap = page.bitmap(scaleWidth, scaleHeight, false).observeAsState(null).value?.asImageBitmap()
+    val bitmap = page.bitmap(scaleWidth, scaleHeight, false).collectAsState(null).value?.asImageBitmap()
 
     if (bitmap == null) {
         ThumbnailLoadingIndicator(
@@ -413,7 +420,7 @@ private fun TestThumbnail(){
         false,
         false,
         null,
-        pdfPages = listOf(
+        pageData = listOf(
             BookImageListPagesData.PageData(imageUrl = "http://assets.example/asset/test.png", 100, 300),
             BookImageListPagesData.PageData(imageUrl = "http://assets.example/asset/test.png", 150, 300),
             BookImageListPagesData.PageData(imageUrl = "http://assets.example/asset/test.png", 100, 300),
@@ -423,17 +430,13 @@ private fun TestThumbnail(){
     )
 
     BookThumbNail(
-        selectedPageState = BookReaderPageState(selectedPosition = 0, currentChapterLastPage = 3, chapterFirstPagePosition = 1, lastCaller = BookReaderCaller.PAGE_SELECTOR),
+        selectedPageState = BookReaderPageState(firstPage = 1, lastPage = 3, selectedPosition = 0, lastCaller = BookReaderCaller.PAGE_SELECTOR),
         pageData = pdfPages,
         thumbnailData = ThumbnailViewData(
             startThumbnailPaddingPx = 100,
             endThumbnailPaddingPx = 100,
             false,
-            pdfPages = PdfPages(
-                pageSize = 5,
-                pages = { null },
-                null,
-            )
+            pdfPages = null,
         ),
         modifier = Modifier
             .background(Color.White),
