@@ -3,7 +3,7 @@ package li.yapp.sdk.features.valvilia.presentation.view.item
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchDrillDownBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo
-import sj.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Search row for one drill-down entry; the layout binds to this item and reads the info and click
@@ -12,7 +12,7 @@ import sj.a_2
 class SearchDrillDownItem(
     private val drillDownInfo: SearchDrillDownInfo,
     private val onClick: () -> Unit,
-) : a_2<ItemValviLiaSearchDrillDownBinding>() {
+) : BindableItem<ItemValviLiaSearchDrillDownBinding>() {
 
     override fun getLayout(): Int =
         R.layout.item_ec_connect_search_drill_down

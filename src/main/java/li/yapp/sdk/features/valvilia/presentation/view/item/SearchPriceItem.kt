@@ -16,8 +16,8 @@ import java.util.IllegalFormatException
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchPriceBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo
-import sj.a_2
-import sj.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 class SearchPriceItem(
     private val lifecycleOwner: LifecycleOwner,
@@ -25,7 +25,7 @@ class SearchPriceItem(
     private val onMinPriceInputFinished: (String) -> Unit,
     private val onMaxPriceInputFinished: (String) -> Unit,
     private val onClick: () -> Unit,
-) : a_2<ItemValviLiaSearchPriceBinding>() {
+) : BindableItem<ItemValviLiaSearchPriceBinding>() {
 
     /**
      * Holds the displayed text, which is comma-grouped when unfocused and plain digits while
@@ -68,7 +68,7 @@ class SearchPriceItem(
         viewBinding.maxPrice.addTextChangedListener(editTextWatcher)
     }
 
-    override fun unbind(viewHolder: b_2<ItemValviLiaSearchPriceBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchPriceBinding>) {
         super.unbind(viewHolder)
         binding?.minPrice?.removeTextChangedListener(editTextWatcher)
         binding?.maxPrice?.removeTextChangedListener(editTextWatcher)

@@ -7,8 +7,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchSaleBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSaleInfo
-import sj.a_2
-import sj.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * Search row that shows one styled toggle button per sale option and reports each change as a
@@ -18,7 +18,7 @@ class SearchSaleItem(
     private val info: SearchSaleInfo,
     private val onClickedChange: (List<QueryParamInfo.Toggle>) -> Unit,
     private val onClick: () -> Unit,
-) : a_2<ItemValviLiaSearchSaleBinding>() {
+) : BindableItem<ItemValviLiaSearchSaleBinding>() {
 
     override fun getLayout(): Int =
         R.layout.item_ec_connect_search_sale
@@ -65,9 +65,9 @@ class SearchSaleItem(
         }
     }
 
-    override fun unbind(viewHolder: b_2<ItemValviLiaSearchSaleBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchSaleBinding>) {
         super.unbind(viewHolder)
-        viewHolder.w.saleContainer.removeAllViews()
+        viewHolder.binding.saleContainer.removeAllViews()
     }
 
     /**

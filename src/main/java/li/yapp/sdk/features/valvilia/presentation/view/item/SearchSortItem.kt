@@ -11,8 +11,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchSortBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo
-import sj.a_2
-import sj.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * Builds one RadioButton per entry of info.sorts inside sortGroup. Child order matches list order,
@@ -22,7 +22,7 @@ internal class SearchSortItem(
     private val info: SearchSortInfo,
     private val onCheckedChange: (QueryParamInfo.Sort) -> Unit,
     private val onClick: () -> Unit,
-) : a_2<ItemValviLiaSearchSortBinding>() {
+) : BindableItem<ItemValviLiaSearchSortBinding>() {
     override fun getLayout() = R.layout.item_ec_connect_search_sort
     override fun bind(
         viewBinding: ItemValviLiaSearchSortBinding,
@@ -132,12 +132,12 @@ internal class SearchSortItem(
         }
     }
 
-    override fun unbind(viewHolder: b_2<ItemValviLiaSearchSortBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchSortBinding>) {
         super.unbind(viewHolder)
         viewHolder.toString()
         // Buttons are added on every bind, so they must be removed here or a rebind would
         // duplicate them.
-        viewHolder.w.sortGroup.removeAllViews()
+        viewHolder.binding.sortGroup.removeAllViews()
     }
 
     companion object {

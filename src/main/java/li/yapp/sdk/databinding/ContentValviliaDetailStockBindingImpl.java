@@ -1,0 +1,51 @@
+package li.yapp.sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import li.yapp.sdk.R;
+
+/**
+ * Finds the views of content_valvilia_detail_stock by id. The variables are kept for the code that reads them; the layout
+ * has no binding expressions, so executeBindings has nothing to apply.
+ */
+public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetailStockBinding {
+  public ContentValviliaDetailStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (android.widget.TextView) root.findViewById(R.id.stock_label));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

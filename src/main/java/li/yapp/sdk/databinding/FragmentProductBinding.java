@@ -1,0 +1,55 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import li.yapp.sdk.R;
+
+/**
+ * Holds the views of the fragment product layout (fragment_product) and its variables.
+ */
+public abstract class FragmentProductBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ListView list;
+  @NonNull
+  public final android.widget.FrameLayout loadingContainer;
+
+  protected FragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView list, android.widget.FrameLayout loadingContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.loadingContainer = loadingContainer;
+  }
+
+  @NonNull
+  public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.fragment_product, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new FragmentProductBindingImpl(null, view);
+  }
+
+  @NonNull
+  public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Returns the binding already attached to the view, or binds it now.
+   */
+  @NonNull
+  public static FragmentProductBinding bind(@NonNull View view) {
+    ViewDataBinding existing = androidx.databinding.DataBindingUtil.getBinding(view);
+    if (existing instanceof FragmentProductBinding) {
+      return (FragmentProductBinding) existing;
+    }
+    return new FragmentProductBindingImpl(null, view);
+  }
+}

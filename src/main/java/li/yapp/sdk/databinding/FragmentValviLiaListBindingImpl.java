@@ -1,0 +1,68 @@
+package li.yapp.sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import li.yapp.sdk.R;
+
+/**
+ * Finds the views of fragment_ec_connect_list by id. The variables are kept for the code that reads them; the layout
+ * has no binding expressions, so executeBindings has nothing to apply.
+ */
+public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding {
+  public FragmentValviLiaListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (android.widget.FrameLayout) root.findViewById(R.id.container),
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root.findViewById(R.id.refresh_layout),
+        (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.list),
+        (android.widget.LinearLayout) root.findViewById(R.id.header_container),
+        (android.view.View) root.findViewById(R.id.header_background),
+        (android.widget.ImageView) root.findViewById(R.id.header_image),
+        (android.widget.ImageView) root.findViewById(R.id.cart_button),
+        (android.widget.ImageView) root.findViewById(R.id.filter_button),
+        (android.widget.EditText) root.findViewById(R.id.free_word_edit),
+        (android.widget.LinearLayout) root.findViewById(R.id.item_list_header),
+        (android.widget.TextView) root.findViewById(R.id.count_header),
+        (android.widget.ImageView) root.findViewById(R.id.upwards_arrow),
+        (androidx.compose.ui.platform.ComposeView) root.findViewById(R.id.loading_screen));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance appearance) {
+    this.mAppearance = appearance;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
