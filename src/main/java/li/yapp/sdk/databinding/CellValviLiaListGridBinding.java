@@ -75,56 +75,48 @@ public abstract class CellValviLiaListGridBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell item);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell getItem() {
     return mItem;
   }
 
   public abstract void setImageLabelsMargin(@Nullable java.lang.Integer imageLabelsMargin);
 
-  @Nullable
   public java.lang.Integer getImageLabelsMargin() {
     return mImageLabelsMargin;
   }
 
   public abstract void setLabelsSideMargin(@Nullable java.lang.Integer labelsSideMargin);
 
-  @Nullable
   public java.lang.Integer getLabelsSideMargin() {
     return mLabelsSideMargin;
   }
 
   public abstract void setSubTitleAndTitleMargin(@Nullable java.lang.Integer subTitleAndTitleMargin);
 
-  @Nullable
   public java.lang.Integer getSubTitleAndTitleMargin() {
     return mSubTitleAndTitleMargin;
   }
 
   public abstract void setTitleAndPriceMargin(@Nullable java.lang.Integer titleAndPriceMargin);
 
-  @Nullable
   public java.lang.Integer getTitleAndPriceMargin() {
     return mTitleAndPriceMargin;
   }
 
   public abstract void setPriceAndStockMargin(@Nullable java.lang.Integer priceAndStockMargin);
 
-  @Nullable
   public java.lang.Integer getPriceAndStockMargin() {
     return mPriceAndStockMargin;
   }
 
   public abstract void setLabelsBottomMargin(@Nullable java.lang.Integer labelsBottomMargin);
 
-  @Nullable
   public java.lang.Integer getLabelsBottomMargin() {
     return mLabelsBottomMargin;
   }
 
   public abstract void setPriceItemsGap(@Nullable java.lang.Integer priceItemsGap);
 
-  @Nullable
   public java.lang.Integer getPriceItemsGap() {
     return mPriceItemsGap;
   }

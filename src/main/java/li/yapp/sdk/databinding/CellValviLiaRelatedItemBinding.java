@@ -34,7 +34,6 @@ public abstract class CellValviLiaRelatedItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo item);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo getItem() {
     return mItem;
   }

@@ -34,7 +34,6 @@ public abstract class CellValviLiaSizeVariationItemBinding extends ViewDataBindi
 
   public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell item);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell getItem() {
     return mItem;
   }

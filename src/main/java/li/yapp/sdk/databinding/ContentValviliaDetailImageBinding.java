@@ -43,7 +43,6 @@ public abstract class ContentValviliaDetailImageBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel getViewModel() {
     return mViewModel;
   }

@@ -31,7 +31,6 @@ public abstract class ContentValviliaDetailPriceBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel getViewModel() {
     return mViewModel;
   }

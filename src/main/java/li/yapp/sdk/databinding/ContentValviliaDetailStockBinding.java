@@ -28,7 +28,6 @@ public abstract class ContentValviliaDetailStockBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel getViewModel() {
     return mViewModel;
   }

@@ -28,7 +28,6 @@ public abstract class FragmentValviLiaCategoryChildBinding extends ViewDataBindi
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel getViewModel() {
     return mViewModel;
   }

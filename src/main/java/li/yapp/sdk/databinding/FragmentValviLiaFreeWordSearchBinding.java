@@ -33,14 +33,12 @@ public abstract class FragmentValviLiaFreeWordSearchBinding extends ViewDataBind
 
   public abstract void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance appearance);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance getAppearance() {
     return mAppearance;
   }
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel getViewModel() {
     return mViewModel;
   }

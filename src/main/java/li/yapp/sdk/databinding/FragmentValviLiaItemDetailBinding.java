@@ -55,7 +55,6 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel getViewModel() {
     return mViewModel;
   }

@@ -66,14 +66,12 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel getViewModel() {
     return mViewModel;
   }
 
   public abstract void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance appearance);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance getAppearance() {
     return mAppearance;
   }

@@ -40,7 +40,6 @@ public abstract class FragmentValviLiaSearchBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel viewModel);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel getViewModel() {
     return mViewModel;
   }

@@ -43,7 +43,6 @@ public abstract class FragmentValviLiaSearchMultipleSelectionBinding extends Vie
 
   public abstract void setInfo(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.SearchMultipleSelectionInfo info);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.SearchMultipleSelectionInfo getInfo() {
     return mInfo;
   }

@@ -28,7 +28,6 @@ public abstract class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataB
 
   public abstract void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance.History appearance);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance.History getAppearance() {
     return mAppearance;
   }

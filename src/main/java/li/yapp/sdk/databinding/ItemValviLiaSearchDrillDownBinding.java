@@ -31,7 +31,6 @@ public abstract class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding
 
   public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.view.item.SearchDrillDownItem item);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.view.item.SearchDrillDownItem getItem() {
     return mItem;
   }

@@ -36,14 +36,12 @@ public abstract class ItemValviLiaSearchMultipleSelectionBinding extends ViewDat
 
   public abstract void setInfo(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo.ListItem info);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo.ListItem getInfo() {
     return mInfo;
   }
 
   public abstract void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance.List appearance);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance.List getAppearance() {
     return mAppearance;
   }

@@ -36,14 +36,12 @@ public abstract class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
 
   public abstract void setPriceItem(@Nullable li.yapp.sdk.features.valvilia.presentation.view.item.SearchPriceItem priceItem);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.presentation.view.item.SearchPriceItem getPriceItem() {
     return mPriceItem;
   }
 
   public abstract void setPriceInfo(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo priceInfo);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo getPriceInfo() {
     return mPriceInfo;
   }

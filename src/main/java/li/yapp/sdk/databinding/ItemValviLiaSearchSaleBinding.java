@@ -31,7 +31,6 @@ public abstract class ItemValviLiaSearchSaleBinding extends ViewDataBinding {
 
   public abstract void setInfo(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.SearchSaleInfo info);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.SearchSaleInfo getInfo() {
     return mInfo;
   }

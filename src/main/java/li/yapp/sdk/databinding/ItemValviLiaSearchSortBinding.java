@@ -31,7 +31,6 @@ public abstract class ItemValviLiaSearchSortBinding extends ViewDataBinding {
 
   public abstract void setInfo(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo info);
 
-  @Nullable
   public li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo getInfo() {
     return mInfo;
   }

@@ -21,7 +21,7 @@ class DataLoadingStateCollector<T>(
     override suspend fun emit(value: T) {
         // The cast throws ClassCastException if the flow emits anything other than
         // DataLoadingState.
-        val state = value as DataLoadingState
+        val state = value as DataLoadingState<*>
         // The spinner shows only while Loading; every other state, including Initial, hides it.
         fragment.binding?.loading?.visibility = if (state is DataLoadingState.Loading) View.VISIBLE else View.GONE
 
@@ -42,7 +42,7 @@ class DataLoadingStateCollector<T>(
                 // Only items whose ids appear in the fragment's param arguments are passed to the
                 // selection tracker.
                 val selectItems = items.filter {
-                    fragment.args.param.contains(it.itemId)
+                    fragment.getInfo().param.contains(it.itemId)
                 }
                 fragment.adapter.items.clear()
                 fragment.adapter.items.addAll(items)
@@ -51,8 +51,8 @@ class DataLoadingStateCollector<T>(
                 fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
 
                 fragment.selectionTracker?.let {
-                    it.o(selectItems)
-                    it.l()
+                    it.setItemsSelected(selectItems, true)
+                    fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
                 }
             }
             is DataLoadingState.Error -> {

@@ -5,7 +5,7 @@ package li.yapp.sdk.features.valvilia.presentation.view
  * drill-down flow is passed to the collector.
  */
 suspend fun YLValviLiaSearchMultipleSelectionFragment.ListDataObserver() {
-    viewModel.observeDrillDownParameterItems(args.section)
+    viewModel.observeDrillDownParameterItems(getInfo().section)
         .collect(
             DataLoadingStateCollector(this)
         )

@@ -50,16 +50,16 @@ class YLValviLiaSearchMultipleSelectionFragment :
         }
     }
 
-    private var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
-    private var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
+    internal var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
+    internal var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
 
-    private fun getInfo(): SearchMultipleSelectionInfo = infoLazy
+    internal fun getInfo(): SearchMultipleSelectionInfo = infoLazy
 
     /**
      * The ViewModel is shared with the parent fragment. The cast throws if this fragment has no
      * parent.
      */
-    private val viewModel: YLValviLiaSearchViewModel by viewModels(ownerProducer = { parentFragment as ViewModelStoreOwner })
+    internal val viewModel: YLValviLiaSearchViewModel by viewModels(ownerProducer = { parentFragment as ViewModelStoreOwner })
 
     private val backPressureCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = submitSelection()
@@ -86,7 +86,7 @@ class YLValviLiaSearchMultipleSelectionFragment :
         selectionTracker?.isSelected(it) ?: false
     }
 
-    private val adapter: SelectionAdapter by lazy {
+    internal val adapter: SelectionAdapter by lazy {
         SelectionAdapter(infoLazy.appearance.list, isSelected)
     }
 
@@ -186,13 +186,21 @@ class YLValviLiaSearchMultipleSelectionFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            ListDataObserver(this@YLValviLiaSearchMultipleSelectionFragment)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            ListDataObserver()
+        }
 
         // This is added without a lifecycle owner, so it stays registered until submitSelection
         // removes it.
         requireActivity().onBackPressedDispatcher.addCallback(backPressureCallback)
+    }
+
+    /**
+     * Leaves without changing the selection, as the error view's close action.
+     */
+    fun close() {
+        parentFragmentManager.popBackStackImmediate()
+        backPressureCallback.remove()
     }
 
     fun submitSelection() {
@@ -238,11 +246,11 @@ class YLValviLiaSearchMultipleSelectionFragment :
         }
     }
 
-    private class MultipleSelectionViewHolder(
+    internal class MultipleSelectionViewHolder(
         val binding: ItemValviLiaSearchMultipleSelectionBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
-    private class SelectionAdapter(
+    internal class SelectionAdapter(
         private val appearance: SearchSelectionAppearance.List,
         private val isSelected: (SearchDrillDownInfo.ListItem) -> Boolean,
     ) : RecyclerView.Adapter<MultipleSelectionViewHolder>() {

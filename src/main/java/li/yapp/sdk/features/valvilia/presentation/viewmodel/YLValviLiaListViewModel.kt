@@ -273,7 +273,7 @@ class YLValviLiaListViewModel(
 
     fun changeFavoriteStatus(favoriteId: String, isFavorite: Boolean, onFailed: () -> Unit) {
         getCoroutineScope().launch {
-            favoriteUseCase.setFavorite(favoriteId = favoriteId, isFavorite = isFavorite)
+            favoriteUseCase.setFavorite(entityId = favoriteId, isFavorite = isFavorite)
                 .onSuccess { onChangeFavorite(favoriteId, isFavorite) }
                 .onFailure { e ->
                     onFailed.invoke()
