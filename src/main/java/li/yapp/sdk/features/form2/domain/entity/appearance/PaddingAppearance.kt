@@ -8,7 +8,7 @@ data class PaddingAppearance(
   val bottom: Int,
   val left  : Int,
   val right : Int
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
   override fun describeContents(): Int {
     return 0
   }

@@ -97,7 +97,7 @@ data class InputAddressComponentInfo(
 
   data class Appearance(
     val margin: MarginAppearance
-  ) : Parcelable {
+  ) : Parcelable, java.io.Serializable {
     override fun describeContents(): Int {
       return 0
     }

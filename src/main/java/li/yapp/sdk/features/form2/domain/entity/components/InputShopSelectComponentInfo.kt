@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.form2.domain.entity.components
+
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import li.yapp.sdk.features.form2.domain.entity.appearance.SerializableParcelable
+
+/**
+ * A select input of shops; [locationMap] holds each shop's position (by item id), so the shops near
+ * the member can be offered first.
+ */
+data class InputShopSelectComponentInfo(
+    override val widthPercent: Float,
+    override val name: String,
+    override val required: Boolean,
+    override val key: String,
+    override val readonly: Boolean,
+    override val errorText: String,
+    val placeholder: String,
+    override val itemGroups: List<SelectComponentInfo.ItemGroup>,
+    override val multipleSelection: Boolean,
+    val groupStyle: SelectComponentInfo.GroupStyle,
+    val regulation: SelectComponentInfo.Regulation,
+    val appearance: InputSelectComponentInfo.Appearance,
+    @Transient val locationMap: Map<String, LatLng>,
+    override var selectionIds: List<String>,
+) : SelectComponentInfo {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<InputShopSelectComponentInfo> = SerializableParcelable.creator()
+    }
+}

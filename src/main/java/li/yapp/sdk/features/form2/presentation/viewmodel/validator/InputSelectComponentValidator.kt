@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel.validator
+
+import android.app.Application
+import li.yapp.sdk.R
+import li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo
+import javax.inject.Inject
+
+/** Checks a select input: required, and no more items chosen than allowed. */
+class InputSelectComponentValidator @Inject constructor(private val application: Application) {
+
+    fun validate(info: InputSelectComponentInfo): Set<String> {
+        val errors = mutableSetOf<String>()
+        if (info.required && !info.hasValue()) {
+            errors += application.getString(R.string.form2_validation_error_message_required)
+        }
+        val maxCount = info.regulation.maxCount
+        if (maxCount != null && info.selectionIds.size > maxCount) {
+            errors += application.getString(R.string.form2_validation_error_message_select_max, maxCount)
+        }
+        return errors
+    }
+}
