@@ -2,8 +2,8 @@ package app.calmerio;
 
 import android.view.View;
 
-import j5.h0;
-import j5.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -35,13 +35,13 @@ public final class ShopListClickListener implements View.OnClickListener {
             CheckinShopData shopData = (CheckinShopData)obj;
             CheckinShopData.AnalyticsEvent anaEvent = shopData.getAnalytics();
             Objects.toString(anaEvent);
-            v_2 activity = listDialog.requireActivity();
+            FragmentActivity activity = listDialog.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            AnalyticsManager.sendEventForGPSCheckin(activity, anaEvent);
+            AnalyticsManager.INSTANCE.sendEventForGPSCheckin(activity, anaEvent);
             YLCheckinDialog.Companion dialogCompanion = YLCheckinDialog.Companion;
             // The check-in dialog goes on the activity's fragment manager, so it outlives this
             // list dialog, which is dismissed just below.
-            h0 fragmentManager = listDialog.requireActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = listDialog.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             String shopCellTitle = shopData.getTitle();
             String checkinMsg = listDialog.requireActivity().getString(R.string.checkin_dialog_checkin_complete);

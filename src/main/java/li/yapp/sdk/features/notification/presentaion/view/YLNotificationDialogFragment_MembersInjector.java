@@ -3,21 +3,22 @@ package li.yapp.sdk.features.notification.presentaion.view;
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 import li.yapp.sdk.features.notification.presentaion.SystemNotificationManager;
 
-import tj.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the dialog's notificationManager and readNotificationUseCase fields from providers.
  */
-public final class YLNotificationDialogFragment_MembersInjector implements b_2<YLNotificationDialogFragment> {
-    public final bl.a_2<SystemNotificationManager> notificationManagerProvider;
-    public final bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider;
+public final class YLNotificationDialogFragment_MembersInjector implements MembersInjector<YLNotificationDialogFragment> {
+    public final Provider<SystemNotificationManager> notificationManagerProvider;
+    public final Provider<ReadNotificationUseCase> readNotificationUseCaseProvider;
 
-    public YLNotificationDialogFragment_MembersInjector(bl.a_2<SystemNotificationManager> notificationManagerProvider, bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider) {
+    public YLNotificationDialogFragment_MembersInjector(Provider<SystemNotificationManager> notificationManagerProvider, Provider<ReadNotificationUseCase> readNotificationUseCaseProvider) {
         this.notificationManagerProvider = notificationManagerProvider;
         this.readNotificationUseCaseProvider = readNotificationUseCaseProvider;
     }
 
-    public static b_2<YLNotificationDialogFragment> create(bl.a_2<SystemNotificationManager> notificationManagerProvider, bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider) {
+    public static MembersInjector<YLNotificationDialogFragment> create(Provider<SystemNotificationManager> notificationManagerProvider, Provider<ReadNotificationUseCase> readNotificationUseCaseProvider) {
         return new YLNotificationDialogFragment_MembersInjector(notificationManagerProvider, readNotificationUseCaseProvider);
     }
 

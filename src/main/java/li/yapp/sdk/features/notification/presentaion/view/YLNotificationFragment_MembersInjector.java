@@ -3,25 +3,26 @@ package li.yapp.sdk.features.notification.presentaion.view;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase;
 
-import tj.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the list fragment's layout use case and design settings use case fields.
  */
-public final class YLNotificationFragment_MembersInjector implements b_2<YLNotificationFragment> {
-    public final bl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
-    public final bl.a_2<NotificationHistoryScreenLayoutUseCase> useCaseProvider;
+public final class YLNotificationFragment_MembersInjector implements MembersInjector<YLNotificationFragment> {
+    public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+    public final Provider<NotificationHistoryScreenLayoutUseCase> useCaseProvider;
 
     /**
      * The constructor takes the layout use case provider first even though the fields are declared
      * in the other order, so callers must match this parameter order.
      */
-    public YLNotificationFragment_MembersInjector(bl.a_2<NotificationHistoryScreenLayoutUseCase> useCaseProvider, bl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+    public YLNotificationFragment_MembersInjector(Provider<NotificationHistoryScreenLayoutUseCase> useCaseProvider, Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         this.useCaseProvider = useCaseProvider;
         this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
     }
 
-    public static b_2<YLNotificationFragment> create(bl.a_2<NotificationHistoryScreenLayoutUseCase> useCaseProvider, bl.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+    public static MembersInjector<YLNotificationFragment> create(Provider<NotificationHistoryScreenLayoutUseCase> useCaseProvider, Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         return new YLNotificationFragment_MembersInjector(useCaseProvider, applicationDesignSettingsUseCaseProvider);
     }
 

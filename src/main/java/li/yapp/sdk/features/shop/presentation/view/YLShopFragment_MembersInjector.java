@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import bl.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import tj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the permission manager and design settings use case fields on a shop map fragment from
