@@ -1,6 +1,7 @@
 package app.calmerio;
 
 import android.location.LocationManager;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 
@@ -32,16 +33,15 @@ public final class GpsDialogCloseListener implements YLGPSDialog.OnDialogCloseLi
             locationManager.removeUpdates(fragment.locationListener);
         }
 
-        nk.h_2 it = fragment.locationDisposable;
+        Disposable it = fragment.locationTimeout;
         if (it != null) {
-            // A location subscription that m() reports true for is skipped; only a live one is
-            // passed to t().
-            if (it.m()) {
+            // A subscription that is already disposed is skipped; only a live one is disposed.
+            if (it.isDisposed()) {
                 it = null;
             }
 
             if (it != null) {
-                kk.b_2.t(it);
+                it.dispose();
             }
         }
 

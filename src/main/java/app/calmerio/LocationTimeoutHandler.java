@@ -1,5 +1,6 @@
 package app.calmerio;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,11 +21,11 @@ public final class LocationTimeoutHandler extends Lambda implements Function1<Lo
     @Override
     public Unit invoke(Long aLong) {
         GPSCheckinFragment fragment = this.fragment;
-        hk.b_2 currentTimeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
-        // Acts only if the timeout still exists and m() reports false. A timeout cleared earlier
+        Disposable currentTimeout = fragment.locationTimeout;
+        // Acts only if the timeout still exists and is not disposed. A timeout cleared earlier
         // makes this a no-op.
-        if (currentTimeout != null && !currentTimeout.m()) {
-            hk.b_2 locationTimeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
+        if (currentTimeout != null && !currentTimeout.isDisposed()) {
+            Disposable locationTimeout = fragment.locationTimeout;
             if (locationTimeout != null) {
                 locationTimeout.dispose();
             }

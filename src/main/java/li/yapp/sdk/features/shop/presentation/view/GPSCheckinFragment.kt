@@ -96,7 +96,7 @@ internal class GPSCheckinFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? = null
 
-    internal fun dismissFragment() {
+    fun dismissFragment() {
         activity?.supportFragmentManager?.run {
             beginTransaction().remove(this@GPSCheckinFragment).commit()
         }
@@ -106,7 +106,7 @@ internal class GPSCheckinFragment : Fragment() {
      * The permission is checked again even when isGranted is true, so a stale result cannot reach
      * the location request without permission.
      */
-    internal fun checkGpsAndShowDialog(isGranted: Boolean) {
+    fun checkGpsAndShowDialog(isGranted: Boolean) {
         if (isGranted) {
             // Any earlier search dialog is removed synchronously first, so the show below never
             // leaves two dialogs under the same tag.
@@ -175,8 +175,10 @@ internal class GPSCheckinFragment : Fragment() {
 
     private val requiredPermissions = listOf(PermissionManager.Permission.ACCESS_FINE_LOCATION)
 
-    private var locationManager: LocationManager? = null
-    private var locationTimeout: Disposable? = null
+    @JvmField
+    internal var locationManager: LocationManager? = null
+    @JvmField
+    internal var locationTimeout: Disposable? = null
 
     /**
      * A missing argument or fragment arguments yield an empty id, which checkin treats as an
@@ -184,7 +186,8 @@ internal class GPSCheckinFragment : Fragment() {
      */
     internal val checkinId : String by lazy { arguments?.getString(ARG_CHECKIN_ID, "") ?: kotlin.run { "" } }
 
-    private val locationListener: LocationListener = object : LocationListener {
+    @JvmField
+    internal val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             Log.d(TAG, location.toString())
 
@@ -219,13 +222,13 @@ internal class GPSCheckinFragment : Fragment() {
         }
     }
 
-    internal fun showConnectionErrorDialog(type: ErrorType) {
+    fun showConnectionErrorDialog(type: ErrorType) {
         context?.run {
             showConfirmErrorMessageDialog(type, R.string.checkin_dialog_connection_error)
         }
     }
 
-    internal fun showShopEmptyDialog() {
+    fun showShopEmptyDialog() {
         context?.run {
             showConfirmMessageDialog(
                 messageId = R.string.checkin_dialog_shop_empty,
@@ -234,7 +237,7 @@ internal class GPSCheckinFragment : Fragment() {
         }
     }
 
-    internal fun showShopListDialog(shops: List<CheckinShopData>) {
+    fun showShopListDialog(shops: List<CheckinShopData>) {
         Log.d(TAG, shops.toString())
         // The shop list is shown in the activity's fragment manager, so it survives this
         // fragment's removal.
@@ -252,7 +255,7 @@ internal class GPSCheckinFragment : Fragment() {
         ).show(supportFragmentManager, "YLShopListDialogFragment")
     }
 
-    internal fun showGpsErrorDialog() {
+    fun showGpsErrorDialog() {
         context?.run {
             showConfirmMessageDialog(
                 messageId = R.string.checkin_dialog_gps_error
@@ -274,7 +277,7 @@ internal class GPSCheckinFragment : Fragment() {
 
     companion object {
 
-        private const val TAG = "GPSCheckinFragment"
+        const val TAG = "GPSCheckinFragment"
         private const val ARG_CHECKIN_ID = "check_in_id"
 
         /**

@@ -46,6 +46,7 @@ class YLShopDetailCard : RelativeLayout, YLShopDetailCardViewModel.CallBack {
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_detail, this, true)
     val viewModel = YLShopDetailCardViewModel()
 
+    @JvmField
     var callBack: CallBack? = null
 
     /** 詳細で表示中の画像 */
@@ -212,4 +213,6 @@ class YLShopDetailCard : RelativeLayout, YLShopDetailCardViewModel.CallBack {
 
         override fun getItemCount(): Int = images.size
     }
+
+    companion object
 }
