@@ -9,7 +9,7 @@ import li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog;
 /**
  * Action that closes the check-in dialog when it is invoked.
  */
-public final class DismissDialogAction extends Lambda implements Function0<Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLCheckinDialog dialog;
 
     public DismissDialogAction(final YLCheckinDialog dialog) {

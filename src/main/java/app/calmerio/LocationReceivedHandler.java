@@ -10,7 +10,7 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 
-public final class LocationReceivedHandler extends Lambda implements Function1<Location, Unit> {
+public final class LocationReceivedHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final YLShopFragment fragment;
 
     public LocationReceivedHandler(YLShopFragment fragment) {

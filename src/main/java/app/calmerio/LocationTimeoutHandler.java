@@ -10,7 +10,7 @@ import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 /**
  * Runs when the location timeout timer fires.
  */
-public final class LocationTimeoutHandler extends Lambda implements Function1<Long, Unit> {
+public final class LocationTimeoutHandler extends Lambda<Unit> implements Function1<Long, Unit> {
     public final GPSCheckinFragment fragment;
 
     public LocationTimeoutHandler(final GPSCheckinFragment fragment) {

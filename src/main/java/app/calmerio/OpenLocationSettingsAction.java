@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.extension.ContextExtKt;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 
-public final class OpenLocationSettingsAction extends Lambda implements Function0<Unit> {
+public final class OpenLocationSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final GPSCheckinFragment fragment;
 
     public OpenLocationSettingsAction(final GPSCheckinFragment fragment) {

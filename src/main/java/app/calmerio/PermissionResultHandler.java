@@ -11,7 +11,7 @@ import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 /**
  * Receives the location permission result and passes it on to the GPS check.
  */
-public final class PermissionResultHandler extends Lambda implements Function1<PermissionManager.PermissionRequestResult, Unit> {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<PermissionManager.PermissionRequestResult, Unit> {
     public final GPSCheckinFragment fragment;
 
     public PermissionResultHandler(GPSCheckinFragment fragment) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Click handler that forwards the close button tap to the dialog's view model.
-public final class CloseButtonAction extends Lambda implements Function0<Unit> {
+public final class CloseButtonAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The fragment is held so that the view model is looked up at tap time, not when the action is
      * created.

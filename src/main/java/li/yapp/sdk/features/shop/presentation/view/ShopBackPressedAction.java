@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back handler for the shop fragment, run with no arguments.
  */
-public final class ShopBackPressedAction extends Lambda implements Function0<Unit> {
+public final class ShopBackPressedAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLShopFragment shopFragment;
 
     public ShopBackPressedAction(YLShopFragment yLShopFragment) {
