@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import activity.ComponentActivity;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a back request to the host activity's dispatcher.
  */
-public final class BackPressedAction extends Lambda implements Function0 {
+public final class BackPressedAction extends Lambda implements Function0<Unit> {
   public final YLScrollMenuFragment fragment;
 
   public BackPressedAction(final YLScrollMenuFragment fragment) {
@@ -21,7 +21,7 @@ public final class BackPressedAction extends Lambda implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     ComponentActivity it = fragment.getActivity();
 
     // Does nothing while the fragment is detached and has no activity.
