@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain;
 
 import android.content.Context;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain.usecase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain.usecase;
 
 import android.app.Application;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

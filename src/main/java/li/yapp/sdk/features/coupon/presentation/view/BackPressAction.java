@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * 所属する Activity の OnBackPressedDispatcher で戻る操作を実行する。
  */
-public final class BackPressAction extends Lambda implements Function0<Unit> {
+public final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Sends a back press to the fragment's Activity dispatcher at the moment of invocation.
      */

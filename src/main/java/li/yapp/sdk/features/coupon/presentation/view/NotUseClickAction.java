@@ -17,7 +17,7 @@ public final class NotUseClickAction extends FunctionReferenceImpl implements Fu
      * they must match that method.
      */
     public NotUseClickAction(YLCouponDetailViewModel viewmodel) {
-        super(0, viewmodel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V");
+        super(0, viewmodel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V", 0);
     }
 
     @Override

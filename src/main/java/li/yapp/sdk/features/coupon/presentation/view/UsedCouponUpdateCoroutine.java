@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that marks the cell matching a used coupon as used and redraws the list.
  */
 @DebugMetadata(c = "li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment$onCreate$2$1$1", f = "YLCouponFragment.kt", l = {}, m = "invokeSuspend")
-public final class UsedCouponUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UsedCouponUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the CoroutineScope passed to create(); invokeSuspend reads it back from here.
     public Object scope;
     public final YLCouponFragment fragment;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that redraws the entire coupon list once it runs.
  */
 @DebugMetadata(c = "li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment$onCreate$1$1$1", f = "YLCouponFragment.kt", l = {}, m = "invokeSuspend")
-public final class YLCouponFragmentRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class YLCouponFragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLCouponFragment fragment;
 
     public YLCouponFragmentRefreshCoroutine(YLCouponFragment fragment, Continuation<? super YLCouponFragmentRefreshCoroutine> completion) {

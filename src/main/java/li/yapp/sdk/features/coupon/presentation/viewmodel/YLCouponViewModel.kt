@@ -45,6 +45,10 @@ class YLCouponViewModel(
 
     companion object {
         private const val TAG = "YLCouponViewModel"
+
+        /** Lets the countdown collector (coupon.CountdownCollector) mark a cell used when its time is up. */
+        @JvmStatic
+        fun `_access$useCoupon`(viewModel: YLCouponViewModel, cell: YLCouponCell) = viewModel.useCoupon(cell)
     }
 
     private val _state = MutableStateFlow<State>(State.Initial)

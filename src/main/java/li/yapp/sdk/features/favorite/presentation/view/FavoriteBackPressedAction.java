@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back action for the favorite fragment that forwards to the host activity's dispatcher.
  */
-public final class FavoriteBackPressedAction extends Lambda implements Function0<Unit> {
+public final class FavoriteBackPressedAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLFavoriteFragment fragment;
 
     public FavoriteBackPressedAction(YLFavoriteFragment yLFavoriteFragment) {

@@ -26,7 +26,7 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
      */
     public static Provider<MyPageTwoViewModel.Factory> create(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
         MyPageTwoViewModel_Factory_Impl myPageTwoViewModel_Factory_Impl = new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory);
-        return new InstanceFactory<>(myPageTwoViewModel_Factory_Impl);
+        return InstanceFactory.create(myPageTwoViewModel_Factory_Impl);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
      */
     public static Factory<MyPageTwoViewModel.Factory> createFactoryProvider(MyPageTwoViewModel_Factory myPageTwoViewModel_Factory) {
         MyPageTwoViewModel_Factory_Impl myPageTwoViewModel_Factory_Impl = new MyPageTwoViewModel_Factory_Impl(myPageTwoViewModel_Factory);
-        return new InstanceFactory<>(myPageTwoViewModel_Factory_Impl);
+        return InstanceFactory.create(myPageTwoViewModel_Factory_Impl);
     }
 }

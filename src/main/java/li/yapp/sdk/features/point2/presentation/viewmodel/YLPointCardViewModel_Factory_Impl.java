@@ -28,7 +28,7 @@ public final class YLPointCardViewModel_Factory_Impl implements YLPointCardViewM
    */
   public static Provider<YLPointCardViewModel.Factory> create(
       YLPointCardViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPointCardViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPointCardViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -36,6 +36,6 @@ public final class YLPointCardViewModel_Factory_Impl implements YLPointCardViewM
    */
   public static Factory<YLPointCardViewModel.Factory> createFactoryProvider(
       YLPointCardViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPointCardViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPointCardViewModel_Factory_Impl(delegateFactory));
   }
 }
