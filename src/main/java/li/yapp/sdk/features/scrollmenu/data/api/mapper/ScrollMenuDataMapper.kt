@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import li.yapp.sdk.core.util.YLStringUtil
 import li.yapp.sdk.features.scrollmenu.data.api.YLScrollMenuJSON
@@ -43,20 +44,20 @@ internal class ScrollMenuDataMapper(private val context: Context) {
             ScrollMenuData.Item(
                 id = entry.id,
                 title = entry.title,
-                imageUrl = entry.content?.src ?: "",
-                imageFilter = entry.content?.filterType ?: YLContent.Filter.COLOR,
+                iconPath = entry.content?.src ?: "",
+                iconFilterType = entry.content?.filterType ?: YLContent.Filter.COLOR,
                 colors = ScrollMenuData.Item.Colors(
-                    tabColors = ScrollMenuData.Item.Colors.TabColors(
-                        titleColorTypes = getAppearanceColor(entry, "title-color"),
-                        iconColorTypes = getAppearanceColor(entry, "image-color"),
-                        backgroundColorTypes = getAppearanceColor(entry, "background-color")
+                    normalTab = ScrollMenuData.Item.Colors.TabColors(
+                        titleColor = getAppearanceColor(entry, "title-color"),
+                        iconColor = getAppearanceColor(entry, "image-color"),
+                        backgroundColor = getAppearanceColor(entry, "background-color")
                     ),
-                    selectedTabColor = ScrollMenuData.Item.Colors.TabColors(
-                        titleColorTypes = getAppearanceColor(entry, "selected-title-color"),
-                        iconColorTypes = getAppearanceColor(entry, "selected-image-color"),
-                        backgroundColorTypes = getAppearanceColor(entry, "selected-background-color")
+                    selectedTab = ScrollMenuData.Item.Colors.TabColors(
+                        titleColor = getAppearanceColor(entry, "selected-title-color"),
+                        iconColor = getAppearanceColor(entry, "selected-image-color"),
+                        backgroundColor = getAppearanceColor(entry, "selected-background-color")
                     ),
-                    highlightColor = getAppearanceColor(entry, "highlight-color")
+                    indicatorColor = getAppearanceColor(entry, "highlight-color")
                 ),
                 entry = entry
             )
@@ -66,30 +67,28 @@ internal class ScrollMenuDataMapper(private val context: Context) {
         // back to zero sizes and default styles.
         val settings = appearanceCategories.run {
             ScrollMenuData.Settings(
-                menuSettings = ScrollMenuData.Settings.MenuSettings(
-                    heightDp = get("height")
-                        ?.toInt()?.toFloat() ?: 0f,
-                    contentPaddingValue = YLStringUtil.cssPositionToAndroidPosition(get("padding")).toRect(),
-                    fontSizeSp = get("text-font-size")
+                menu = ScrollMenuData.Settings.MenuSettings(
+                    height = (get("height")?.toInt() ?: 0).dp,
+                    padding = YLStringUtil.cssPositionToAndroidPosition(get("padding")).toRect(),
+                    textSize = get("text-font-size")
                         ?.toInt()?.sp ?: 0.sp,
-                    fontStyle = when (get("text-font-weight")) {
+                    textStyle = when (get("text-font-weight")) {
                         "regular" -> ScrollMenuData.Settings.MenuSettings.TextStyle.REGULAR
                         "bold" -> ScrollMenuData.Settings.MenuSettings.TextStyle.BOLD
                         else -> ScrollMenuData.Settings.MenuSettings.TextStyle.REGULAR
                     }
                 ),
-                indicatorSettings = ScrollMenuData.Settings.IndicatorSetting(
-                    radiusDp = get("radius")
-                        ?.toInt()?.toFloat() ?: 0f,
-                    paddingValue = YLStringUtil.cssPositionToAndroidPosition(get("margin")).toRect(),
+                indicator = ScrollMenuData.Settings.IndicatorSetting(
+                    radius = (get("radius")?.toInt() ?: 0).dp,
+                    margin = YLStringUtil.cssPositionToAndroidPosition(get("margin")).toRect(),
                     position = when (get("style")) {
                         "0" -> ScrollMenuData.Settings.IndicatorSetting.Position.Front
                         else -> ScrollMenuData.Settings.IndicatorSetting.Position.Back
                     }
                 ),
                 // Both flags default to enabled when the layout does not set them.
-                isSwipeable = (get("swipeable") ?: "1") == "1",
-                isLoopable = (get("loopable") ?: "1") == "1"
+                enableSwipe = (get("swipeable") ?: "1") == "1",
+                enableLoop = (get("loopable") ?: "1") == "1"
             )
         }
 
