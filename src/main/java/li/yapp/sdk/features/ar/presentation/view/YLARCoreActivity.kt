@@ -62,7 +62,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity() {
             if (fragment == null) {
                 // Closing the dialog closes the activity, so the user never lands on an empty
                 // screen.
-                showConfirmMessageDialog(message = R.string.arcore_message_not_support_ocr, onDismissListener = { finish() })
+                showConfirmMessageDialog(messageId = R.string.arcore_message_not_support_ocr, onDismiss = { finish() })
             } else {
                 supportFragmentManager.commit { replace(R.id.content, fragment) }
             }
@@ -92,7 +92,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity() {
             }
 
             if (fragment == null) {
-                showConfirmMessageDialog(message = R.string.arcore_message_not_support_ar, onDismissListener = { finish() })
+                showConfirmMessageDialog(messageId = R.string.arcore_message_not_support_ar, onDismiss = { finish() })
             } else {
                 supportFragmentManager.commit { add(R.id.content, fragment) }
             }

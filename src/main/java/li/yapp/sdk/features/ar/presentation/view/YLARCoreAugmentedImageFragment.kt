@@ -182,7 +182,7 @@ class YLARCoreAugmentedImageFragment: Hilt_YLARCoreAugmentedImageFragment(), GLS
                 }
                 safeContext.showConfirmMessageDialog(
                     message = errorMessage,
-                    listener = { activity?.finish() }
+                    onDismiss = { activity?.finish() }
                 )
             }
         }

@@ -55,7 +55,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
                     if (!result.allGranted) {
                         // A denied permission shows the subclass's message and closes the
                         // activity.
-                        context?.showConfirmMessageDialog(message = permissionErrorMessageId, onDismissListener = {
+                        context?.showConfirmMessageDialog(messageId = permissionErrorMessageId, onDismiss = {
                             activity?.finish()
                         })
                     }
@@ -63,7 +63,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
             } else if (permissionResult.preDeniedPermissions.isNotEmpty()) {
                 permissionManager.requestPermissions(permissions) { result ->
                     if (!result.allGranted) {
-                        context?.showConfirmMessageDialog(message = permissionErrorMessageId, onDismissListener = {
+                        context?.showConfirmMessageDialog(messageId = permissionErrorMessageId, onDismiss = {
                             activity?.finish()
                         })
                     }
@@ -164,7 +164,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
 
         // A fragment without a context shows no dialog and leaves the activity open.
         context?.also { nonNullContext ->
-            nonNullContext.showConfirmMessageDialog(message = stringId, onDismissListener = {
+            nonNullContext.showConfirmMessageDialog(messageId = stringId, onDismiss = {
                 activity?.finish()
             })
         }
@@ -172,7 +172,7 @@ open class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
 
     fun showErrorWithErrorType(errorType: ErrorType, @StringRes stringId: Int) {
         context?.also { nonNullContext ->
-            nonNullContext.showConfirmErrorMessageDialog(errorType, stringId, onDismissListener = {
+            nonNullContext.showConfirmErrorMessageDialog(errorType, stringId, onDismiss = {
                 activity?.finish()
             })
         }
