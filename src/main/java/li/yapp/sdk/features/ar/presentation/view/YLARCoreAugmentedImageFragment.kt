@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.ar.observer.ViewActionCollector
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -215,7 +218,9 @@ class YLARCoreAugmentedImageFragment: Hilt_YLARCoreAugmentedImageFragment(), GLS
         binding!!.closeButton.background = IconUtil.createZabuton(requireContext(), 0f)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeViewActionCoroutine(this@YLARCoreAugmentedImageFragment)
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.viewAction.collect(ViewActionCollector(this@YLARCoreAugmentedImageFragment))
+            }
         }
     }
     override fun onDestroyView() {
