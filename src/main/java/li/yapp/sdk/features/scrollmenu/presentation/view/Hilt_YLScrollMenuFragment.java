@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the scroll menu fragment: wraps its context, creates its component lazily and injects
  * it once on attach.
  */
-public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements ComponentManager {
+public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements GeneratedComponentManager {
   public android.content.ContextWrapper componentContext;
 
   public boolean contextChecked;
@@ -34,7 +34,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
 
   public boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
     if (componentContext == null) {
       Context contextBase = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(contextBase, this);
-      contextChecked = GetContextFix.isDisabled(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets injected view models be created with the framework default factory as the fallback.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
