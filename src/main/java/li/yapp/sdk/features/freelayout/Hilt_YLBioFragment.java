@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
@@ -22,7 +21,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * component, and injects fields once on attach.
  */
 public abstract class Hilt_YLBioFragment extends YLBaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapped;
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -71,14 +70,14 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment implements Gener
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views can reach the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeContextWrapper() {
         // Created only once; later calls keep the first wrapper, which is why onAttach(Activity)
         // checks the activity still matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may keep returning the wrapper after the base context is
             // gone.
             this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -103,7 +102,7 @@ public abstract class Hilt_YLBioFragment extends YLBaseFragment implements Gener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper currentWrapper = this.contextWrapper;
+        android.content.ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper built for an earlier activity would leak that activity into this attach; only
         // a first attach or the same activity passes.

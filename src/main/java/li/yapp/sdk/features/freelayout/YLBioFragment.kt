@@ -51,7 +51,7 @@ import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLBioFragment : YLMenuFragment(), YLBioViewModel.CallBack {
+class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
 
     private lateinit var binding: FragmentBioBinding
     /**

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 
 /**
@@ -16,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * parent Hilt base, with its own fields, so both levels keep separate state.
  */
 public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFragment {
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean injected;
 
@@ -36,7 +35,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = componentContext;
+    android.content.ContextWrapper contextWrapper = componentContext;
     // A second attach is allowed only with the same activity. A retained fragment would keep a
     // wrapper bound to the old activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,7 +56,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -79,6 +78,6 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that can reach the fragment component.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -15,7 +15,6 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +32,7 @@ public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements Gene
 
   public final Object componentManagerLock = new Object();
 
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean injected;
 
@@ -102,7 +101,7 @@ public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements Gene
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = componentContext;
+    android.content.ContextWrapper contextWrapper = componentContext;
     // Fails if the same fragment is attached to a different activity, because the cached wrapper
     // still points at the first one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -121,7 +120,7 @@ public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements Gene
     // Only the first call after attach builds the wrapper. Later calls keep it even if
     // super.getContext() changes.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -142,6 +141,6 @@ public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone replaces the inflater's context with a wrapper tied to this fragment.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -54,7 +54,7 @@ import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
 @AndroidEntryPoint
-class YLFreeLayoutDialog : DialogFragment(), YLFreeLayoutViewModel.Callback{
+class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewModel.Callback{
 
     /**
      * Null when the fragment has no activity or application, so callers skip building cells.

@@ -33,7 +33,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Status
 
 @AndroidEntryPoint
-internal class YLPhotoDetailFragment : YLBaseFragment() {
+internal class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
     companion object
 
     // The view model is created with the type (last path segment) and id taken from the tab link.

@@ -42,7 +42,7 @@ import java.security.InvalidParameterException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @AndroidEntryPoint
-internal class YLScrollMenuFragment : YLBaseFragment(), ActionBarCustomize, FragmentContainerFragment {
+internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCustomize, FragmentContainerFragment {
 
     companion object {
         private const val TAG = "YLScrollMenuFragment"
