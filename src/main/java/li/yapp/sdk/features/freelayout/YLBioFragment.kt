@@ -19,7 +19,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.g_2
+import com.bumptech.glide.ListPreloader
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -130,7 +130,7 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
                     }
 
                 adapter?.also { adapter ->
-                    val preloader = g_2(Glide.with(this), adapter, adapter)
+                    val preloader = ListPreloader(Glide.with(this), adapter, adapter, PRELOAD_COUNT)
                     recyclerView.addOnScrollListener(
                         FlexBoxLayoutToListViewScrollListener(preloader)
                     )
@@ -396,5 +396,8 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
         }
     }
 
-    companion object
+    companion object {
+        /** How many items ahead Glide preloads images. */
+        private const val PRELOAD_COUNT = 10
+    }
 }

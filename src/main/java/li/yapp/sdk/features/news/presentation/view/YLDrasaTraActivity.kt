@@ -49,6 +49,8 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
     companion object {
         private const val EX_REQUEST_URL = "EX_REQUEST_URL"
         private const val EX_TRANSITION_URL = "EX_TRANSITION_URL"
+        /** How many rows ahead Glide preloads images. */
+        private const val PRELOAD_COUNT = 10
 
         fun createLaunchIntent(context: Context, uri: Uri): Intent =
             Intent(context, YLDrasaTraActivity::class.java).apply {
@@ -112,7 +114,8 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
                     ListPreloader(
                         Glide.with(this@YLDrasaTraActivity),
                         this@YLDrasaTraActivity.adapter,
-                        this@YLDrasaTraActivity.adapter
+                        this@YLDrasaTraActivity.adapter,
+                        PRELOAD_COUNT
                     )
                 )
             )

@@ -146,7 +146,7 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
         // Tracking is skipped without an activity, without loaded data, or for an index outside
         // the items.
         val activity = activity ?: return
-        val data = viewModel.loadedData ?: return
+        val data = viewModel.getLoadedData() ?: return
         val item = data.items.getOrNull(selectedItemIndex) ?: return
 
         AnalyticsManager.sendScreenTrackingForScrollMenu(
@@ -180,10 +180,10 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
         super.onDestroyView()
         // Runs while the fragment instance outlives its view, for example on the back stack, so
         // the pages can be restored when the view is rebuilt.
-        savedBundle = (binding?.pager?.adapter as? ScrollMenuPagerAdapter)?.saveState()
+        savedBundle = (binding?.pager?.adapter as? ScrollMenuPagerAdapter)?.saveState() as? Bundle
         // The hash ties the saved state to the data it was taken from, so setupData can skip it
         // once the data has changed.
-        savedDataHashCode = viewModel.loadedData?.hashCode()
+        savedDataHashCode = viewModel.getLoadedData()?.hashCode()
         composeView = null
         binding = null
     }
@@ -278,8 +278,8 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
                                     errorType = uiState.errorType,
                                     actionType = ErrorActionType.fromErrorType(
                                         errorType = uiState.errorType,
-                                        onRetry = RetryLoadAction(this@YLScrollMenuFragment),
-                                        onClose = BackPressedAction(this@YLScrollMenuFragment)
+                                        onReload = RetryLoadAction(this@YLScrollMenuFragment),
+                                        onBack = BackPressedAction(this@YLScrollMenuFragment)
                                     )
                                 )
                             }

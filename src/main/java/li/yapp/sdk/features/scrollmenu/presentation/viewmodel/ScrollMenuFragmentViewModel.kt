@@ -119,7 +119,7 @@ class ScrollMenuFragmentViewModel(
                 }
 
                 if(callback.isCache()){
-                    val e = callback.getException()
+                    val e = callback.exception
                     // エラーを通知
                     _showCacheError.emit(e?.let { ErrorType.fromNetWorkError(e) } ?: ErrorType.UnknownError)
                 }
