@@ -87,9 +87,15 @@ data class Border(
 }
 
 /**
- * Accessory shown at the end of a cell (none by default).
+ * Accessory image shown at the end of a cell (none by default): its URL, fixed height in px (0 for
+ * the image's own height), the scale applied to the size in the URL, and its tint colour.
  */
-data class Accessory(val imageUrl: String = "", val isVisible: Boolean = false)
+data class Accessory(
+    val imageUrl: String = "",
+    val imageHeight: Int = 0,
+    val imageRatio: Float = 1f,
+    val imageFilterColor: Int = 0
+)
 
 /**
  * Like state of a cell. toggled marks a local switch not yet reflected in count.

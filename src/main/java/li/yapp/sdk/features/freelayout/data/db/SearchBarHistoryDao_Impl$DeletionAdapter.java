@@ -15,7 +15,7 @@ public final class SearchBarHistoryDao_Impl$DeletionAdapter extends EntityDeleti
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, SearchBarHistory searchBarHistory) {
         // An id that matches no row deletes nothing and raises no error.
-        supportSQLiteStatement.V(searchBarHistory.getId(), 1);
+        supportSQLiteStatement.bindLong(1, searchBarHistory.getId());
     }
 
     @Override

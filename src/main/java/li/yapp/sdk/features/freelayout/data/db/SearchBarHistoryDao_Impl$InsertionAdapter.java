@@ -14,10 +14,10 @@ public final class SearchBarHistoryDao_Impl$InsertionAdapter extends EntityInser
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, SearchBarHistory searchBarHistory) {
+    protected final void bind(SupportSQLiteStatement supportSQLiteStatement, SearchBarHistory searchBarHistory) {
         // An id of 0 becomes NULL through nullif in the query, so SQLite assigns a new id; a
         // nonzero id is stored as given.
-        supportSQLiteStatement.V(searchBarHistory.getId(), 1);
+        supportSQLiteStatement.bindLong(1, searchBarHistory.getId());
         if (searchBarHistory.getUrl() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
@@ -31,7 +31,7 @@ public final class SearchBarHistoryDao_Impl$InsertionAdapter extends EntityInser
     }
 
     @Override
-    public final String createQuery() {
+    protected final String createQuery() {
         // OR ABORT makes a duplicate id fail the insert instead of replacing the existing row.
         return "INSERT OR ABORT INTO `SearchBarHistory` (`id`,`url`,`keyword`) VALUES (nullif(?, 0),?,?)";
     }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.freelayout.data.db;
 
-import app.analytics.c0_2;
-import app.analytics.m0_2;
-import app.analytics.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -44,7 +44,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
     @Override
     public Object delete(SearchBarHistory searchBarHistory, Continuation<? super Unit> continuation) {
-        return w_2.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // A transaction makes the delete all-or-nothing; endTransaction in finally rolls
@@ -63,7 +63,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return w_2.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released last, in
@@ -71,7 +71,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
                 SupportSQLiteStatement acquire = SearchBarHistoryDao_Impl.this.deleteAllStatement.acquire();
                 SearchBarHistoryDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.L();
+                    acquire.executeUpdateDelete();
                     SearchBarHistoryDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -84,14 +84,14 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
     @Override
     public Object deleteOldest(Continuation<? super Unit> continuation) {
-        return w_2.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Removes at most one row, the lowest id; on an empty table nothing is deleted.
                 SupportSQLiteStatement acquire = SearchBarHistoryDao_Impl.this.deleteOldestStatement.acquire();
                 SearchBarHistoryDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.L();
+                    acquire.executeUpdateDelete();
                     SearchBarHistoryDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -106,20 +106,20 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
     public Object getAllByUrl(String url, Continuation<? super List<SearchBarHistory>> continuation) {
         // Newest first by id. SQL "url = NULL" is never true, so a null url returns an empty list
         // instead of rows with null urls.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM SearchBarHistory WHERE url = ? ORDER BY id DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SearchBarHistory WHERE url = ? ORDER BY id DESC", 1);
         if (url == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, url);
         }
-        return w_2.g(this.__db, new CancellationSignal(), new Callable<List<SearchBarHistory>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<SearchBarHistory>>() {
             @Override
             public List<SearchBarHistory> call() throws Exception {
-                Cursor query = m0_2.o(SearchBarHistoryDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(SearchBarHistoryDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = c0_2.m(query, "id");
-                    int columnIndexOrThrow2 = c0_2.m(query, "url");
-                    int columnIndexOrThrow3 = c0_2.m(query, "keyword");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "keyword");
                     // Sized from the row count, so a query with no rows gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -133,7 +133,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
                     query.close();
                     // The query object is released only after the cursor closes, in finally, so it
                     // is returned on failure as well.
-                    acquire.d();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -143,7 +143,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
     public Object getAllByUrlAndKeyword(String url, String keyword, Continuation<? super List<SearchBarHistory>> continuation) {
         // Exact match on both columns with no ordering; a null argument matches nothing because "=
         // NULL" is never true.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(2, "SELECT * FROM SearchBarHistory WHERE url = ? AND keyword = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SearchBarHistory WHERE url = ? AND keyword = ?", 2);
         if (url == null) {
             acquire.bindNull(1);
         } else {
@@ -154,14 +154,14 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
         } else {
             acquire.bindString(2, keyword);
         }
-        return w_2.g(this.__db, new CancellationSignal(), new Callable<List<SearchBarHistory>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<SearchBarHistory>>() {
             @Override
             public List<SearchBarHistory> call() throws Exception {
-                Cursor query = m0_2.o(SearchBarHistoryDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(SearchBarHistoryDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = c0_2.m(query, "id");
-                    int columnIndexOrThrow2 = c0_2.m(query, "url");
-                    int columnIndexOrThrow3 = c0_2.m(query, "keyword");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "keyword");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new SearchBarHistory(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3)));
@@ -169,7 +169,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.d();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -177,17 +177,17 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
     @Override
     public Object getRecordCount(Continuation<? super Integer> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT Count(*) FROM SearchBarHistory");
-        return w_2.g(this.__db, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT Count(*) FROM SearchBarHistory", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                Cursor query = m0_2.o(SearchBarHistoryDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(SearchBarHistoryDao_Impl.this.__db, acquire, false, null);
                 try {
                     // An empty result cursor gives 0 instead of throwing.
                     return Integer.valueOf(query.moveToFirst() ? query.getInt(0) : 0);
                 } finally {
                     query.close();
-                    acquire.d();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -195,7 +195,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
     @Override
     public Object insert(SearchBarHistory searchBarHistory, Continuation<? super Unit> continuation) {
-        return w_2.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The insert runs in a transaction, so a conflict aborts it with nothing left half
