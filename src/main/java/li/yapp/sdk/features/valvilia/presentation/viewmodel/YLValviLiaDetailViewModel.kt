@@ -63,6 +63,8 @@ class YLValviLiaDetailViewModel(
     private val _onFavoriteChanged = MutableLiveData<Pair<String, Boolean>>()
     val onFavoriteChanged: LiveData<Pair<String, Boolean>> = _onFavoriteChanged
 
+    val TAG = "YLValviLiaDetailViewModel"
+
     var favoriteId: String = ""
     var cartUrl: String = ""
     var cartAddUrl: String = ""
@@ -223,7 +225,6 @@ class YLValviLiaDetailViewModel(
     }
 
     companion object {
-        const val TAG = "YLValviLiaDetailViewModel"
         private const val ACTION_COLOR_CHANGE = "color_change"
         private const val ACTION_SIZE_CHANGE = "size_change"
         private const val ACTION_ADD_CART = "add_cart"
