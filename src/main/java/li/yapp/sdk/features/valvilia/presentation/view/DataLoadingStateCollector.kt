@@ -68,7 +68,7 @@ class DataLoadingStateCollector<T>(
                         SearchChildItemsRequester(fragment.viewModel),
                         MultipleSelectionCloseFunction(fragment)
                     ),
-                    layerTransparent = true
+                    clearToken = true
                 )
                 // The error view is pinned below the toolbar border so the toolbar stays visible
                 // above it.

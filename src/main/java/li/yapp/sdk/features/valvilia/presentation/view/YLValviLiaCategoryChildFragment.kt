@@ -77,7 +77,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
         extrasProducer = {
             val owner = this
             owner.defaultViewModelCreationExtras.withCreationCallback<YLValviLiaCategoryChildViewModel.Factory> { factory ->
-                factory.create(categoryInfo, titleLabel, position, owner)
+                factory.create(titleLabel, categoryInfo, position, owner)
             }
         }
     )
@@ -172,10 +172,10 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
         if (visible) {
             binding?.root?.visibility = View.VISIBLE
             // Resets the button flag each time the view becomes visible again.
-            viewModel.clickingButton = false
+            viewModel.isClickingButton = false
         }
         viewModel.lastCategory = lastCategory
-        viewModel.reloadParentCategory()
+        viewModel.loadCategories()
     }
 
     fun hideView() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import j5.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import li.yapp.sdk.databinding.FragmentValviLiaCategoryBinding
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
@@ -96,7 +96,7 @@ internal class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), Y
         // The view model is set up with the initial selection before any view exists. The pager
         // pages read it later.
         viewModel.setup(
-            select = selectCategoryLazy.value
+            selectCategory = selectCategoryLazy.value
         )
     }
 
@@ -201,7 +201,7 @@ internal class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), Y
         view?.postDelayed({ closeCategory() }, 120)
     }
 
-    inner class CategoryPagerAdapter(fm: FragmentManager) : p0_2(fm) {
+    inner class CategoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         var currentFragment: YLValviLiaCategoryChildFragment? = null
         override fun getItem(position: Int): YLValviLiaCategoryChildFragment {
             // Every page gets the same title, category tree and appearance, and differs only by

@@ -17,7 +17,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.OnBackgroundClickListener
 import li.yapp.sdk.core.presentation.extension.addOnBackgroundClickListener
+import li.yapp.sdk.core.presentation.extension.closeSoftwareKeyboard
 import li.yapp.sdk.databinding.FragmentValviLiaFreeWordSearchBinding
 import li.yapp.sdk.databinding.ItemValviLiaFreeWordSearchHistoryBinding
 import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
@@ -154,15 +156,18 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(R
                     this@YLValviLiaFreeWordSearchFragment.viewModel.onHistoryListScrollStateChanged(newState)
                 }
             })
-            historyList.addOnBackgroundClickListener { this@YLValviLiaFreeWordSearchFragment.viewModel.onBackgroundClick() }
+            historyList.addOnBackgroundClickListener(object : OnBackgroundClickListener {
+                override fun onClick(rv: RecyclerView) = this@YLValviLiaFreeWordSearchFragment.viewModel.onBackgroundClick()
+            })
             // Kept for later use and set to null in onDestroyView so the view can be released.
             binding = this
         }
-        viewModel.action.observe(viewLifecycleOwner) { searchParam: SearchParam? ->
-            if (searchParam == null) {
-                close()
-            } else {
-                closeWithSearchParam(searchParam)
+        viewModel.action.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is YLValviLiaFreeWordSearchViewModel.Action.Search -> closeWithSearchParam(action.searchParam)
+                YLValviLiaFreeWordSearchViewModel.Action.Cancel -> close()
+                YLValviLiaFreeWordSearchViewModel.Action.CloseSoftKeyboard -> activity?.closeSoftwareKeyboard()
+                YLValviLiaFreeWordSearchViewModel.Action.RequestSearchTextFocus -> binding?.searchText?.requestFocus()
             }
         }
         viewModel.histories.observe(viewLifecycleOwner) { histories ->
@@ -203,7 +208,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(R
                 it.history.text = items[position]
                 // The item is read when clicked, not when bound, so it reflects the list contents
                 // at click time.
-                it.root.setOnClickListener { viewModel.onHistoryItemClick(items[position]) }
+                it.root.setOnClickListener { viewModel.onHistoryItemClick(items[position].toString()) }
             }
         }
 

@@ -96,7 +96,7 @@ class YLValviLiaListFragment :
             val uri = tabbarEntry?.let { Uri.parse(it.link[0].href) }
                 ?: throw InvalidParameterException()
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaListViewModel.Factory> { factory ->
-                factory.create(uri, this@YLValviLiaListFragment)
+                factory.create(uri, tabbarEntry?.title ?: "", this@YLValviLiaListFragment)
             }
         }
     )
@@ -223,7 +223,7 @@ class YLValviLiaListFragment :
         //EditText上のタッチイベントの判定
         binding.freeWordEdit.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                viewModel.onClickFreeWordSearch()
+                viewModel.onClickSearch(binding.freeWordEdit.selectionStart)
             }
             true
         }
@@ -232,6 +232,7 @@ class YLValviLiaListFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
+                        is YLValviLiaListViewModel.State.Initial -> {}
                         is YLValviLiaListViewModel.State.Loading -> {
                             binding.loadingScreen.visibility = View.VISIBLE
                         }
@@ -281,10 +282,10 @@ class YLValviLiaListFragment :
                                 errorType,
                                 ErrorActionType.fromErrorType(
                                     errorType,
-                                    primaryAction = { reloadData() },
-                                    secondaryAction = { reloadData() }
+                                    { reloadData() },
+                                    { reloadData() }
                                 ),
-                                contentView = binding.container
+                                parentView = binding.container
                             )
                         }
                     }
@@ -426,9 +427,9 @@ class YLValviLiaListFragment :
             tabbarEntry = tabbarEntry,
             appearance = detailViewAppearance,
             stateChangeListener = this,
-            stateChangeCallback = this
+            animationCallback = this
         ).also {
-            it.enterTransition = k8.l()
+            it.enterTransition = androidx.transition.Fade()
         }
 
         // Snackbarをdismiss
@@ -496,7 +497,7 @@ class YLValviLiaListFragment :
 
         fullScreenLauncher?.launchFullScreenFragmentActivity(
             activity = requireActivity(),
-            fragment = YLValviLiaFreeWordSearchFragment.newInstance(freeWordSearchInfo = freeWordSearchInfo, selectedPosition = selectedPosition),
+            fragment = YLValviLiaFreeWordSearchFragment.newInstance(info = freeWordSearchInfo, selectedPosition = selectedPosition),
             transitionAnimation = FullScreenFragmentActivity.TransitionAnimation.Fade,
             transitionViews = listOf(binding.freeWordEdit to "VIEW_NAME_FREE_WORD_EDIT")
         )
@@ -685,7 +686,7 @@ class YLValviLiaListFragment :
             imageLoader.loadImage(
                 imageView = binding.itemImage,
                 skeletonImageView = binding.skeletonImage,
-                imageUrl = product.imageUrl,
+                url = product.thumbnail,
                 backgroundColor = appearance.thumbnail.backgroundColor,
                 scaleType = when (appearance.thumbnail.trimType) {
                     ThumbnailImageAppearance.TrimType.Inscribed -> ImageView.ScaleType.FIT_CENTER
@@ -698,7 +699,7 @@ class YLValviLiaListFragment :
             binding.favorite.setOnClickListener {
                 // The callback reapplies product.isFavorite to the switch once the ViewModel has
                 // handled the click.
-                viewModel.onClickFavorite(product) {
+                viewModel.changeFavoriteStatus(product.favoriteId, !product.isFavorite) {
                     binding.favorite.changeSwitchStatus(product.isFavorite)
                 }
             }
@@ -725,7 +726,7 @@ class YLValviLiaListFragment :
             binding.newIcon.isVisible = !appearance.arrivalBadge.hidden && product.isNew
 
             // 在庫なしラベルの表示制御
-            binding.itemStock.isVisible = !appearance.noStockBadge.hidden && !product.hasStock
+            binding.itemStock.isVisible = !appearance.noStockBadge.hidden && !product.isInStock
 
             // Pending Bindings
             binding.executePendingBindings()

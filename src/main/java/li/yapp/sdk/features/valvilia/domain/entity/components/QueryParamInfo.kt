@@ -17,11 +17,18 @@ class QueryParamInfo : Serializable {
     val toggles: List<Toggle> = emptyList()
 
     /**
+     * 検索条件 1 件。label は表示名。
+     */
+    interface BaseParam : Parcelable {
+        val label: String
+    }
+
+    /**
      * 単一選択の検索条件 (カテゴリなど)。children が空なら末端。
      * idBreadCrumb は根からこの条件までの id の並び。
      */
-    interface SingleSelectionParam : Parcelable {
-        val label: String
+    interface SingleSelectionParam : BaseParam {
+        override val label: String
         val value: Value
         val children: List<SingleSelectionParam>
         val idBreadCrumb: List<String>
