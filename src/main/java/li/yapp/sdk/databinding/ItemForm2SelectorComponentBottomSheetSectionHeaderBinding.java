@@ -16,6 +16,7 @@ public abstract class ItemForm2SelectorComponentBottomSheetSectionHeaderBinding 
     public final android.widget.TextView label;
     protected java.lang.String mText;
     protected li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance mAppearance;
+    protected boolean mShowDivider;
 
     protected ItemForm2SelectorComponentBottomSheetSectionHeaderBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.TextView label) {
@@ -33,6 +34,12 @@ public abstract class ItemForm2SelectorComponentBottomSheetSectionHeaderBinding 
 
     public li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance getAppearance() {
         return mAppearance;
+    }
+
+    public abstract void setShowDivider(boolean showDivider);
+
+    public boolean getShowDivider() {
+        return mShowDivider;
     }
 
     public static ItemForm2SelectorComponentBottomSheetSectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

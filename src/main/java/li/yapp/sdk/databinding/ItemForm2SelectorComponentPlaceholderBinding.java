@@ -14,25 +14,21 @@ import li.yapp.sdk.R;
  */
 public abstract class ItemForm2SelectorComponentPlaceholderBinding extends ViewDataBinding {
     public final android.widget.TextView label;
-    protected java.lang.String mText;
-    protected li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo.Appearance mAppearance;
+    public final android.widget.ImageView icon;
+    protected li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo mComponentInfo;
 
     protected ItemForm2SelectorComponentPlaceholderBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView label) {
+            android.widget.TextView label,
+            android.widget.ImageView icon) {
         super(bindingComponent, root, localFieldCount);
         this.label = label;
+        this.icon = icon;
     }
 
-    public abstract void setText(java.lang.String text);
+    public abstract void setComponentInfo(li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo componentInfo);
 
-    public java.lang.String getText() {
-        return mText;
-    }
-
-    public abstract void setAppearance(li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo.Appearance appearance);
-
-    public li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo.Appearance getAppearance() {
-        return mAppearance;
+    public li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo getComponentInfo() {
+        return mComponentInfo;
     }
 
     public static ItemForm2SelectorComponentPlaceholderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

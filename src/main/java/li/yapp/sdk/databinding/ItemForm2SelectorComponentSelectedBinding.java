@@ -13,20 +13,40 @@ import li.yapp.sdk.R;
  * Binding for the item_form2_selector_component_selected layout (form2).
  */
 public abstract class ItemForm2SelectorComponentSelectedBinding extends ViewDataBinding {
+    public final android.widget.TextView groupLabel;
     public final android.widget.TextView label;
+    public final android.view.View btnRemove;
+    protected java.lang.String mGroupName;
     protected java.lang.String mText;
+    protected boolean mReadonly;
     protected li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo.Appearance mAppearance;
 
     protected ItemForm2SelectorComponentSelectedBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView label) {
+            android.widget.TextView groupLabel,
+            android.widget.TextView label,
+            android.view.View btnRemove) {
         super(bindingComponent, root, localFieldCount);
+        this.groupLabel = groupLabel;
         this.label = label;
+        this.btnRemove = btnRemove;
+    }
+
+    public abstract void setGroupName(java.lang.String groupName);
+
+    public java.lang.String getGroupName() {
+        return mGroupName;
     }
 
     public abstract void setText(java.lang.String text);
 
     public java.lang.String getText() {
         return mText;
+    }
+
+    public abstract void setReadonly(boolean readonly);
+
+    public boolean getReadonly() {
+        return mReadonly;
     }
 
     public abstract void setAppearance(li.yapp.sdk.features.form2.domain.entity.components.InputSelectComponentInfo.Appearance appearance);

@@ -7,28 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.newrelic.agent.android.api.v2.TraceFieldInterface;
-import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.Trace;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Form2Fragment: attaches a wrapped context and injects dependencies once on attach.
  */
-@Instrumented
-public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in componentManagerInternal publishes a fully built
      * manager to other threads.
@@ -38,7 +34,6 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
     public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean needsGetContextFix;
-    public Trace _nr_trace;
 
     public Hilt_Form2Fragment() {
     }
@@ -59,17 +54,9 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
         super.onAttach(activity);
         // A retained fragment re-attached to a different activity would keep components bound to
         // the old one, so this fails fast instead.
-        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
-    }
-
-    @Override
-    public void _nr_setTrace(Trace trace) {
-        try {
-            _nr_trace = trace;
-        } catch (Exception e) {
-        }
     }
 
     /**
@@ -101,7 +88,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
         return this.componentManager;
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

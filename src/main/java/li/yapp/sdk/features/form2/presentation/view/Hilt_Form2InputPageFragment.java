@@ -7,29 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.newrelic.agent.android.api.v2.TraceFieldInterface;
-import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.Trace;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same attach-and-inject scheme for Form2InputPageFragment; it has no constructor taking a layout
  * id.
  */
-@Instrumented
-public abstract class Hilt_Form2InputPageFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_Form2InputPageFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the lock-guarded lazy creation is safe to read without holding the lock.
      */
@@ -38,7 +34,6 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
     public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean needsGetContextFix;
-    public Trace _nr_trace;
 
     @Override
     public void onAttach(Context context) {
@@ -52,17 +47,9 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
         super.onAttach(activity);
         // Rejects a second attach to another activity; the first wrapper stays tied to the first
         // one.
-        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
-    }
-
-    @Override
-    public void _nr_setTrace(Trace trace) {
-        try {
-            _nr_trace = trace;
-        } catch (Exception e) {
-        }
     }
 
     /**
@@ -93,7 +80,7 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
         return this.componentManager;
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

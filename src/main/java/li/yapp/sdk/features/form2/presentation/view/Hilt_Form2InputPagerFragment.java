@@ -7,28 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.newrelic.agent.android.api.v2.TraceFieldInterface;
-import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.Trace;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Form2InputPagerFragment; the int constructor passes a layout resource id to Fragment.
  */
-@Instrumented
-public abstract class Hilt_Form2InputPagerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_Form2InputPagerFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile pairs with the synchronized block below so the manager is created at most once.
      */
@@ -37,7 +33,6 @@ public abstract class Hilt_Form2InputPagerFragment extends Fragment implements G
     public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean needsGetContextFix;
-    public Trace _nr_trace;
 
     public Hilt_Form2InputPagerFragment() {
     }
@@ -58,17 +53,9 @@ public abstract class Hilt_Form2InputPagerFragment extends Fragment implements G
         super.onAttach(activity);
         // A second attach to a different activity means the fragment was retained; that is refused
         // here.
-        StateChecks.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
-    }
-
-    @Override
-    public void _nr_setTrace(Trace trace) {
-        try {
-            _nr_trace = trace;
-        } catch (Exception e) {
-        }
     }
 
     /**
@@ -101,7 +88,7 @@ public abstract class Hilt_Form2InputPagerFragment extends Fragment implements G
         return this.componentManager;
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 

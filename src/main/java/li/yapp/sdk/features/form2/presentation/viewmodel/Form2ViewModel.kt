@@ -61,7 +61,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComp
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
 
-internal class Form2ViewModel(
+class Form2ViewModel(
     application: Application,
     private val inputTextComponentValidator: InputTextComponentValidator,
     private val inputSelectComponentValidator: InputSelectComponentValidator,

@@ -22,8 +22,12 @@ class BottomSheetParamsMapper @Inject constructor(private val application: Appli
         placeholder = json.placeholder,
         itemGroups = mapItemGroups(json),
         multipleSelection = json.multipleSelection,
-        groupStyle = if (json.groupStyle == "tab") SelectComponentInfo.GroupStyle.Tab else SelectComponentInfo.GroupStyle.Section,
-        regulation = SelectComponentInfo.Regulation(json.maxCount),
+        groupStyle = when (json.groupStyle) {
+            "tab" -> SelectComponentInfo.GroupStyle.Tab
+            "section" -> SelectComponentInfo.GroupStyle.Section
+            else -> SelectComponentInfo.GroupStyle.None
+        },
+        regulation = SelectComponentInfo.Regulation(json.maxCount ?: Int.MAX_VALUE),
         appearance = mapAppearance(design),
         selectionIds = json.selectionIds,
     )

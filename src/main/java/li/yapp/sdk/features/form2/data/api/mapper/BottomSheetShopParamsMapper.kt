@@ -22,8 +22,12 @@ class BottomSheetShopParamsMapper @Inject constructor(
         placeholder = json.placeholder,
         itemGroups = bottomSheetParamsMapper.mapItemGroups(json),
         multipleSelection = json.multipleSelection,
-        groupStyle = if (json.groupStyle == "tab") SelectComponentInfo.GroupStyle.Tab else SelectComponentInfo.GroupStyle.Section,
-        regulation = SelectComponentInfo.Regulation(json.maxCount),
+        groupStyle = when (json.groupStyle) {
+            "tab" -> SelectComponentInfo.GroupStyle.Tab
+            "section" -> SelectComponentInfo.GroupStyle.Section
+            else -> SelectComponentInfo.GroupStyle.None
+        },
+        regulation = SelectComponentInfo.Regulation(json.maxCount ?: Int.MAX_VALUE),
         appearance = bottomSheetParamsMapper.mapAppearance(design),
         locationMap = json.itemGroups.flatMap { it.items }.mapNotNull { item ->
             val latitude = item.latitude ?: return@mapNotNull null

@@ -17,12 +17,12 @@ data class InputSelectComponentInfo(
     override val key: String,
     override val readonly: Boolean,
     override val errorText: String,
-    val placeholder: String,
+    override val placeholder: String,
     override val itemGroups: List<SelectComponentInfo.ItemGroup>,
     override val multipleSelection: Boolean,
-    val groupStyle: SelectComponentInfo.GroupStyle,
-    val regulation: SelectComponentInfo.Regulation,
-    val appearance: Appearance,
+    override val groupStyle: SelectComponentInfo.GroupStyle,
+    override val regulation: SelectComponentInfo.Regulation,
+    override val appearance: Appearance,
     override var selectionIds: List<String>,
 ) : SelectComponentInfo {
 

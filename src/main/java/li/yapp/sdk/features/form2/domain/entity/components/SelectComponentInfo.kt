@@ -7,6 +7,10 @@ interface SelectComponentInfo : InputComponentInfo {
     val itemGroups: List<ItemGroup>
     val multipleSelection: Boolean
     var selectionIds: List<String>
+    val placeholder: String
+    val groupStyle: GroupStyle
+    val regulation: Regulation
+    val appearance: InputSelectComponentInfo.Appearance
 
     override fun hasValue(): Boolean = selectionIds.isNotEmpty()
 
@@ -27,10 +31,11 @@ interface SelectComponentInfo : InputComponentInfo {
         val description: String = "",
     ) : java.io.Serializable
 
-    /** How many items may be chosen at most (null: no limit). */
+    /** How many items may be chosen at most. */
     data class Regulation(
-        val maxCount: Int?,
+        val maxCount: Int = Int.MAX_VALUE,
     ) : java.io.Serializable
 
-    enum class GroupStyle { Section, Tab }
+    /** How the groups are shown in the bottom sheet: one list, sections with headers, or tabs. */
+    enum class GroupStyle { None, Section, Tab }
 }

@@ -14,7 +14,7 @@ class InputSelectComponentValidator @Inject constructor(private val application:
             errors += application.getString(R.string.form2_validation_error_message_required)
         }
         val maxCount = info.regulation.maxCount
-        if (maxCount != null && info.selectionIds.size > maxCount) {
+        if (info.selectionIds.size > maxCount) {
             errors += application.getString(R.string.form2_validation_error_message_select_max, maxCount)
         }
         return errors

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
  * コンポーネント描画処理を行うアイテム
  */
 abstract class BaseComponentItem <T: ViewDataBinding>(
-    internal val componentInfo: ComponentInfo
+    open val componentInfo: ComponentInfo
 ): BindableItem<T>() {
     open fun onVisibleWhenListScrollDown() = Unit
 

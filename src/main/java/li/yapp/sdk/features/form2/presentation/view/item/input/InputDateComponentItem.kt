@@ -27,7 +27,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import viewholder.BindingHolder
 
 class InputDateComponentItem(
-    private val componentInfo: InputDateComponentInfo,
+    override val componentInfo: InputDateComponentInfo,
     private val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseInputComponentItem<ItemForm2InputDateComponentBinding>(componentInfo) {

@@ -31,7 +31,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
  * in selectedItemIds, and every mutator below updates both before re-rendering.
  */
 open class InputSelectComponentItem(
-    private val componentInfo: SelectComponentInfo,
+    override val componentInfo: SelectComponentInfo,
     private val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseInputComponentItem<ItemForm2SelectorComponentBinding>(componentInfo) {
@@ -131,7 +131,7 @@ open class InputSelectComponentItem(
         // In single selection the old choice is dropped first. The maxCount check below then sees
         // zero selections.
         if (!componentInfo.multipleSelection && selectedItemIds.isNotEmpty()) {
-            componentInfo.selectionIds.clear()
+            componentInfo.selectionIds = emptyList()
             selectedItemIds.clear()
         }
         val maxCount = componentInfo.regulation.maxCount
@@ -174,7 +174,7 @@ open class InputSelectComponentItem(
     fun updateSelections(itemIds: List<String>) {
         val componentInfo = componentInfo
         val currentSelections = componentInfo.selectionIds.toList()
-        componentInfo.selectionIds.clear()
+        componentInfo.selectionIds = emptyList()
         selectedItemIds.clear()
         componentInfo.selectionIds += itemIds
         selectedItemIds += itemIds

@@ -34,7 +34,7 @@ import touch.TouchListener
  * binding's TextInputLayout.
  */
 class InputTextComponentItem(
-    val componentInfo: InputTextComponentInfo,
+    override val componentInfo: InputTextComponentInfo,
     private val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val container: ViewGroup?

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
  * Read-only text row; it only hands its component info to the layout binding.
  */
 class TextComponentItem(
-    private val componentInfo: TextComponentInfo
+    override val componentInfo: TextComponentInfo
 ) : BaseComponentItem<ItemForm2TextComponentBinding>(componentInfo) {
     override fun getLayout() = R.layout.item_form2_text_component
 
