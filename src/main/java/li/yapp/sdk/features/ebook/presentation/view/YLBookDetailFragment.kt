@@ -54,7 +54,8 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
         }
     )
 
-    private var entries: List<YLBookDetailJSON.Entry>? = null
+    @JvmField
+    var entries: List<YLBookDetailJSON.Entry>? = null
 
     /** ScreenTracking Feed title */
     private var feedTitle: String? = null
@@ -183,9 +184,9 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonRead.text = readLink.title
             binding.buttonRead.setOnClickListener(
                 BookDetailReadClickListener(
-                    fragment = this,
-                    page = page,
-                    link = readLink
+                    this,
+                    page,
+                    readLink
                 )
             )
         } else {
@@ -197,16 +198,14 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonBuy.text = buyLink.title
             binding.buttonBuy.setOnClickListener(
                 BookDetailPurchaseClickListener(
-                    fragment = this,
-                    link = buyLink
+                    this,
+                    buyLink
                 )
             )
         } else {
             binding.buttonBuy.visibility = View.GONE
         }
     }
-
-    override var navigationTitle: String? = null
 
     override fun reloadData() {
         // The load runs in the view lifecycle scope, so it is cancelled when the view is
@@ -299,18 +298,18 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
                     // before fetching again, and close behaves like a back press.
                     binding?.root?.let { view ->
                         showErrorView(
-                            type = errorType,
+                            errorType = errorType,
                             actionType = ErrorActionType.fromErrorType(
                                 errorType,
-                                reloadAction = {
-                                    hideErrorView(view = view)
+                                onReload = {
+                                    hideErrorView(parentView = view)
                                     reloadData()
                                 },
-                                closeAction = {
+                                onBack = {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             ),
-                            view = view
+                            parentView = view
                         )
                     }
                 }

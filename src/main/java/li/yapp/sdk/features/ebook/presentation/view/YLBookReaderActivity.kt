@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreen
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -19,6 +20,10 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
 
     companion object {
+        // Entry point of BookReaderViewModelCreator.
+        @JvmStatic
+        fun `_access$getBookData`(activity: YLBookReaderActivity): YLBookData = activity.bookData
+
         /**
          * entry.link must not be empty: its first href becomes the download URL. The thumbnail
          * comes from the "via" link and is empty if there is none.
@@ -33,9 +38,9 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
                     YLBookData(
                         id = entry.id,
                         title = entry.title,
-                        downloadUrl = entry.link[0].href,
-                        thumbnailUrl = entry.link.firstOrNull{it.rel == "via"}?.href ?: "",
-                        bookContentType = contentType
+                        requestUrl = entry.link[0].href,
+                        marketUrl = entry.link.firstOrNull{it.rel == "via"}?.href ?: "",
+                        contentType = contentType
                     )
                 )
             }
@@ -62,7 +67,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
      */
     private val viewModel: BookReaderViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<BookReaderViewModelCreator> {
+            defaultViewModelCreationExtras.withCreationCallback<BookReaderViewModel.ViewModelAssistedFactory> {
                     factory -> factory.create(bookData)
             }
         }
@@ -75,9 +80,8 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
             YappliTheme {
                 // The reader always runs left to right here, and back closes the activity.
                 BookReaderScreen(
-                    viewModel = viewModel,
-                    isRtlMode = false,
-                    onBackClick = ::finish
+                    readerViewModel = viewModel,
+                    finish = ::finish
                 )
             }
         }

@@ -15,6 +15,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.BaseApplication
@@ -24,6 +25,7 @@ import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase
@@ -49,9 +51,9 @@ class YLNotificationViewModel @Inject constructor(
         fun showCacheWarning(errorType: ErrorType)
         fun showNetworkWarning()
         fun changeLoadingVisibility(visibility: Boolean)
-        fun sendScreen(id: String, title: String)
+        fun sendScreen(id: NotificationScreenId, title: String?)
         fun sendEventForNotificationDetail(summary: String?, execute_at: Date)
-        fun sendEventForNotificationOpen(item: String, execute_at: Date)
+        fun sendEventForNotificationOpen(summary: String?, execute_at: Date)
     }
 
     var callback: Callback? = null
@@ -101,8 +103,8 @@ class YLNotificationViewModel @Inject constructor(
         }
 
     val emptyMessageColor = applicationDesignSettingsUseCase.observe()
-        .map {
-            it.list.titleColor
+        .mapNotNull {
+            it?.list?.titleColor
         }
 
     /**
@@ -110,9 +112,9 @@ class YLNotificationViewModel @Inject constructor(
      */
     private fun convertToNotificationCell(item: NotificationItem) = YLNotificationCell(
         item = item,
-        visibilityTitle = if (item.title.isEmpty()) View.GONE else View.VISIBLE,
-        visibilityBody = if (item.body.isEmpty()) View.GONE else View.VISIBLE,
-        visibilityImage = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
+        titleVisibility = if (item.title.isEmpty()) View.GONE else View.VISIBLE,
+        bodyVisibility = if (item.body.isEmpty()) View.GONE else View.VISIBLE,
+        imageVisibility = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
     )
 
     override fun redirect(link: YLLink) {
@@ -141,7 +143,7 @@ class YLNotificationViewModel @Inject constructor(
                         callback?.changeLoadingVisibility(false)
                     }
                 }.onFailure {
-                    Log.e(TAG, it.message)
+                    Log.e(TAG, it.message.orEmpty())
                     withContext(mainDispatcher) {
                         callback?.changeLoadingVisibility(false)
                         callback?.showErrorScreen(ErrorType.fromNetWorkError(it))
@@ -162,7 +164,7 @@ class YLNotificationViewModel @Inject constructor(
     override fun sendEventForNotificationOpen(item: NotificationItem, date: Date) {
         viewModelScope.launch(defaultDispatcher) {
             readNotificationUseCase.isReadItem(item).onFailure {
-                Log.e(TAG, it.message)
+                Log.e(TAG, it.message.orEmpty())
                 return@launch
             }.onSuccess { isRead ->
                 if (isRead) {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates reload to the photo fragment itself.
  */
-public final class YLPhotoReloadAction extends Lambda implements Function0 {
+public final class YLPhotoReloadAction extends Lambda implements Function0<Unit> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoReloadAction(YLPhotoFragment yLPhotoFragment) {
@@ -18,7 +18,7 @@ public final class YLPhotoReloadAction extends Lambda implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$this_with.reloadData();
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import c.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back handler for the shop fragment, run with no arguments.
  */
-public final class ShopBackPressedAction extends Lambda implements Function0<Unit> {
+public final class ShopBackPressedAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLShopFragment shopFragment;
 
     public ShopBackPressedAction(YLShopFragment yLShopFragment) {
@@ -24,11 +24,11 @@ public final class ShopBackPressedAction extends Lambda implements Function0<Uni
     @Override
     public final Unit invoke() {
         OnBackPressedDispatcher onBackPressedDispatcher;
-        ComponentActivity activity = this.shopFragment.getActivity();
+        FragmentActivity activity = this.shopFragment.getActivity();
         // Nothing happens when the fragment is detached or the activity has no dispatcher, so a
         // back press then is dropped silently.
         if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
         return Unit.INSTANCE;
     }

@@ -125,7 +125,13 @@ fun IncentiveView(
                 ) {
                     // The button content is built from the same incentive, so its label and colors
                     // come from incentive.button.
-                    IncentiveButtonContent(incentive)
+                    Text(
+                        text = incentive.button.label,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight(600),
+                        textAlign = TextAlign.Center,
+                        lineHeight = 21.sp,
+                    )
                 }
             }
         }
@@ -177,7 +183,7 @@ private fun PreviewIncentiveDisableView() {
 @Preview
 @Composable
 private fun PreviewIncentiveContentEmpty() {
-    val data = HealthData.mock(incentiveBody = "")
+    val data = HealthData.mock(body = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -188,7 +194,7 @@ private fun PreviewIncentiveContentEmpty() {
 @Preview
 @Composable
 private fun PreviewIncentiveTitleEmpty() {
-    val data = HealthData.mock(incentiveTitle = "")
+    val data = HealthData.mock(title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -200,7 +206,7 @@ private fun PreviewIncentiveTitleEmpty() {
 @Composable
 private fun PreviewIncentiveContentBodyEmpty() {
     // Both texts are empty and the button is disabled, so nothing is rendered in this preview.
-    val data = HealthData.mock(incentiveBody = "", incentiveTitle = "")
+    val data = HealthData.mock(body = "", title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
@@ -213,7 +219,7 @@ private fun PreviewIncentiveContentBodyEmpty() {
 private fun PreviewIncentiveContentBodyEmptyWithButton() {
     // Both texts are empty and the button is enabled, so the card holds only the button, without
     // the 12dp top gap.
-    val data = HealthData.mock(incentiveBody = "", incentiveTitle = "")
+    val data = HealthData.mock(body = "", title = "")
     IncentiveView(
         background = data.appearance.background,
         incentive = data.incentive,
