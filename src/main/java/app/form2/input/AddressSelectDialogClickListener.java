@@ -2,7 +2,7 @@ package app.form2.input;
 
 import android.content.DialogInterface;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo;
 

@@ -13,18 +13,18 @@ import li.yapp.sdk.R;
  * Binding for the item_form2_input_date_component_keyboard_accessory layout (form2).
  */
 public abstract class ItemForm2InputDateComponentKeyboardAccessoryBinding extends ViewDataBinding {
-    public final android.view.View prev;
-    public final android.view.View next;
-    public final android.view.View done;
+    public final android.view.View btnSelectYear;
+    public final android.view.View btnSelectMonth;
+    public final android.view.View btnSelectDay;
 
     protected ItemForm2InputDateComponentKeyboardAccessoryBinding(Object bindingComponent, View root, int localFieldCount,
-            android.view.View prev,
-            android.view.View next,
-            android.view.View done) {
+            android.view.View btnSelectYear,
+            android.view.View btnSelectMonth,
+            android.view.View btnSelectDay) {
         super(bindingComponent, root, localFieldCount);
-        this.prev = prev;
-        this.next = next;
-        this.done = done;
+        this.btnSelectYear = btnSelectYear;
+        this.btnSelectMonth = btnSelectMonth;
+        this.btnSelectDay = btnSelectDay;
     }
 
     public static ItemForm2InputDateComponentKeyboardAccessoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

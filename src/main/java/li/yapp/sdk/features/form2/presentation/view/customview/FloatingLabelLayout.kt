@@ -114,7 +114,7 @@ class FloatingLabelLayout : FrameLayout {
             duration = if (animate && labelDrawn) 167L else 0L
             // Starting one of collapse or expand cancels the other while it is still running on
             // this view.
-            isAutoCancel = true
+            setAutoCancel(true)
             start()
         }
     }
@@ -131,7 +131,7 @@ class FloatingLabelLayout : FrameLayout {
             PropertyValuesHolder.ofInt("labelOffsetY", labelY)
         ).apply {
             duration = if (animate && labelDrawn) 167L else 0L
-            isAutoCancel = true
+            setAutoCancel(true)
             start()
         }
     }

@@ -37,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class InputAddressComponentItem(
     componentInfo: InputAddressComponentInfo,
-    private val viewModel: Form2ViewModel,
+    val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val group: ViewGroup?
 ): BaseInputComponentItem<ItemForm2InputAddressComponentBinding>(componentInfo), CoroutineScope {
@@ -130,9 +130,9 @@ class InputAddressComponentItem(
                     elementPadding = PaddingAppearance(0, 0, 0, 0),
                     backgroundTintShape = BackgroundShapeAppearance(
                         0,
-                        cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0),
-                        strokeAppearance = LineAppearance(0, 0),
-                        dashedLineAppearance = LineAppearance(0, 0)
+                        cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0f),
+                        border = LineAppearance(0, 0),
+                        underline = LineAppearance(0, 0)
                     )
                 )
             ),
@@ -151,10 +151,10 @@ class InputAddressComponentItem(
                 FloatingLabelLayout(ctx).also { layout ->
                     val setting = info.prefectureFieldInfo.appearance
                     layout.setBackgroundShape(
-                        setting.background,
+                        setting.backgroundShape,
                         info.zipCodeFieldInfo.appearance.backgroundTintShape.copy(
-                            corners = setting.background.corners,
-                            cornerRadius = setting.background.cornerRadius
+                            corners = setting.backgroundShape.corners,
+                            cornerRadius = setting.backgroundShape.cornerRadius
                         )
                     )
                     layout.setPadding(
@@ -163,13 +163,13 @@ class InputAddressComponentItem(
                         setting.elementPadding.right,
                         setting.elementPadding.bottom
                     )
-                    layout.setLabel(info.prefectureFieldInfo.name)
+                    layout.label = info.prefectureFieldInfo.name
                     // Label colour and sizes come from the zip code field so both labels in the
                     // row match.
                     info.zipCodeFieldInfo.appearance.let { setting ->
-                        layout.setLabelTextColor(setting.itemTitle.color)
-                        layout.setCollapsedLabelTextSize(setting.itemTitle.size)
-                        layout.setExpandLabelTextSize(setting.text.size)
+                        layout.labelTextColor = setting.itemTitle.color
+                        layout.collapsedLabelTextSize = setting.itemTitle.size
+                        layout.expandLabelTextSize = setting.text.size
                     }
                     itemBinding.selectedItems.setPadding(0, fieldPadding, 0, 0)
                     layout.addView(itemBinding.root)
@@ -184,27 +184,26 @@ class InputAddressComponentItem(
                         tv.setPadding(0, fieldPadding, 0, 0)
                         tv.maxLines = 1
                         tv.text = info.prefectureFieldInfo.placeholder
-                        tv.textAlignment = info.prefectureFieldInfo.appearance.text.align.viewTextAlign
+                        tv.textAlignment = info.prefectureFieldInfo.appearance.text.align.getViewTextAlign()
                         tv.setTextColor(info.prefectureFieldInfo.appearance.placeholderTextColor)
-                        tv.setTypeface(null, info.prefectureFieldInfo.appearance.text.weight.viewStyle)
+                        tv.setTypeface(null, info.prefectureFieldInfo.appearance.text.weight.getViewStyle())
                         tv.textSize = info.prefectureFieldInfo.appearance.text.size
                         layout.addView(tv)
                     }
 
                     itemBinding.root.viewTreeObserver.addOnGlobalFocusChangeListener(
                         AddressFocusLabelListener(
-                            binding = this@InputAddressComponentItem,
-                            layout = layout,
-                            view = placeholder
+                            this@InputAddressComponentItem,
+                            layout,
+                            placeholder
                         )
                     )
 
-                    selectItem.setOnSelectedItemsChangeListener(
+                    selectItem.onSelectedItemsChangeListener =
                         SelectedItemsListener(
                             layout = layout,
                             view = placeholder
                         )
-                    )
                 },
                 marginLp
             )
@@ -219,8 +218,8 @@ class InputAddressComponentItem(
             zipCodeEditText?.let { et ->
                 et.viewTreeObserver.addOnGlobalLayoutListener(
                     SelectorHeightSyncListener(
-                        itemBinding = itemBinding,
-                        head = et
+                        itemBinding,
+                        et
                     )
                 )
             }
@@ -278,9 +277,7 @@ class InputAddressComponentItem(
             valueChanged = true
         }
 
-        zipCodeItem?.onFocusChangeListener = AddressFocusLostListener(
-            item = this,
-        )
+        zipCodeItem?.onFocusChangeListener = AddressFocusLostListener(this)
     }
 
     /**
@@ -310,7 +307,7 @@ class InputAddressComponentItem(
             componentInfo = info,
             viewModel = viewModel,
             lifecycleOwner = lifecycleOwner,
-            group = group
+            container = group
         ).also { textItem ->
             val itemBinding = ItemForm2InputTextComponentBinding.inflate(inflater)
             (binding?.root as? LinearLayout)?.addView(itemBinding.root)

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
 import androidx.core.view.children
-import androidx.core.view.isLaidOut
+
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -24,7 +24,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInf
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
-import viewholder.BindingHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 class InputDateComponentItem(
     override val componentInfo: InputDateComponentInfo,
@@ -107,7 +107,7 @@ class InputDateComponentItem(
         this.keyboardAccessoryBinding = keyboardAccessoryBinding
     }
 
-    override fun unbind(viewHolder: BindingHolder<ItemForm2InputDateComponentBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputDateComponentBinding>) {
         boundBinding?.also { binding ->
             val allViews = listOf(binding.root) + binding.subComponents.children
             allViews.forEach { v ->
@@ -218,7 +218,7 @@ class InputDateComponentItem(
                         }
                     }
                 }
-                binding.floatingLabelLayout.setLockCollapsed(fieldInfo.hasAnyValue())
+                binding.floatingLabelLayout.lockCollapsed = fieldInfo.hasAnyValue()
             }
         }
         editText.addTextChangedListener(watcher)
@@ -282,9 +282,7 @@ class InputDateComponentItem(
 
             // fieldInfoとappearanceのセットが終わったあとにメッセージをコードから設定する
             if (fieldInfo.readonly) {
-                infoMessage.text = decorateErrorMessages(
-                    appearance.error,
-                    context,
+                infoMessage.text = appearance.error.decorateErrorMessages(context,
                     listOf(context.getString(R.string.form2_info_message_readonly))
                 )
             }
@@ -293,9 +291,9 @@ class InputDateComponentItem(
         if (fieldInfo.hasAnyValue()) {
             // When a value is present, the label stays collapsed so it does not overlap the
             // digits.
-            binding.floatingLabelLayout.setLockCollapsed(true)
+            binding.floatingLabelLayout.lockCollapsed = true
         } else {
-            binding.floatingLabelLayout.setLockCollapsed(false)
+            binding.floatingLabelLayout.lockCollapsed = false
             binding.floatingLabelLayout.expand(false)
         }
 
@@ -411,7 +409,7 @@ class InputDateComponentItem(
             errorMessagesLiveData.observe(
                 lifecycleOwner,
                 Observer { errorMessages ->
-                    binding.errorMessage.text = decorateErrorMessages(appearance.error, context, errorMessages)
+                    binding.errorMessage.text = appearance.error.decorateErrorMessages(context, errorMessages)
                 }
             )
             // Stored on the view so unbind can find this LiveData and remove its observers.

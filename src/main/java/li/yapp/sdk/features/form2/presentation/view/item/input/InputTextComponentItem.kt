@@ -1,22 +1,23 @@
 package li.yapp.sdk.features.form2.presentation.view.item.input
 
-import actions.IconClickListener
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
+import com.google.mlkit.vision.barcode.common.Barcode
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import bindings.DataBindingViewHolder
-import blur.ContextBlurAlgorithm
+import androidx.core.content.ContextCompat
+import com.xwray.groupie.databinding.GroupieViewHolder
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import compat.ContextResources
 import app.form2.input.ErrorMessageObserver
 import app.form2.input.TextInputFocusListener
 import li.yapp.sdk.R
@@ -27,7 +28,6 @@ import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInf
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-import touch.TouchListener
 
 /**
  * Form input row that builds its own TextInputEditText on every bind and attaches it to the
@@ -138,9 +138,15 @@ class InputTextComponentItem(
                 null,
                 componentInfo.appearance.text.weight.getViewStyle()
             )
-            viewBinding.textInputLayout.setCollapsedLabelTextSize(componentInfo.appearance.itemTitle.size)
 
-            setOnTouchListener(TouchListener(1, this))
+            setOnTouchListener { view, event ->
+                // The parent may not take the touch while the field is being touched, so the field
+                // scrolls its own text.
+                view.parent.requestDisallowInterceptTouchEvent(
+                    event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL
+                )
+                false
+            }
             onFocusChangeListener = TextInputFocusListener(
                 showPlaceholder,
                 this,
@@ -150,7 +156,7 @@ class InputTextComponentItem(
         }
         this.textInput = textInput
 
-        viewBinding.textInputLayout.setEditText(textInput)
+        viewBinding.textInputLayout.addView(textInput)
 
         textInput.apply {
             if (showPlaceholder) {
@@ -165,7 +171,7 @@ class InputTextComponentItem(
                 binding?.let { binding ->
                     container?.let {
                         binding.blurView.setupWith(it)
-                            .setBlurAlgorithm(ContextBlurAlgorithm(context))
+                            .setBlurAlgorithm(RenderScriptBlur(context))
                             .setBlurRadius(4f)
                     }
 
@@ -197,19 +203,19 @@ class InputTextComponentItem(
 
             is InputTextComponentInfo.Type.IconAction.VisibilityToggle -> {
                 textInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-                textInputLayout.endIconDrawable = ContextResources.Loader.getDrawable(context, R.drawable.ic_eye)
+                textInputLayout.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_eye)
             }
 
             is InputTextComponentInfo.Type.IconAction.BarcodeReader -> {
                 textInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
-                textInputLayout.endIconDrawable = ContextResources.Loader.getDrawable(context, R.drawable.ic_camera)
-                textInputLayout.setEndIconOnClickListener(IconClickListener(1, this))
+                textInputLayout.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_camera)
+                textInputLayout.setEndIconOnClickListener { viewModel.scanBarCode(componentInfo, Barcode.FORMAT_ALL_FORMATS) }
             }
         }
-        textInputLayout.endIconTintList = ColorStateList.valueOf(componentInfo.appearance.iconTintColor)
+        textInputLayout.setEndIconTintList(ColorStateList.valueOf(componentInfo.appearance.iconTintColor))
         // Clears the end icon's minimum size and padding so only the component's right padding
         // sets its spacing.
-        textInputLayout.findViewById<View>(R.id.text_input_end_icon).run {
+        textInputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)?.run {
             setMinimumHeight(0)
             setMinimumWidth(0)
             setPadding(0, 0, componentInfo.appearance.padding.right, 0)
@@ -233,7 +239,7 @@ class InputTextComponentItem(
      * Removes the error observers registered in bind; otherwise they would outlive the row and
      * keep writing to a released binding.
      */
-    override fun unbind(viewHolder: DataBindingViewHolder<ItemForm2InputTextComponentBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputTextComponentBinding>) {
         super.unbind(viewHolder)
         binding?.let {
             (it.root.getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>)?.let {

@@ -12,8 +12,7 @@ class SelectedItemsListener(
     override fun invoke(selectedItems: Set<*>) {
         // A non-empty selection keeps the label collapsed.
         val isOpened = selectedItems.isNotEmpty()
-        layout.setLockCollapsed(isOpened)
-
+        layout.lockCollapsed = isOpened
         // The placeholder shows only while the field has focus and nothing is selected.
         val hasFocus = layout.hasFocus() && !isOpened
         view.visibility = if (hasFocus) View.VISIBLE else View.GONE
