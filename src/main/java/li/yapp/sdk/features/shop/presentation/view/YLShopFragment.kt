@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -24,9 +25,12 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
+import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
 import li.yapp.sdk.core.presentation.view.dialog.YLSlideFadeDialog
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
@@ -38,7 +42,7 @@ import app.calmerio.LocationReceivedHandler
  * 詳細の読み込み、お気に入り、ナビゲーションバーの切り替え、計測はここで行う。
  */
 @AndroidEntryPoint
-class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopListFragment.CallBack {
+class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopListFragment.CallBack, ActionBarCustomize {
 
     /**
      * お店タブの開き方。Map は一覧を地図とカードで、DetailOnly は1店舗の詳細だけを表示する
@@ -71,6 +75,10 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopLi
 
     val mapTransitionType: MapTransitionType
         get() = if (args.getBoolean(ARGS_DETAIL_ONLY, false)) MapTransitionType.DetailOnly else MapTransitionType.Map
+
+    override val customActionBarCreator = MutableStateFlow(ActionBarCustomize.defaultActionBarCreator)
+
+    override val needsActionBarOverlap = MutableStateFlow(false)
 
     /** 詳細カードのリンクから別画面へ遷移中か */
     private var isDetailLinkTransition = false
@@ -199,6 +207,48 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopLi
             it.title = navigationTitle
             it.navigationBarLayout.alpha = 1f
         }
+        changeShopNavigationBar()
+    }
+
+    /**
+     * お店が複数ある地図表示では、アプリのボタンに検索ボタンを加えたナビゲーションバーにする
+     */
+    private fun changeShopNavigationBar() {
+        if (!viewModel.isSearchIconVisible()) {
+            customActionBarCreator.value = ActionBarCustomize.defaultActionBarCreator
+            return
+        }
+        customActionBarCreator.value = { container, buttonDataList ->
+            val binding = NavigationBarBinding.inflate(LayoutInflater.from(container.context), container, false)
+            binding.navigationBarTitle.text = navigationTitle
+            val searchButtonData = YLNavigationBar.NavigationBarButtonData(
+                clickHandler = { showSearchDialog() },
+                contentDescription = container.context.getString(R.string.shop_search),
+                imageId = R.drawable.ic_shop_search
+            )
+            val navigationBar = YLNavigationBar(container.context)
+            navigationBar.draw(binding, null, navigationBar.createRightNavigationButtonsView(buttonDataList + searchButtonData), false)
+            binding.root
+        }
+    }
+
+    /**
+     * お店の検索ダイアログ。表示中は重ねて開かない
+     */
+    fun showSearchDialog() {
+        if (searchDialog != null || !isAdded) return
+        val dialog = YLSlideFadeDialog.newInstance(viewModel.designConfig.contentBackgroundColor)
+        val listFragment = YLShopListFragment.newInstance(
+            viewModel.createFavoriteSectionCells(),
+            viewModel.createNearestSectionCells(),
+            viewModel.prefSectionCells,
+            viewModel.designConfig
+        )
+        listFragment.callBack = this
+        dialog.fragment = listFragment
+        dialog.callBack = ShopSearchDialogCallBack(this)
+        dialog.show(parentFragmentManager, "")
+        searchDialog = dialog
     }
 
     /**
@@ -319,6 +369,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopLi
             if (::displayController.isInitialized) {
                 displayController.setCells(cells.filterIsInstance<li.yapp.sdk.features.shop.domain.entity.YLShopCell>(), signature)
             }
+            changeShopNavigationBar()
         }
     }
 
