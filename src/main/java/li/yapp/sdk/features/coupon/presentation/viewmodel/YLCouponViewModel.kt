@@ -37,7 +37,7 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 
 class YLCouponViewModel(
     application: Application,
-    private val useCase: YLCouponUseCase,
+    internal val useCase: YLCouponUseCase,
     private val favoriteUseCase: FavoriteUseCase,
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
     private val countdownUseCase: CountdownUseCase

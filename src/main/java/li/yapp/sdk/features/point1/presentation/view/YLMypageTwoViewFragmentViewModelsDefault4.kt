@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.point1.presentation.view
 
-import app.analytics.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -23,7 +22,7 @@ class YLMypageTwoViewFragmentViewModelsDefault4(
                 return creationExtras
             }
         }
-        val owner = k0_2.g(lazyOwner)
+        val owner = lazyOwner.value
         // Owners without a default factory contribute no extras.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val defaultViewModelCreationExtras: CreationExtras? = if (factoryOwner != null) {
@@ -32,7 +31,7 @@ class YLMypageTwoViewFragmentViewModelsDefault4(
             null
         }
         if (defaultViewModelCreationExtras == null) {
-            return CreationExtras.a_3.b
+            return CreationExtras.Empty
         }
         return defaultViewModelCreationExtras
     }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.point1.presentation.view
 
-import app.analytics.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,7 +16,7 @@ class YLMypageTwoViewFragmentViewModelsDefault5(
      * when the owner does not provide one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = k0_2.g(lazyOwner)
+        val owner = lazyOwner.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         var defaultViewModelProviderFactory = factoryOwner?.defaultViewModelProviderFactory
         if (defaultViewModelProviderFactory == null) {
