@@ -21,7 +21,7 @@ public final class YLPointCardViewModelCreator extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(factory, "factory");
         // Reads the fragment state when the view model is created, so the tab bar link must be set
         // by then.
-        return factory.create(this.$fragment.getTabbarLink().href, this.$fragment.isTabBarChild(), this.$fragment.isScrollMenuChild());
+        return factory.create(this.$fragment.getTabbarLink().getHref(), this.$fragment.isTabBarChild(), this.$fragment.isScrollMenuChild());
     }
 
     public YLPointCardViewModelCreator(YLPointCardFragment yLPointCardFragment) {
