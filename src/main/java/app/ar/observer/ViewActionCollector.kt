@@ -5,7 +5,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreAugmentedImageFragment
 import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel
 
-class ViewActionCollector(private val fragment: YLARCoreAugmentedImageFragment) : FlowCollector<YLARCoreAugmentedImageViewModel.ViewAction> {
+internal class ViewActionCollector(private val fragment: YLARCoreAugmentedImageFragment) : FlowCollector<YLARCoreAugmentedImageViewModel.ViewAction> {
     override suspend fun emit(value: YLARCoreAugmentedImageViewModel.ViewAction) {
         when(value) {
             is YLARCoreAugmentedImageViewModel.ViewAction.Error -> {

@@ -15,9 +15,9 @@ import li.yapp.sdk.R;
 public final class FragmentHomeBaseBinding implements ViewBinding {
     private final android.widget.FrameLayout rootView;
     public final android.widget.FrameLayout fragmentHomeBaseLayout;
-    public final android.widget.ProgressBar progress;
+    public final androidx.compose.ui.platform.ComposeView progress;
 
-    private FragmentHomeBaseBinding(android.widget.FrameLayout rootView, android.widget.FrameLayout fragmentHomeBaseLayout, android.widget.ProgressBar progress) {
+    private FragmentHomeBaseBinding(android.widget.FrameLayout rootView, android.widget.FrameLayout fragmentHomeBaseLayout, androidx.compose.ui.platform.ComposeView progress) {
         this.rootView = rootView;
         this.fragmentHomeBaseLayout = fragmentHomeBaseLayout;
         this.progress = progress;
@@ -49,7 +49,7 @@ public final class FragmentHomeBaseBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.progress;
-        android.widget.ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+        androidx.compose.ui.platform.ComposeView progress = ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

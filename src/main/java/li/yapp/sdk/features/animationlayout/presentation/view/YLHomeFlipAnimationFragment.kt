@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jfeinstein.jazzyviewpager.JazzyViewPager
-import li.yapp.sdk.core.presentation.YLRedirectConfig
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLImageUtil
@@ -206,7 +206,7 @@ class YLHomeFlipAnimationFragment : YLBaseFragment() {
             val item = items[position]
             item.getContentImageSize(context)?.let {
                 YLGlideSupport.with(context).centerCrop(
-                    item.getContentImageUrl(), imageView, it, true
+                    item.contentImageUrl, imageView, it, true
                 )
             }
             item.link?.firstOrNull()?.href?.let { href ->

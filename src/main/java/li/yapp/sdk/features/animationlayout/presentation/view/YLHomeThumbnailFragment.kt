@@ -18,8 +18,6 @@ import android.widget.ListView
 
 import androidx.fragment.app.FragmentActivity
 
-import cb.j_2
-import cb.n_2
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -294,12 +292,12 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                                 (image as ImageView).setImageDrawable(null)
                                 (image as ImageView).setImageBitmap(Bitmap.createBitmap(imageSize.width, imageSize.height, Bitmap.Config.ALPHA_8))
                             }
-                            val glideListener = object : RequestListener<Drawable?> {
-                                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                            val glideListener = object : RequestListener<Drawable> {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     return false
                                 }
 
-                                override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     if (aspectRatio == 0f) {
                                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                     }
@@ -311,11 +309,11 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                             // The request options depend on whether a fixed aspect ratio is set,
                             // matching the cell layout chosen at inflation.
                             var options = if (aspectRatio == 0f) {
-                                RequestOptions().j().h()
+                                RequestOptions().fitCenter()
                             } else {
-                                RequestOptions().v(n_2.c, j_2()) as RequestOptions
+                                RequestOptions().centerCrop()
                             }
-                            options = options.g()
+                            options = options.dontAnimate()
                             entry.content?.let { content ->
                                 activity?.let { YLGlideSupport.with(it).load(content.src, image, glideListener, options, true) }
                             }
