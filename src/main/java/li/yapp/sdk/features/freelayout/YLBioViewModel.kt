@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout
 
-import ad.a_2
+import kotlinx.coroutines.SupervisorJob
 import android.app.Application
 import android.net.Uri
 import android.view.View
@@ -42,7 +42,7 @@ class YLBioViewModel(
         get() {
             // The scope is created lazily and cached; after onCleared nulls it, the next access
             // builds a fresh scope rather than reusing the cancelled one.
-            return scopeInstance ?: CoroutineScope(a_2.c() + Dispatchers.Main.immediate).also {
+            return scopeInstance ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also {
                 scopeInstance = it
             }
         }

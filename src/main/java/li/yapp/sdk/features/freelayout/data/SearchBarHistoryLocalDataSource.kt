@@ -39,7 +39,7 @@ class SearchBarHistoryLocalDataSource(
                 dao.deleteOldest()
             }
         }
-        dao.insert(SearchBarHistory(url = url, searchText = keyword))
+        dao.insert(SearchBarHistory(url = url, keyword = keyword))
         Result.success(Unit)
     } catch (e: Exception) {
         NewRelic.recordHandledException(e, mapOf(

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.ColorFilter
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -171,7 +172,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 val keyPath = KeyPath("**")
                 // The "**" key path matches every layer, so the K property callback applies to the
                 // whole loading animation.
-                it.addValueCallback(keyPath, LottieProperty.K, LottieValueCallback())
+                it.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, LottieValueCallback<ColorFilter>())
                 it.visibility = View.GONE
             }
             if (playerView != null) {
@@ -357,7 +358,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 CardView(context).apply {
                     layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setCardBackgroundColor(cell.cellAppearance.backgroundColor)
-                    setCardCornerRadiusPercent(this, cell.cellAppearance.cornerRadius)
+                    setCardCornerRadiusPercent(cell.cellAppearance.cornerRadius)
                     // For a background that is not fully opaque, elevation is kept only when a
                     // normal cell shows an image or a background image. A translucent card with
                     // nothing behind it would draw its shadow through the content, so its
@@ -432,7 +433,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             // 候補のドロップが最大3件のみ表示されるように、候補のセルの高さを調整する。
                             val height = (min(3f, count.toFloat()) * search.cellHeight).toInt()
                             search.setAdapter(this)
-                            search.setDefaultDropDownHeight(height)
+                            search.defaultDropDownHeight = height
                             search.dropDownHeight = height
                         }
                     }
@@ -653,8 +654,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             cell.onClick()
                         }
                         border.let {
-                            loadImage(
-                                it,
+                            it.loadImage(
                                 cell.backgroundImageUrl,
                                 cell.repeatBackgroundImage,
                                 cell.backgroundImageHeightFitContent
@@ -705,7 +705,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             text = cell.likeCountText
                             setTextColor(cell.title.color)
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, cell.title.size)
-                            setTextStyle(this, cell.title.style)
+                            setTextStyle(cell.title.style)
                             visibility = cell.title.visibility
                         }
 
@@ -714,7 +714,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                             text = cell.body.string
                             setTextColor(cell.body.color)
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, cell.body.size)
-                            setTextStyle(this, cell.body.style)
+                            setTextStyle(cell.body.style)
                             visibility = cell.body.visibility
                         }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Gene
         super.onAttach(activity);
         // Rejects a second attach to a different activity, since the wrapper keeps the first
         // context and would otherwise point at a stale one.
-        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -101,12 +101,12 @@ public abstract class Hilt_YLHomeFragment extends YLBaseFragment implements Gene
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper, on first creation, and read by getContext() to
             // decide whether to answer after detach.
-            this.contextRetained = wj.a_2.a(super.getContext());
+            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

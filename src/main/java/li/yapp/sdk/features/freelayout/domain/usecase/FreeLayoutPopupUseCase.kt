@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.freelayout.domain.usecase
 
-import gl.y_2
 import li.yapp.sdk.features.freelayout.YLBioRepository
 
 class FreeLayoutPopupUseCase(
@@ -11,6 +10,6 @@ class FreeLayoutPopupUseCase(
      * Each cacheable result is mapped to just its feed, and a failure is passed on unchanged.
      */
     suspend fun fetchFeed(url: String) = repository
-        .reloadData(url, y_2.y)
+        .reloadData(url, emptyMap())
         .map { cacheable -> cacheable.map { it.feed } }
 }

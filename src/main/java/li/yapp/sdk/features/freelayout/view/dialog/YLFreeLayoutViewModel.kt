@@ -48,7 +48,7 @@ class YLFreeLayoutViewModel(
         return YLBioEntityParser.makeCommonList(
             context,
             entryList,
-            useCase.getSearchBarHistoryRepository(),
+            useCase.searchBarHistoryRepository,
             this
         ).mapIndexed { i, cell ->
             // The first cell gets no top spacing

@@ -80,7 +80,7 @@ class YLDrasaTraUseCase(application: BaseApplication,
     suspend fun saveHistory(keyword: String, contentId: String, imageFileUrl: String, link: YLLink? = null) {
         // The link is stored as its Gson JSON form so reloadHistory can rebuild it with the same
         // Gson instance; a null link is stored as null.
-        historyRepository.save(keyword, contentId, imageFileUrl, link?.let { YLGsonUtil.gson().toJson(link) })
+        historyRepository.save(keyword, contentId, imageFileUrl, link?.let { YLGsonUtil.gson().toJson(link) } ?: "")
     }
 
     companion object

@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that injects YLPrDetailFragment when it attaches and wraps its context and layout
  * inflater.
  */
-public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements ck.b_2 {
+public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created lazily by {@link #lazyComponentManager()}.
    */
   public volatile FragmentComponentManager componentManager;
 
-  public zj.i_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   /**
    * Returns the same lazily built manager as generatedComponent.
    */
-  public ck.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
     super.onAttach(activity);
     // Attaching again to a different activity is not allowed.
     Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -85,8 +85,8 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new zj.i_2(super.getContext(), this);
-      disableGetContextFix = wj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated by this fragment get the wrapped context.
-    return inflater.cloneInContext(new zj.i_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -100,7 +100,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects the {@link YLPhotoFrameFragment}. */
@@ -118,7 +118,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
     if (viewContext == null) {
       Context parentContext = super.getContext();
       viewContext = FragmentComponentManager.createContextWrapper(parentContext, this);
-      usesDefaultContext = wj.a_2.a(super.getContext());
+      usesDefaultContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
