@@ -6,13 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.h0
-import androidx.recyclerview.widget.i0_2
 import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Snaps to the child whose helper.e value is closest to helper.k(), or to 0 without
+ * Snaps to the child whose helper.e value is closest to helper.startAfterPadding, or to 0 without
  * clip-to-padding, and turns flings into whole-item jumps.
  */
 class YLLinearSnapHelper : SnapHelper() {
@@ -20,22 +18,22 @@ class YLLinearSnapHelper : SnapHelper() {
     /**
      * Each helper is created on first use and reused for every later layoutManager argument.
      */
-    private var verticalHelper: i0_2? = null
-    private var horizontalHelper: h0? = null
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
             val helper = getHorizontalHelper(layoutManager)
-            // helper.k() is subtracted only when clipping to padding, matching the reference point
+            // helper.startAfterPadding is subtracted only when clipping to padding, matching the reference point
             // used in findCenterView.
-            out[0] = helper.e(targetView) - (if (layoutManager.getClipToPadding()) helper.k() else 0)
+            out[0] = helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0)
         } else {
             out[0] = 0
         }
         if (layoutManager.canScrollVertically()) {
             val helper = getVerticalHelper(layoutManager)
-            out[1] = helper.e(targetView) - (if (layoutManager.getClipToPadding()) helper.k() else 0)
+            out[1] = helper.getDecoratedStart(targetView) - (if (layoutManager.clipToPadding) helper.startAfterPadding else 0)
         } else {
             out[1] = 0
         }
@@ -148,8 +146,8 @@ class YLLinearSnapHelper : SnapHelper() {
                 }
             }
             if (minChild != null && maxChild != null) {
-                val start = min(helper.e(minChild), helper.e(maxChild))
-                val end = max(helper.b(minChild), helper.b(maxChild))
+                val start = min(helper.getDecoratedStart(minChild), helper.getDecoratedStart(maxChild))
+                val end = max(helper.getDecoratedEnd(minChild), helper.getDecoratedEnd(maxChild))
                 val distance = end - start
                 if (distance != 0) {
                     // For example, positions 4 to 7 spanning 800 px give 200 px per child.
@@ -174,7 +172,7 @@ class YLLinearSnapHelper : SnapHelper() {
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         val helper = verticalHelper ?: run {
-            verticalHelper = i0_2(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
             verticalHelper
         }
         // The field has just been assigned a non-null value, so this cannot throw.
@@ -183,7 +181,7 @@ class YLLinearSnapHelper : SnapHelper() {
 
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         val helper = horizontalHelper ?: run {
-            horizontalHelper = h0(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             horizontalHelper
         }
         return helper!!
@@ -206,7 +204,7 @@ class YLLinearSnapHelper : SnapHelper() {
 
             var closestChild: View? = null
             val center: Int = if (layoutManager.clipToPadding) {
-                helper.k()
+                helper.startAfterPadding
             } else {
                 0
             }
@@ -215,7 +213,7 @@ class YLLinearSnapHelper : SnapHelper() {
 
             for (i in 0 until childCount) {
                 val child = layoutManager.getChildAt(i)
-                val childCenter = helper.e(child)
+                val childCenter = helper.getDecoratedStart(child)
                 val absDistance = Math.abs(childCenter - center)
                 if (absDistance < absClosest) {
                     absClosest = absDistance

@@ -86,8 +86,8 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
         val url = Uri.parse(tabbarLink.href)
         defaultViewModelCreationExtras.withCreationCallback<YLPhotoDetailViewModel.Factory> { factory ->
             factory.create(
-                tabbarId = url.lastPathSegment ?: "",
-                tabId = url.getQueryParameter("id") ?: ""
+                id = url.lastPathSegment ?: "",
+                detailId = url.getQueryParameter("id") ?: ""
             )
         }
     })
@@ -208,7 +208,7 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.status.collect {
                 when (it) {
-                    is YLPhotoDetailViewModel.Status.Loading -> Unit
+                    is YLPhotoDetailViewModel.Status.Initial, is YLPhotoDetailViewModel.Status.Loading -> Unit
                     is YLPhotoDetailViewModel.Status.Success -> {
                         adapter?.setListItems(it.data.cells)
                         adapter?.notifyDataSetChanged()
@@ -218,10 +218,10 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
                     is YLPhotoDetailViewModel.Status.Error -> {
                         showErrorView(
                             errorType = it.errorType,
-                            errorActionType = ErrorActionType.fromErrorType(
+                            actionType = ErrorActionType.fromErrorType(
                                 errorType = it.errorType,
-                                retryAction = { viewModel.reloadData() },
-                                backAction = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                                onReload = { viewModel.reloadData() },
+                                onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
                             )
                         )
                     }
@@ -234,7 +234,7 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
                 if (it != null) {
                     showReloadDataErrorSnackbar(
                         errorType = it,
-                        retryAction = { viewModel.reloadData() }
+                        onReload = { viewModel.reloadData() }
                     )
                 }
             }
@@ -353,14 +353,14 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
         val shareMimeType = current?.content?.type
 
         binding!!.toolbarActionButton.setOnClickListener {
-            val dialog = YLShareMenuDialog(requireActivity(), current?.title, shareURI, shareMimeType)
-            dialog.setOnShareItemClickListener(object : YLShareMenuDialog.OnShareItemClickListener {
+            val dialog = YLShareMenuDialog.newInstance(true, current?.title, current?.id, shareURI, shareMimeType, shareURI)
+            dialog.listener = (object : YLShareMenuDialog.OnShareItemClickListener {
                 override fun onItemClick(category: String, title: String) {
                     // Analytics送信
                     sendEventForPhotoDetailToolbar(this@YLPhotoAssetFragment.activity, category, title)
                 }
             })
-            dialog.show()
+            dialog.show(childFragmentManager, YLShareMenuDialog.SHARE_MENU_DIALOG_TAG)
         }
         val config = requireActivity().application as BaseApplication
         val textColor = config.getConfig("tabbar-selected-item-title-color")
