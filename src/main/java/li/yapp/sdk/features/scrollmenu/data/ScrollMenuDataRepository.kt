@@ -4,7 +4,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper
 import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData
 
-internal class ScrollMenuDataRepository(
+class ScrollMenuDataRepository(
     private val remoteDataSource: ScrollMenuRemoteDataSource,
     private val mapper: ScrollMenuDataMapper
 ) {

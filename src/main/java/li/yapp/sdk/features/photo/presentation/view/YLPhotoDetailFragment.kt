@@ -112,7 +112,7 @@ internal class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.status.collect {
                 when (it) {
-                    is Status.Loading -> {
+                    is Status.Initial, is Status.Loading -> {
                     }
                     is Status.Success -> {
                         val data = it.data

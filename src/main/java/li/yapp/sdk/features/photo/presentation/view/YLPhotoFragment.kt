@@ -109,7 +109,7 @@ class YLPhotoFragment : Hilt_YLPhotoFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.status.collect {
                     when (it) {
-                        is YLPhotoViewModel.Status.Loading -> {
+                        is YLPhotoViewModel.Status.Initial, is YLPhotoViewModel.Status.Loading -> {
                         }
                         is YLPhotoViewModel.Status.Success -> {
                             // A single-cell album skips the list and opens that cell's detail

@@ -86,7 +86,7 @@ internal class YLPhotoDetailViewModel @AssistedInject constructor(
                     mutableStatus.emit(Status.Success(it.get()))
                     val errorType = it.exception?.let {
                         ErrorType.fromNetWorkError(
-                            exception = it
+                            throwable = it
                         )
                     }
                     // Emits null when there was no exception, so the cache error stays cleared.
@@ -95,7 +95,7 @@ internal class YLPhotoDetailViewModel @AssistedInject constructor(
                     // Only a failure with no usable data ends in an Error status.
                     mutableStatus.emit(Status.Error(
                         ErrorType.fromNetWorkError(
-                            exception = it
+                            throwable = it
                         )
                     ))
                 }

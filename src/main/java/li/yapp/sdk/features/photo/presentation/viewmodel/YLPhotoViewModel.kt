@@ -82,7 +82,7 @@ internal class YLPhotoViewModel @AssistedInject constructor(
                     mutableStatus.emit(Status.Success(it.get()))
                     val errorType = it.exception?.let {
                         ErrorType.fromNetWorkError(
-                            exception = it
+                            throwable = it
                         )
                     }
                     // Only a non-null error is emitted here; the null sent at the start of the
@@ -93,7 +93,7 @@ internal class YLPhotoViewModel @AssistedInject constructor(
                 }.onFailure {
                     mutableStatus.emit(Status.Error(
                         ErrorType.fromNetWorkError(
-                            exception = it
+                            throwable = it
                         )
                     ))
                 }

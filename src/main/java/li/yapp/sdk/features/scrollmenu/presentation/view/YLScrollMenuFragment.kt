@@ -226,12 +226,11 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
                 val uiState = viewModel.uiState.collectAsState().value
                 if (uiState is ScrollMenuFragmentViewModel.UiState.Loaded) {
                     ScrollMenuBar(
-                        titleEntry = null,
                         items = uiState.data.items,
                         settings = uiState.data.settings,
-                        animatedAtLastTab = uiState.data == previousData,
-                        selectedItemIndex = uiState.selectedIndex,
-                        tabSelectedAction = TabSelectedAction(this@YLScrollMenuFragment)
+                        animate = uiState.data == previousData,
+                        selectedIndex = uiState.selectedIndex,
+                        onSelectItem = TabSelectedAction(this@YLScrollMenuFragment)
                     )
                     previousData = uiState.data
                 }
@@ -419,7 +418,7 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
      */
     private fun updateUserInputEnabled() {
         // Manual swiping needs both the ViewModel setting and the shown page to allow it.
-        binding?.pager?.isUserInputEnabled = viewModel.settingSwipeEnabled && swipeEnabled
+        binding?.pager?.isUserInputEnabled = viewModel.getSettingSwipeEnabled() && swipeEnabled
     }
 
     // endregion UI

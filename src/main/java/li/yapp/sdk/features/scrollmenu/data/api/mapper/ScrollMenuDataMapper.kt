@@ -11,7 +11,7 @@ import li.yapp.sdk.features.scrollmenu.data.api.YLScrollMenuJSON
 import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData
 import li.yapp.sdk.model.gson.YLContent
 
-internal class ScrollMenuDataMapper(private val context: Context) {
+class ScrollMenuDataMapper(private val context: Context) {
 
     private fun getAppearanceColor(entry: YLScrollMenuJSON.Entry, key: String): Int {
         val colorString = entry.category.getCategoryAppearance(context, key)
