@@ -350,7 +350,7 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
 
         // カメラプレビューに画面サイズを設定
         val cameraPreview = binding!!.cameraPreview
-        cameraPreview.setDisplaySize(displaySize)
+        cameraPreview.displaySize = displaySize
 
         // オーバーレイ画像の枠サイズを正方形に設定
         val overlayImage = binding!!.overlayImage
@@ -362,7 +362,7 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
         overlayImage.layoutParams = params
 
         // TrimmingPreviewViewに移動可能な最大距離を設定
-        binding!!.trimmingPreview.setThresholdMovement(displaySize.x / 2)
+        binding!!.trimmingPreview.thresholdMovement = displaySize.x / 2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -376,8 +376,8 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
             permissionManager.requestPermissions(cameraPermissions) { isGranted ->
                 if (!isGranted.allGranted) {
                     context?.showConfirmMessageDialog(
-                            messageResourceId = R.string.photo_frame_message_not_found_camera_permission,
-                            listener = { _, _ -> activity.finish() }
+                            messageId = R.string.photo_frame_message_not_found_camera_permission,
+                            onDismiss = { activity?.finish() }
                     )
                 }
             }
@@ -536,8 +536,8 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
     private fun showErrorDialog(@StringRes messageId: Int, finish: Boolean) {
         val message = getString(messageId)
         context?.showConfirmMessageDialog(
-                messageResourceId = messageId,
-                listener = { _, _ -> if (finish) finishActivity() }
+                messageId = messageId,
+                onDismiss = { if (finish) finishActivity() }
         )
     }
 

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -32,17 +33,17 @@ class YLPhotoFrameViewModel(
 ) : AndroidViewModel(application), YLPhotoFrameCell.CallBack , DefaultLifecycleObserver {
     interface CallBack {
         fun finishActivity()
-        fun saveAndShare(message: String, analytics: YLAnalyticsEvent?)
+        fun saveAndShare(message: String, analytics: YLAnalyticsEvent)
         fun changeMode(isOpen:Boolean)
-        fun takePicture(analytics: YLAnalyticsEvent?)
+        fun takePicture(analytics: YLAnalyticsEvent)
         fun showPhotoLibrary()
         fun rotatePicture()
         fun changeCamera()
         fun showErrorScreen(errorType : ErrorType)
         fun showErrorSnackbar(errorType : ErrorType)
         fun scrollList(left:Int,right:Int)
-        fun sendEventLibrary(analytics: YLAnalyticsEvent?)
-        fun sendScreen(screenName:String,id:String)
+        fun sendEventLibrary(analytics: YLAnalyticsEvent)
+        fun sendScreen(screenName:String,id:String?)
     }
 
     companion object {
@@ -89,7 +90,7 @@ class YLPhotoFrameViewModel(
     /**
      * フレームデータを取得する
      */
-    val cells = useCase.getPhotoFrameData().asLiveData(Dispatchers.IO).map{
+    val cells = useCase.photoFrameData.asLiveData(Dispatchers.IO).map{
         // A failed result yields null for the list, and the error screen is shown instead; no cell
         // state is touched.
         val value = it.getOrNull()
@@ -196,6 +197,12 @@ class YLPhotoFrameViewModel(
 
     //カメラモードと切り替えボタンの表示状態
     var isCameraMode = MutableLiveData<Boolean>()
+
+    /** True while a taken or chosen picture is shown for framing (the camera is closed). */
+    val isEditMode = ObservableBoolean(false)
+
+    /** True when the picture being framed came from the photo library. */
+    val isFromLibrary = ObservableBoolean(false)
     var changeCameraButtonVisibility = MutableLiveData<Int>()
 
     /**
@@ -231,6 +238,9 @@ class YLPhotoFrameViewModel(
     fun changeMode(mode:Boolean){
         callBack?.changeMode(mode)
         isCameraMode.value = mode
+        isEditMode.set(!mode)
+        // Back in the camera, the next picture is a new shot until the library is chosen again.
+        if (mode) isFromLibrary.set(false)
 
         // Reapplies the stored camera support so the switch-camera button follows the new mode.
         updateFrontCameraSupported(frontCameraSupported)
@@ -259,6 +269,7 @@ class YLPhotoFrameViewModel(
             selectFrame?.let { frameCell->
                 callBack?.sendEventLibrary(frameCell.analytics)
             }
+            isFromLibrary.set(true)
             callBack?.showPhotoLibrary()
         }
     }
@@ -304,7 +315,7 @@ class YLPhotoFrameViewModel(
         viewModelScope.launch {
             // Reads only the first emission to send the screen event each time the owner resumes;
             // failures are ignored.
-            val result = useCase.getPhotoFrameData().first()
+            val result = useCase.photoFrameData.first()
             if (result.isSuccess){
                 val data: YLPhotoFrameData = result.getOrThrow().get()
                 data.screenName?.let {screenName->
