@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import java.util.Objects
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.compose.YLSkeletonColumn
-import li.yapp.sdk.core.presentation.compose.theme.YappliTheme
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
