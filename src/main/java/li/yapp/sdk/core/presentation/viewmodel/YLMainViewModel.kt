@@ -24,7 +24,7 @@ import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.util.YLNavigationBar.NavigationBarButtonData
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.YLAPIUtil
-import li.yapp.sdk.features.notification.domain.entity.NotificationId
+import li.yapp.sdk.features.notification.domain.entity.FcmId
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.usecase.StartupNotificationUseCase
 import li.yapp.sdk.model.gson.YLContent
@@ -42,12 +42,12 @@ internal class YLMainViewModel(
     val applicationDesignSettings: Flow<ApplicationDesignSettings> =
         getApplicationDesignSettingsUseCase.observe().filterNotNull()
 
-    val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.getTabBarItems()
+    val tabBarItems: Flow<List<NavigationItem>> = navigationSettingsRepository.tabBarItems
 
-    val navigationBarButtons = navigationSettingsRepository.getNavigationBarButtonItems()
+    val navigationBarButtons = navigationSettingsRepository.navigationBarButtonItems
         .map { navigationItems ->
             // API由来のバーボタンと楽天ポイントボタンを結合
-            navigationItems.map { createNavigationButtonData(it) } + createRakutenButtonData()
+            navigationItems.filterNotNull().map { createNavigationButtonData(it) } + listOfNotNull(createRakutenButtonData())
         }
 
     /**
@@ -55,7 +55,7 @@ internal class YLMainViewModel(
      * older data exists.
      */
     val shouldShowTabBarInfoFailureSnackBar = tabBarSettingsRepository
-        .getLatestDataState()
+        .latestDataState
         .map { it is TabBarSettingsRepository.DataState.LocalCacheData }
     /**
      * An error screen type is emitted only when there is no tab bar data at all; cached or fresh
@@ -63,7 +63,7 @@ internal class YLMainViewModel(
      */
     val errorScreenErrorType =
         tabBarSettingsRepository
-            .getLatestDataState()
+            .latestDataState
             .map { state ->
                 when (state) {
                     is TabBarSettingsRepository.DataState.NoData -> ErrorType.fromNetWorkError(
@@ -155,7 +155,7 @@ internal class YLMainViewModel(
         }
     }
 
-    suspend fun retrieveStartupNotification(uuid: NotificationId): NotificationItem? {
+    suspend fun retrieveStartupNotification(uuid: FcmId?): NotificationItem? {
         return startupNotificationUseCase.retrieve(uuid)
     }
 }

@@ -31,13 +31,13 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.util.SKUUtil
-import li.yapp.sdk.features.shop.domain.entity.Shop
+import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 import app.calmerio.GpsDialogCloseListener
 import app.calmerio.LocationTimeoutHandler
 import app.calmerio.OpenLocationSettingsAction
 import app.calmerio.PermissionResultHandler
-import calmerio.performCheckin
+import app.calmerio.performCheckin
 
 /**
  * このFragmentの役割は以下の通り
@@ -96,7 +96,7 @@ internal class GPSCheckinFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? = null
 
-    internal fun dismissFragment() {
+    fun dismissFragment() {
         activity?.supportFragmentManager?.run {
             beginTransaction().remove(this@GPSCheckinFragment).commit()
         }
@@ -106,7 +106,7 @@ internal class GPSCheckinFragment : Fragment() {
      * The permission is checked again even when isGranted is true, so a stale result cannot reach
      * the location request without permission.
      */
-    internal fun checkGpsAndShowDialog(isGranted: Boolean) {
+    fun checkGpsAndShowDialog(isGranted: Boolean) {
         if (isGranted) {
             // Any earlier search dialog is removed synchronously first, so the show below never
             // leaves two dialogs under the same tag.
@@ -118,7 +118,7 @@ internal class GPSCheckinFragment : Fragment() {
                     }
                 }
             val loadingDialog = YLGPSDialog.newInstance(requireActivity().getString(R.string.checkin_dialog_shop_search))
-            loadingDialog.setDialogCloseListener(gpsDialogCloseListener)
+            loadingDialog.dialogCloseListener = gpsDialogCloseListener
             loadingDialog.show(childFragmentManager, "YLGPSDialogFragment")
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
@@ -140,10 +140,10 @@ internal class GPSCheckinFragment : Fragment() {
                     if (!isGpsEnabled && !isNetworkEnabled) {
                         context?.run {
                             showMessageDialog(
-                                message = R.string.checkin_dialog_gps_setting_error,
-                                positiveText = R.string.checkin_dialog_settings,
-                                positiveAction = OpenLocationSettingsAction(this@GPSCheckinFragment),
-                                negativeText = R.string.checkin_dialog_cancel
+                                messageId = R.string.checkin_dialog_gps_setting_error,
+                                positiveButtonId = R.string.checkin_dialog_settings,
+                                onPositive = OpenLocationSettingsAction(this@GPSCheckinFragment),
+                                negativeButtonId = R.string.checkin_dialog_cancel
                             )
                         }
                         dismissFragment()
@@ -164,10 +164,10 @@ internal class GPSCheckinFragment : Fragment() {
         } else {
             context?.run {
                 showMessageDialog(
-                    message = R.string.checkin_dialog_gps_setting_error,
-                    positiveText = R.string.checkin_dialog_settings,
-                    positiveAction = OpenLocationSettingsAction(this@GPSCheckinFragment),
-                    negativeText = R.string.checkin_dialog_cancel
+                    messageId = R.string.checkin_dialog_gps_setting_error,
+                    positiveButtonId = R.string.checkin_dialog_settings,
+                    onPositive = OpenLocationSettingsAction(this@GPSCheckinFragment),
+                    negativeButtonId = R.string.checkin_dialog_cancel
                 )
             }
         }
@@ -175,8 +175,10 @@ internal class GPSCheckinFragment : Fragment() {
 
     private val requiredPermissions = listOf(PermissionManager.Permission.ACCESS_FINE_LOCATION)
 
-    private var locationManager: LocationManager? = null
-    private var locationTimeout: Disposable? = null
+    @JvmField
+    internal var locationManager: LocationManager? = null
+    @JvmField
+    internal var locationTimeout: Disposable? = null
 
     /**
      * A missing argument or fragment arguments yield an empty id, which checkin treats as an
@@ -184,7 +186,8 @@ internal class GPSCheckinFragment : Fragment() {
      */
     internal val checkinId : String by lazy { arguments?.getString(ARG_CHECKIN_ID, "") ?: kotlin.run { "" } }
 
-    private val locationListener: LocationListener = object : LocationListener {
+    @JvmField
+    internal val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             Log.d(TAG, location.toString())
 
@@ -208,7 +211,7 @@ internal class GPSCheckinFragment : Fragment() {
             dismissFragment()
         } else if (!activationManager.isPreviewYappli() && !skuUtil.isQAApp() && LocationCompat.isMock(location)) {
             context?.run {
-                showConfirmMessageDialog(message = R.string.checkin_dialog_mock_location)
+                showConfirmMessageDialog(messageId = R.string.checkin_dialog_mock_location)
             }
             dismissFragment()
         } else {
@@ -219,22 +222,22 @@ internal class GPSCheckinFragment : Fragment() {
         }
     }
 
-    internal fun showConnectionErrorDialog(type: ErrorType) {
+    fun showConnectionErrorDialog(type: ErrorType) {
         context?.run {
             showConfirmErrorMessageDialog(type, R.string.checkin_dialog_connection_error)
         }
     }
 
-    internal fun showShopEmptyDialog() {
+    fun showShopEmptyDialog() {
         context?.run {
             showConfirmMessageDialog(
-                message = R.string.checkin_dialog_shop_empty,
-                positiveText = R.string.checkin_dialog_cancel
+                messageId = R.string.checkin_dialog_shop_empty,
+                positiveButtonId = R.string.checkin_dialog_cancel
             )
         }
     }
 
-    internal fun showShopListDialog(shops: List<Shop>) {
+    fun showShopListDialog(shops: List<CheckinShopData>) {
         Log.d(TAG, shops.toString())
         // The shop list is shown in the activity's fragment manager, so it survives this
         // fragment's removal.
@@ -252,10 +255,10 @@ internal class GPSCheckinFragment : Fragment() {
         ).show(supportFragmentManager, "YLShopListDialogFragment")
     }
 
-    internal fun showGpsErrorDialog() {
+    fun showGpsErrorDialog() {
         context?.run {
             showConfirmMessageDialog(
-                message = R.string.checkin_dialog_gps_error
+                messageId = R.string.checkin_dialog_gps_error
             )
         }
     }
@@ -274,7 +277,7 @@ internal class GPSCheckinFragment : Fragment() {
 
     companion object {
 
-        private const val TAG = "GPSCheckinFragment"
+        const val TAG = "GPSCheckinFragment"
         private const val ARG_CHECKIN_ID = "check_in_id"
 
         /**
@@ -283,9 +286,9 @@ internal class GPSCheckinFragment : Fragment() {
          */
         fun startCheckin(fragmentManager: FragmentManager, id: String) {
             // Remove if exist
-            fragmentManager.findFragmentByTag(TAG)?.run {
+            fragmentManager.findFragmentByTag(TAG)?.run fragment@{
                 fragmentManager.beginTransaction().run {
-                    remove(this@run)
+                    remove(this@fragment)
                     commit()
                 }
             }
