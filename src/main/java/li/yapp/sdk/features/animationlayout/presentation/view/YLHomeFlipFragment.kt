@@ -82,7 +82,7 @@ class YLHomeFlipFragment : YLBaseFragment(), YLHomeThumbnailFragment.OnThumbnail
     }
 
 
-    override fun onThumbnailButtonClick(v: View?, itemIndex: Int) {
+    override fun onThumbnailButtonClick(v: View, itemIndex: Int) {
         // The offset of one entry-list length points into the middle of the tripled flip pages.
         val next = (entries?.size?:0)+itemIndex//ループするから
         animationFragment.setItemIndexOnResume(next)

@@ -118,7 +118,7 @@ class ScrollMenuFragmentViewModel(
                     _uiState.emit(UiState.Loaded(data, oldState!!.selectedIndex))
                 }
 
-                if(callback.isCache()){
+                if(callback.isCache){
                     val e = callback.exception
                     // エラーを通知
                     _showCacheError.emit(e?.let { ErrorType.fromNetWorkError(e) } ?: ErrorType.UnknownError)

@@ -36,6 +36,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
@@ -195,7 +196,7 @@ fun MenuBar(
     // start with the selected item centered on screen
     val listState = rememberLazyListState(
         selectedIndex,
-        -density.toPx(((screenWidthDp - currentWidth) / 2).dp).toInt()
+        -with(density) { ((screenWidthDp - currentWidth) / 2).dp.toPx() }.toInt()
     )
     // Int.MAX_VALUE virtual items make the row appear endless. Each one maps back to a real item
     // by modulo, and taps report the virtual index.
@@ -222,7 +223,7 @@ fun MenuBar(
     // For example, on a 360dp screen with a 100dp item, that is -130dp, converted to px.
     LaunchedEffect(selectedIndex) {
         val width = widths[selectedIndex % items.size] ?: 0f
-        val scrollOffset = -density.toPx(((screenWidthDp - width) / 2).dp).toInt()
+        val scrollOffset = -with(density) { ((screenWidthDp - width) / 2).dp.toPx() }.toInt()
         if (animate) {
             listState.animateScrollToItem(selectedIndex, scrollOffset)
         } else {
