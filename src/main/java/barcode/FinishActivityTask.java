@@ -2,11 +2,11 @@ package barcode;
 
 import android.app.Activity;
 
-import base.VoidResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
 
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
  * Finishes the hosting activity and does nothing if the fragment is detached. It always returns
  * the unit result.
  */
-public final class FinishActivityTask extends LambdaBase implements NoArgFunction {
+public final class FinishActivityTask extends Lambda implements Function0 {
     public final YLBarcodeReaderFragment fragment;
 
     public FinishActivityTask(YLBarcodeReaderFragment readerFragment) {
@@ -28,6 +28,6 @@ public final class FinishActivityTask extends LambdaBase implements NoArgFunctio
         if (activity != null) {
             activity.finish();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.camera.core.ImageProxy;
 
 import jvmsupport.NullChecks;
 
-import tasks.impl.ListenerCallback;
-import tasks.impl.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Closes the camera frame once the task completes, so the frame is released whatever the task's
  * outcome.
  */
-public final class ImageProxyCloser implements ListenerCallback {
+public final class ImageProxyCloser implements OnCompleteListener {
     public final ImageProxy imageProxy;
 
     public ImageProxyCloser(ImageProxy proxy) {
@@ -19,7 +19,7 @@ public final class ImageProxyCloser implements ListenerCallback {
     }
 
     @Override // tasks.impl.ListenerCallback
-    public final void onComplete(TaskHandle task) {
+    public final void onComplete(Task task) {
         ImageProxy imageProxy = this.imageProxy;
         NullChecks.checkParameter(imageProxy, "$imageProxy");
         NullChecks.checkParameter(task, "it");

@@ -1,24 +1,24 @@
 package barcode;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jvmsupport.NullChecks;
 
-import tasks.impl.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts a one-argument function to a success listener and passes the result through unchanged.
  */
-public final class LambdaConsumer implements SuccessListener {
-    public final OneArgFunction callback;
+public final class LambdaConsumer implements OnSuccessListener {
+    public final Function1 callback;
 
-    public LambdaConsumer(OneArgFunction lambda) {
+    public LambdaConsumer(Function1 lambda) {
         this.callback = lambda;
     }
 
     @Override // tasks.impl.SuccessListener
     public final void onSuccess(Object result) {
-        OneArgFunction tmp0 = this.callback;
+        Function1 tmp0 = this.callback;
         NullChecks.checkParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import c.b_2;
 
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The analytics event is sent only when the entry has one and the owner is still
                 // attached to an activity; the redirect runs either way.
                 if (ale != null) {
-                    v_2 activity = owner.getActivity();
+                    FragmentActivity activity = owner.getActivity();
                     if (activity != null) {
                         AnalyticsManager.sendEventWeldeTorPrizeDisplay(activity, ale);
                     }

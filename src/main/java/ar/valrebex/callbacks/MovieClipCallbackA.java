@@ -5,7 +5,7 @@ import java.util.function.BiConsumer;
 import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
 import li.yapp.sdk.features.ar.presentation.YLMovieClipManager$FirstCallback;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
 import tl.k_2;
 
@@ -14,7 +14,7 @@ import tl.k_2;
  * the platform expects that interface.
  */
 public final class MovieClipCallbackA implements BiConsumer {
-    public final p_2 function;
+    public final Function2 function;
 
     public MovieClipCallbackA(YLMovieClipManager$FirstCallback callback) {
         this.function = callback;
@@ -23,7 +23,7 @@ public final class MovieClipCallbackA implements BiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
-        p_2 function = this.function;
+        Function2 function = this.function;
         // Throws if the stored function is null before it is invoked; the name given is the one
         // reported.
         k_2.f(function, "$tmp0");

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.animationlayout.domain;
 
 import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
 
@@ -10,7 +10,7 @@ import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
  * Builds an AnimationLayoutUseCase on each get() call, pulling the repository from its provider at
  * that moment rather than at construction.
  */
-public final class AnimationLayoutUseCase_Factory implements e_2 {
+public final class AnimationLayoutUseCase_Factory implements Factory {
     public final Provider<AnimationLayoutRepository> repositoryProvider;
 
     public AnimationLayoutUseCase_Factory(Provider<AnimationLayoutRepository> provider) {

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.news.presentation;
 
 import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.presentation.Router;
 
@@ -10,7 +10,7 @@ import li.yapp.sdk.core.presentation.Router;
  * Builds a YLDrasaTraActivityResultCallback from a Router provider. Every call to get returns a
  * new callback.
  */
-public final class YLDrasaTraActivityResultCallback_Factory implements e_2 {
+public final class YLDrasaTraActivityResultCallback_Factory implements Factory {
   public final Provider<Router> routerProvider;
 
   public YLDrasaTraActivityResultCallback_Factory(Provider<Router> routerProvider) {

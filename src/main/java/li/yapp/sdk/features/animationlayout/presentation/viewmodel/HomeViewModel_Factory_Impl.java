@@ -2,8 +2,8 @@ package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
 import javax.inject.Provider;
 
-import dk.c_2;
-import dk.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Adapts the assisted factory interface onto HomeViewModel_Factory, passing the three strings
@@ -22,16 +22,16 @@ public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
     }
 
     /**
-     * Wraps one adapter instance in c_2, so every lookup returns that same factory object.
+     * Wraps one adapter instance in InstanceFactory, so every lookup returns that same factory object.
      */
     public static Provider<HomeViewModel.Factory> create(HomeViewModel_Factory homeViewModel_Factory) {
-        return new c_2<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+        return new InstanceFactory<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
     }
 
     /**
-     * Same wrapping as create, typed as e_2 for callers that need that interface.
+     * Same wrapping as create, typed as Factory for callers that need that interface.
      */
-    public static e_2<HomeViewModel.Factory> createFactoryProvider(HomeViewModel_Factory homeViewModel_Factory) {
-        return new c_2<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+    public static Factory<HomeViewModel.Factory> createFactoryProvider(HomeViewModel_Factory homeViewModel_Factory) {
+        return new InstanceFactory<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
     }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.animationlayout.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key module's boolean; create() always returns the single shared instance held
  * below.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

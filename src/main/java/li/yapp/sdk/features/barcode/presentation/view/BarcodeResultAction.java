@@ -3,7 +3,7 @@ package li.yapp.sdk.features.barcode.presentation.view;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import j5.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class BarcodeResultAction extends Lambda implements Function1<Strin
         // When the host is not a YLBarcodeReaderActivity, a non-empty result is dropped and
         // nothing closes.
         if (str.length() > 0) {
-            v_2 hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity instanceof YLBarcodeReaderActivity) {
                 obj = hostActivity;
             } else {

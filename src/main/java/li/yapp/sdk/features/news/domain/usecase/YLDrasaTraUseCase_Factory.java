@@ -2,7 +2,7 @@ package li.yapp.sdk.features.news.domain.usecase;
 
 import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.data.YLDrasaTraHistoryRepository;
@@ -12,7 +12,7 @@ import li.yapp.sdk.features.news.data.YLDrasaTraRepository;
  * Builds a YLDrasaTraUseCase from three providers, read in constructor order: application,
  * repository, history repository.
  */
-public final class YLDrasaTraUseCase_Factory implements e_2 {
+public final class YLDrasaTraUseCase_Factory implements Factory {
   public final Provider<BaseApplication> applicationProvider;
 
   public final Provider<YLDrasaTraRepository> repositoryProvider;

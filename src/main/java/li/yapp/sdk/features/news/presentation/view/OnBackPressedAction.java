@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.news.presentation.view;
 
-import c.f_2;
+import androidx.activity.ComponentActivity;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import sl.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function that hands a back press to the fragment's activity dispatcher.
  */
-public final class OnBackPressedAction extends Lambda implements a_2 {
+public final class OnBackPressedAction extends Lambda implements Function0 {
    public final YLPrDetailFragment fragment;
 
    public OnBackPressedAction(YLPrDetailFragment fragment) {
@@ -21,7 +21,7 @@ public final class OnBackPressedAction extends Lambda implements a_2 {
 
    @Override
    public final Object invoke() {
-      f_2 activity = this.fragment.getActivity();
+      ComponentActivity activity = this.fragment.getActivity();
       // Does nothing while the fragment has no activity, for example after it is detached.
       if (activity != null) {
          c.m_2 dispatcher = activity.getOnBackPressedDispatcher();
@@ -31,6 +31,6 @@ public final class OnBackPressedAction extends Lambda implements a_2 {
       }
 
       // Returns the shared unit-like value, not a result.
-      return o_2.a;
+      return Unit.a;
    }
 }

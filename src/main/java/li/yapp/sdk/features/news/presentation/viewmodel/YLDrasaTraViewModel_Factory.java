@@ -2,7 +2,7 @@ package li.yapp.sdk.features.news.presentation.viewmodel;
 
 import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.domain.usecase.YLDrasaTraUseCase;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.news.domain.usecase.YLDrasaTraUseCase;
  * Builds YLDrasaTraViewModel from an application provider and a use case provider, and gives a new
  * view model on every call to get.
  */
-public final class YLDrasaTraViewModel_Factory implements e_2 {
+public final class YLDrasaTraViewModel_Factory implements Factory {
   public final Provider<BaseApplication> applicationProvider;
 
   public final Provider<YLDrasaTraUseCase> useCaseProvider;

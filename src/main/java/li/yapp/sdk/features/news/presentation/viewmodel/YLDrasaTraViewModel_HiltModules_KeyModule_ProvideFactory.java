@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.news.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module value. Every call to create returns the one shared
  * instance.
  */
-public final class YLDrasaTraViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class YLDrasaTraViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -14,13 +14,13 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData;
 
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one tab of the scroll menu row. Indices wrap around the item list, so the row can be
