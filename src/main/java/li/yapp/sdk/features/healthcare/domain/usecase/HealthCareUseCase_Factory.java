@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.healthcare.domain.usecase;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.healthcare.data.ApiDataSource;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
@@ -10,15 +10,15 @@ import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
  * implement the plain provider interface.
  */
 public final class HealthCareViewModel_Factory {
-    public final a_2<BaseApplication> applicationProvider;
-    public final a_2<HealthCareUseCase> useCaseProvider;
+    public final Provider<BaseApplication> applicationProvider;
+    public final Provider<HealthCareUseCase> useCaseProvider;
 
-    public HealthCareViewModel_Factory(a_2<BaseApplication> applicationProvider, a_2<HealthCareUseCase> useCaseProvider) {
+    public HealthCareViewModel_Factory(Provider<BaseApplication> applicationProvider, Provider<HealthCareUseCase> useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static HealthCareViewModel_Factory create(a_2<BaseApplication> applicationProvider, a_2<HealthCareUseCase> useCaseProvider) {
+    public static HealthCareViewModel_Factory create(Provider<BaseApplication> applicationProvider, Provider<HealthCareUseCase> useCaseProvider) {
         return new HealthCareViewModel_Factory(applicationProvider, useCaseProvider);
     }
 

@@ -1,9 +1,8 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.c_2;
-import dk.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the assisted factory interface to the generated factory so callers pass only the string
@@ -16,17 +15,17 @@ public final class HealthCareViewModel_Factory_Impl implements HealthCareViewMod
         this.delegateFactory = healthCareViewModel_Factory;
     }
 
-    public static a_2<HealthCareViewModel.Factory> create(HealthCareViewModel_Factory healthCareViewModel_Factory) {
+    public static Provider<HealthCareViewModel.Factory> create(HealthCareViewModel_Factory healthCareViewModel_Factory) {
         // Wraps the instance in a constant provider, so every lookup yields the same factory
         // object.
-        return new c_2<>(new HealthCareViewModel_Factory_Impl(healthCareViewModel_Factory));
+        return InstanceFactory.create(new HealthCareViewModel_Factory_Impl(healthCareViewModel_Factory));
     }
 
     /**
      * Same as create, typed as the factory-provider interface expected by other bindings.
      */
-    public static e_2<HealthCareViewModel.Factory> createFactoryProvider(HealthCareViewModel_Factory healthCareViewModel_Factory) {
-        return new c_2<>(new HealthCareViewModel_Factory_Impl(healthCareViewModel_Factory));
+    public static dagger.internal.Factory<HealthCareViewModel.Factory> createFactoryProvider(HealthCareViewModel_Factory healthCareViewModel_Factory) {
+        return InstanceFactory.create(new HealthCareViewModel_Factory_Impl(healthCareViewModel_Factory));
     }
 
     @Override // li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel.Factory

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.healthcare.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag, held as a lazily created singleton.
  */
-public final class HealthCareViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+public final class HealthCareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * Holder class delays creation until first use and relies on class initialisation for thread
