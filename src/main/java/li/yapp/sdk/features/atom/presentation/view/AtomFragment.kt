@@ -32,6 +32,10 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 class AtomFragment : Hilt_AtomFragment() {
     companion object {
         const val ARGS_TAB_BAR_ID = "ARGS_TAB_BAR_ID"
+
+        @JvmStatic
+        @JvmName("_access\$getViewModel")
+        internal fun accessViewModel(fragment: AtomFragment): AtomViewModel = fragment.viewModel
     }
 
     private val tabBarId: String by lazy {

@@ -125,17 +125,25 @@ fun IncentiveView(
                 ) {
                     // The button content is built from the same incentive, so its label and colors
                     // come from incentive.button.
-                    Text(
-                        text = incentive.button.label,
-                        fontSize = 14.sp,
-                        fontWeight = FontWeight(600),
-                        textAlign = TextAlign.Center,
-                        lineHeight = 21.sp,
-                    )
+                    IncentiveButtonLabel(incentive)
                 }
             }
         }
     }
+}
+
+/**
+ * The button label: the incentive's button text at 14sp, weight 600, centred, 21sp line height.
+ */
+@Composable
+fun IncentiveButtonLabel(incentive: HealthData.Incentive) {
+    Text(
+        text = incentive.button.label,
+        fontSize = 14.sp,
+        fontWeight = FontWeight(600),
+        textAlign = TextAlign.Center,
+        lineHeight = 21.sp,
+    )
 }
 
 /**
