@@ -3,7 +3,7 @@ package ebook;
 /**
  * Shared one-argument lambda that casts its input to Number and discards it.
  */
-public final class IntNoOpLambda extends tl.m_2 implements sl.l {
+public final class IntNoOpLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IntNoOpLambda INSTANCE = new IntNoOpLambda();
 
     public IntNoOpLambda() {
@@ -14,6 +14,6 @@ public final class IntNoOpLambda extends tl.m_2 implements sl.l {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // Any non-Number argument fails the cast above with ClassCastException.
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

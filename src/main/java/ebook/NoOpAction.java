@@ -3,7 +3,7 @@ package ebook;
 /**
  * Shared zero-argument action that does nothing and returns the unit value.
  */
-public final class NoOpAction extends tl.m_2 implements sl.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +12,6 @@ public final class NoOpAction extends tl.m_2 implements sl.a_2 {
 
     @Override
     public final Object invoke() {
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

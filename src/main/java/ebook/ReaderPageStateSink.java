@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 /**
  * Shared lambda that accepts a reader page state and does nothing with it.
  */
-public final class ReaderPageStateSink extends tl.m_2 implements sl.l {
+public final class ReaderPageStateSink extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReaderPageStateSink INSTANCE = new ReaderPageStateSink();
 
     public ReaderPageStateSink() {
@@ -15,7 +15,7 @@ public final class ReaderPageStateSink extends tl.m_2 implements sl.l {
     @Override
     public final Object invoke(Object obj) {
         // A null state throws here, even though it is otherwise ignored.
-        tl.k_2.f((BookReaderPageState) obj, "it");
-        return fl.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BookReaderPageState) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 
-import tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a book in the view model by locating the clicked cell within the series data.
@@ -27,11 +27,11 @@ public final class BookSeriesCellClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLBookFragment.Companion companion = YLBookFragment.Companion;
         YLBookFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         YLBookSeriesData data = this.data;
-        k_2.f(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         YLBookSeriesCell cell = this.cell;
-        k_2.f(cell, "$cell");
+        Intrinsics.checkNotNullParameter(cell, "$cell");
         YLBookViewModel viewModel = fragment.getViewModel();
         // Without a view model the click does nothing.
         if (viewModel != null) {

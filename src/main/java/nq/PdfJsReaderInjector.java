@@ -1,14 +1,14 @@
 package nq;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.ebook.presentation.view.Hilt_YLPdfJsReaderActivity;
 
 /**
- * Same shape as the book reader injector: b_2's callback runs the PDF.js reader activity's
+ * Same shape as the book reader injector: OnContextAvailableListener's callback runs the PDF.js reader activity's
  * injection.
  */
-public final class PdfJsReaderInjector implements b_2 {
+public final class PdfJsReaderInjector implements OnContextAvailableListener {
     public final Hilt_YLPdfJsReaderActivity activity;
 
     public PdfJsReaderInjector(Hilt_YLPdfJsReaderActivity hilt_YLPdfJsReaderActivity) {

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.ebook.data.datasource;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Creates a BookPreviewRemoteDataSource, taking a fresh service from the provider on each get.
  */
-public final class BookPreviewRemoteDataSource_Factory implements e_2 {
-    public final a_2<YLService> serviceProvider;
+public final class BookPreviewRemoteDataSource_Factory implements Factory {
+    public final Provider<YLService> serviceProvider;
 
-  public BookPreviewRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public BookPreviewRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BookPreviewRemoteDataSource_Factory implements e_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static BookPreviewRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static BookPreviewRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new BookPreviewRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.ebook.data.datasource;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.data.db.BookReaderLocalStateDao;
 
 /**
  * Creates a BookReaderDataStoreDataSource over the local state DAO, resolving the DAO on each get.
  */
-public final class BookReaderDataStoreDataSource_Factory implements e_2 {
-    public final a_2<BookReaderLocalStateDao> daoProvider;
+public final class BookReaderDataStoreDataSource_Factory implements Factory {
+    public final Provider<BookReaderLocalStateDao> daoProvider;
 
-  public BookReaderDataStoreDataSource_Factory(a_2<BookReaderLocalStateDao> daoProvider) {
+  public BookReaderDataStoreDataSource_Factory(Provider<BookReaderLocalStateDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BookReaderDataStoreDataSource_Factory implements e_2 {
   }
 
   public static BookReaderDataStoreDataSource_Factory create(
-      a_2<BookReaderLocalStateDao> daoProvider) {
+      Provider<BookReaderLocalStateDao> daoProvider) {
     return new BookReaderDataStoreDataSource_Factory(daoProvider);
   }
 

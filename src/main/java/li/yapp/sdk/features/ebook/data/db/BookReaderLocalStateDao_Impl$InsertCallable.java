@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ebook.data.db;
 
-import e8.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -27,25 +27,25 @@ public final class BookReaderLocalStateDao_Impl$InsertCallable implements Callab
   public final Object call() throws Exception {
     // The shared statement is taken here and must be released in finally, or later calls cannot
     // reuse it.
-    final f_2 stmt = this.dao.__insertionAdapterOfBookReaderLocalState.acquire();
+    final SupportSQLiteStatement stmt = this.dao.__insertionAdapterOfBookReaderLocalState.acquire();
     if (id == null) {
-      stmt.K0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.G(1, id);
+      stmt.bindString(1, id);
     }
     // The index comes after the value in this call, unlike the string binds.
-    stmt.V(hash, 2);
+    stmt.bindLong(2, hash);
     if (initialPosition == null) {
-      stmt.K0(3);
+      stmt.bindNull(3);
     } else {
-      stmt.G(3, initialPosition);
+      stmt.bindString(3, initialPosition);
     }
     // Binding happens before the transaction begins; only the execution is inside it.
     this.dao.__db.beginTransaction();
     try {
-      stmt.p1();
+      stmt.executeInsert();
       this.dao.__db.setTransactionSuccessful();
-      return o_2.a;
+      return Unit.INSTANCE;
     } finally {
       // The transaction ends before the statement is released; without setTransactionSuccessful,
       // the insert rolls back.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ebook.data.db;
 
-import e8.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,25 +25,25 @@ public final class BookReaderLocalStateDao_Impl$UpdateCallable implements Callab
 
   @Override
   public final Object call() throws Exception {
-    final f_2 stmt = this.dao.__updateAdapterOfBookReaderLocalState.acquire();
+    final SupportSQLiteStatement stmt = this.dao.__updateAdapterOfBookReaderLocalState.acquire();
     // Binds follow the UPDATE order: hash = 1, initialPosition = 2, id = 3.
-    stmt.V(hash, 1);
+    stmt.bindLong(1, hash);
     if (initialPosition == null) {
-      stmt.K0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.G(2, initialPosition);
+      stmt.bindString(2, initialPosition);
     }
     if (id == null) {
       // A null id matches no row, so the update then affects nothing.
-      stmt.K0(3);
+      stmt.bindNull(3);
     } else {
-      stmt.G(3, id);
+      stmt.bindString(3, id);
     }
     this.dao.__db.beginTransaction();
     try {
-      stmt.L();
+      stmt.executeUpdateDelete();
       this.dao.__db.setTransactionSuccessful();
-      return o_2.a;
+      return Unit.INSTANCE;
     } finally {
       // Rolls back if execution threw, and always returns the shared statement.
       this.dao.__db.endTransaction();

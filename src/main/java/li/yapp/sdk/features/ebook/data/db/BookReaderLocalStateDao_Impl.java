@@ -1,23 +1,23 @@
 package li.yapp.sdk.features.ebook.data.db;
 
-import app.analytics.c0_2;
-import app.analytics.m0_2;
-import app.analytics.w_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for BookReaderLocalState rows. Each write runs in its own transaction, and reads are
@@ -39,45 +39,45 @@ public final class BookReaderLocalStateDao_Impl implements BookReaderLocalStateD
 
   @Override
   public Object insertBookLocalState(final String id, final long hash, final String initialPosition,
-      d_2<? super o_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // The callable's constructor takes hash first and id second, unlike this method's parameters.
-    return w_2.h(__db, new BookReaderLocalStateDao_Impl$InsertCallable(hash, id, initialPosition, this), continuation);
+    return CoroutinesRoom.execute(__db, true, new BookReaderLocalStateDao_Impl$InsertCallable(hash, id, initialPosition, this), continuation);
   }
 
   @Override
   public Object updateBookLocalState(final String id, final long hash, final String initialPosition,
-      d_2<? super o_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // The argument order is hash, initialPosition, id, which matches the UPDATE's placeholders.
-    return w_2.h(__db, new BookReaderLocalStateDao_Impl$UpdateCallable(hash, initialPosition, id, this), continuation);
+    return CoroutinesRoom.execute(__db, true, new BookReaderLocalStateDao_Impl$UpdateCallable(hash, initialPosition, id, this), continuation);
   }
 
   @Override
   public Object bookLocalState(final String id,
-      d_2<? super List<BookReaderLocalState>> continuation) {
+      Continuation<? super List<BookReaderLocalState>> continuation) {
     // Rows come newest hash first, so a caller taking the first element gets the highest hash for
     // the id.
-    RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM BookReaderLocalState WHERE id = ? ORDER BY hash DESC");
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BookReaderLocalState WHERE id = ? ORDER BY hash DESC", 1);
     // A null id binds SQL NULL, and "id = NULL" matches no row, so the result is then an empty
     // list.
     if (id == null) {
-      statement.K0(1);
+      statement.bindNull(1);
     } else {
-      statement.G(1, id);
+      statement.bindString(1, id);
     }
       CancellationSignal cancellationSignal = new CancellationSignal();
       // Runs the query as a cancellable suspending call
-      return w_2.g(__db, cancellationSignal, new Callable<List<BookReaderLocalState>>() {
+      return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookReaderLocalState>>() {
         @Override
         public List<BookReaderLocalState> call() throws Exception {
           // The final argument is false, so this read is not wrapped in a transaction.
-          final Cursor _cursor = m0_2.o(__db, statement, false);
+          final Cursor _cursor = DBUtil.query(__db, statement, false, null);
           try {
             // Columns are found by name, not by position, so a change in column order does not
             // shift the fields.
-            final int _cursorIndexOfLocalId = c0_2.m(_cursor, "localId");
-            final int _cursorIndexOfId = c0_2.m(_cursor, "id");
-            final int _cursorIndexOfHash = c0_2.m(_cursor, "hash");
-            final int _cursorIndexOfInitialPosition = c0_2.m(_cursor, "initialPosition");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+            final int _cursorIndexOfInitialPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "initialPosition");
             // The list is sized to the row count, so a query with no matches gives an empty list,
             // never null.
             final List<BookReaderLocalState> _result = new ArrayList<BookReaderLocalState>(_cursor.getCount());

@@ -2,14 +2,14 @@ package li.yapp.sdk.features.ebook.presentation.view;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function of arity one that turns the injected assisted factory into a ViewModel bound to the
  * captured book id and url.
  */
-public final class BookDetailViewModelCreator extends m_2 implements sl.l {
+public final class BookDetailViewModelCreator extends Lambda implements kotlin.jvm.functions.Function1 {
     public final String $bookId;
     public final String $bookUrl;
 
@@ -19,10 +19,10 @@ public final class BookDetailViewModelCreator extends m_2 implements sl.l {
         this.$bookUrl = str2;
     }
 
-    @Override // sl.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BookDetailViewModel.Factory factory = (BookDetailViewModel.Factory) obj;
-        k_2.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return factory.create(this.$bookId, this.$bookUrl);
     }
 }

@@ -71,7 +71,7 @@ public final class PdfJsReaderContent extends Lambda implements Function2<Compos
             v0_2.f(composer, localMap, v2.e_2.a_2.d_4);
             e_2$a_2$a keyUpdater = v2.e_2.a_2.f;
             // Updates the composite key only on insert or when the stored key differs.
-            if (composer.m() || !tl.k_2.a(composer.g(), compositeKey)) {
+            if (composer.m() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.g(), compositeKey)) {
                 qd.h_2.b(compositeKey, composer, compositeKey, keyUpdater);
             }
             d0.g_2.d(0, materializer, new r2_2<>(composer), composer, 2058660585);

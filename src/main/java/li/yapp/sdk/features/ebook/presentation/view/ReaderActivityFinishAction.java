@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the reader activity; the reader screen uses it as its exit callback.
  */
-public final class ReaderActivityFinishAction extends m_2 implements sl.a_2 {
+public final class ReaderActivityFinishAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final YLBookReaderActivity this$0;
 
     public ReaderActivityFinishAction(YLBookReaderActivity yLBookReaderActivity) {
@@ -15,9 +15,9 @@ public final class ReaderActivityFinishAction extends m_2 implements sl.a_2 {
         this.this$0 = yLBookReaderActivity;
     }
 
-    @Override // sl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.this$0.finish();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

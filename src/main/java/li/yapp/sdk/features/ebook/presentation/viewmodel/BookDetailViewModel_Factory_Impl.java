@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
 import dk.InstanceFactory;
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Adapts the assisted Factory interface to BookDetailViewModel_Factory by forwarding both strings
@@ -24,9 +24,9 @@ public final class BookDetailViewModel_Factory_Impl implements BookDetailViewMod
     }
 
     /**
-     * Builds the same wrapper as create(), typed as e_2 instead of Provider.
+     * Builds the same wrapper as create(), typed as Factory instead of Provider.
      */
-    public static e_2<BookDetailViewModel.Factory> createFactoryProvider(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
+    public static Factory<BookDetailViewModel.Factory> createFactoryProvider(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
         return new InstanceFactory<>(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
     }
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
 import dk.InstanceFactory;
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 
@@ -26,9 +26,9 @@ public final class BookReaderViewModel_ViewModelAssistedFactory_Impl implements 
     }
 
     /**
-     * Builds the same wrapper as create(), but returns it typed as e_2.
+     * Builds the same wrapper as create(), but returns it typed as Factory.
      */
-    public static e_2<BookReaderViewModel.ViewModelAssistedFactory> createFactoryProvider(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
+    public static Factory<BookReaderViewModel.ViewModelAssistedFactory> createFactoryProvider(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
         return new InstanceFactory<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
     }
 }

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
 import android.app.Application;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
 
 /**
  * Unlike the assisted factories, this one needs no caller arguments, so it can serve as a plain
- * e_2 provider.
+ * Factory provider.
  */
-public final class PdfJsReaderViewModel_Factory implements e_2 {
+public final class PdfJsReaderViewModel_Factory implements Factory {
     public final bl.Provider<Application> applicationProvider;
     public final bl.Provider<PdfJsReaderUseCase> useCaseProvider;
 

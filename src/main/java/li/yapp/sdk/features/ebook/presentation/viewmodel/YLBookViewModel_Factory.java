@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase;
 
 /**
  * Provider that builds YLBookViewModel from the use case provider alone.
  */
-public final class YLBookViewModel_Factory implements e_2 {
+public final class YLBookViewModel_Factory implements Factory {
     public final bl.Provider<YLBookUseCase> useCaseProvider;
 
     public YLBookViewModel_Factory(bl.Provider<YLBookUseCase> provider) {

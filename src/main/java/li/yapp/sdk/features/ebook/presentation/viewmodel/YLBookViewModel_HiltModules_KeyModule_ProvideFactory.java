@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider of the key-module flag for YLBookViewModel.
  */
-public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();

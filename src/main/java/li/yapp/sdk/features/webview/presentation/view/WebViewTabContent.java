@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
 /* Recomposes the web view tab with the captured change flags. */
-public final class WebViewTabContent extends tl.m_2 implements sl.p_2 {
+public final class WebViewTabContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TabWebViewFragment fragment;
     public final int changed;
 
@@ -19,6 +19,6 @@ public final class WebViewTabContent extends tl.m_2 implements sl.p_2 {
         // recomposition.
         int updatedChanged = a.a_2.H(this.changed | 1);
         TabWebViewFragment._access$WebViewTab(this.fragment, composer, updatedChanged);
-        return fl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

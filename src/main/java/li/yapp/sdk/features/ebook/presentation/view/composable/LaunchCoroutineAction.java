@@ -4,11 +4,11 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
 import n1.g1_2;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the reader coroutine block in the given scope each time it is invoked.

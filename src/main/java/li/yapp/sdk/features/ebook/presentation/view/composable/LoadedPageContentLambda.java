@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
@@ -9,7 +9,7 @@ import n1.Composer;
 import sl.Function2;
 import sl.Function4;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for one loaded page: hands the captured state and page index to the content

@@ -2,21 +2,21 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference to the view model method that resets download state.
  */
-public final class ResetDownloadFunction extends tl.j_2 implements Function0 {
+public final class ResetDownloadFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public ResetDownloadFunction(BookReaderViewModel model) {
-        super(0, model, BookReaderViewModel.class, "resetDownloadState", "resetDownloadState()V");
+        super(0, model, BookReaderViewModel.class, "resetDownloadState", "resetDownloadState()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((BookReaderViewModel) this.z).resetDownloadState();
+        ((BookReaderViewModel) this.receiver).resetDownloadState();
         return Unit.INSTANCE;
     }
 }

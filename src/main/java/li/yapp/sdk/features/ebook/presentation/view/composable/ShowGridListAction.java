@@ -3,11 +3,11 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderScreenType;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the screen to the grid list when invoked.
