@@ -107,9 +107,11 @@ private fun Preview() {
     // is an image at START taking 0.3 of the width at a 4:3 ratio, two text blocks limited to 1
     // and 2 lines, and one accessory in each of the contents, image and text slots.
     HorizontalItemB(
-        modifier = a2.f_2.a_2.b,
+        modifier = Modifier,
         blueprint = HorizontalItemBViewBlueprint(
             imageUri = Uri.parse("http://media.example/image.jpg"),
+            margin = RectDp.EMPTY,
+            padding = RectDp.EMPTY,
             imageAppearance = Image(
                 width = 0.3f,
                 aspectRatio = Ratio(4f, 3f),
@@ -117,29 +119,28 @@ private fun Preview() {
                 cornerRadius = 0.dp,
                 verticalAlignment = VerticalAlignment.Center,
                 errorContent = Image.ErrorContent.NoImage,
-                backgroundColor = Color.GRAY
+                noImageBackgroundColor = Color.GRAY
             ),
-            mainText = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
-            mainTextAppearance = Text(
+            text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
+            text1Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
-                    sizeSp = 16.sp,
-                    flags = 0,
+                    size = 16.sp,
+                    typeface = 0,
                 ),
                 lineCount = 1,
                 align = Text.Align.START,
             ),
-            subText = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
-            subTextAppearance = Text(
+            text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
+            text2Appearance = Text(
                 font = Font(
                     color = Color.YELLOW,
-                    sizeSp = 14.sp,
-                    flags = 0,
+                    size = 14.sp,
+                    typeface = 0,
                 ),
                 lineCount = 2,
                 align = Text.Align.START,
             ),
-            subTextMargin = RectDp.EMPTY,
             textView1Margin = RectDp(
                 left = 6.dp,
                 top = 6.dp,
@@ -156,12 +157,6 @@ private fun Preview() {
             imageViewMargin = RectDp(
                 left = 10.dp,
                 top = 0.dp,
-                right = 0.dp,
-                bottom = 0.dp,
-            ),
-            imageViewPadding = RectDp(
-                left = 10.dp,
-                top = 10.dp,
                 right = 0.dp,
                 bottom = 0.dp,
             ),
@@ -182,10 +177,10 @@ private fun Preview() {
             elevation = 10.dp,
             disclosureIndicator = DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                iconImage = Uri.EMPTY,
-                iconColor = DisclosureIndicatorAppearance.IconColor.Tint(color = Color.BLUE),
-                width = 30.dp,
-                height = 10.dp,
+                iconImageUri = Uri.EMPTY,
+                iconColor = DisclosureIndicatorAppearance.IconColor.Tint(Color.BLUE),
+                iconSize = 30.dp,
+                contentMargin = 10.dp,
             ),
             contentsAccessories = listOf(
                 Accessory(
@@ -207,8 +202,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
@@ -238,8 +233,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
@@ -269,8 +264,8 @@ private fun Preview() {
                         text = Text(
                             font = Font(
                                 color = Color.BLACK,
-                                sizeSp = 10.sp,
-                                flags = 0,
+                                size = 10.sp,
+                                typeface = 0,
                             ),
                             lineCount = 0,
                             align = Text.Align.CENTER,
@@ -280,7 +275,7 @@ private fun Preview() {
                     label = "アクセサリ"
                 )
             ),
-            action = Action(uri = Uri.parse("https://www.google.com"), target = "text/html", type = "alternate"),
+            action = Action(uri = Uri.parse("https://www.google.com"), mimeType = "text/html", rel = "alternate"),
             actionEventTracking = EventAnalytics("","")
         ),
         atomInterface = object : AtomInterface {
