@@ -18,7 +18,6 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.util.YLCustomView
-import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.composable.YLProgressIndicator
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -35,7 +34,7 @@ import nq.SwitchClickListener
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDelegate {
+internal class YLBookDetailFragment: Hilt_YLBookDetailFragment(), YLHorizontalScrollViewDelegate {
 
     /**
      * The binding is only non-null between onCreateView and onDestroyView, so callbacks that
