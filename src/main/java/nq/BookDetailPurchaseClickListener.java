@@ -51,7 +51,7 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
             String title2 = yLLink.getTitle();
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            AnalyticsManager.sendEventForBookDetailPurchase(requireActivity, str, concat, title2);
+            AnalyticsManager.INSTANCE.sendEventForBookDetailPurchase(requireActivity, str, concat, title2);
         } catch (ActivityNotFoundException e) {
             e.getMessage();
         }

@@ -62,6 +62,6 @@ public final class BookDetailReadClickListener implements View.OnClickListener {
         String title2 = yLLink.getTitle();
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        AnalyticsManager.sendEventForBookDetailRead(requireActivity, navigationTitle, concat, title2);
+        AnalyticsManager.INSTANCE.sendEventForBookDetailRead(requireActivity, navigationTitle, concat, title2);
     }
 }
