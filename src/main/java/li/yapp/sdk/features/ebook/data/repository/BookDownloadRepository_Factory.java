@@ -3,11 +3,11 @@ package li.yapp.sdk.features.ebook.data.repository;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Builds a BookDownloadRepository from three providers. Every get() pulls a fresh value from each

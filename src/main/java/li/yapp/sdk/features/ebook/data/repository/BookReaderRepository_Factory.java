@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ebook.data.repository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.data.datasource.BookPreviewRemoteDataSource;
 

@@ -2,11 +2,11 @@ package li.yapp.sdk.features.ebook.data.repository;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Builds a BookRemoteImageRepository from a context and an image loader. Every get() resolves both

@@ -2,22 +2,22 @@ package li.yapp.sdk.features.ebook.data.repository;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a BookRemotePdfRepository from an HTTP client and a context. Note that the client comes
  * first here, unlike the other factories that put the context first.
  */
 public final class BookRemotePdfRepository_Factory implements Factory {
-  public final Provider<HttpClient> sourceProvider;
+  public final Provider<OkHttpClient> sourceProvider;
 
   public final Provider<Context> contextProvider;
 
-  public BookRemotePdfRepository_Factory(Provider<HttpClient> sourceProvider,
+  public BookRemotePdfRepository_Factory(Provider<OkHttpClient> sourceProvider,
       Provider<Context> contextProvider) {
     this.sourceProvider = sourceProvider;
     this.contextProvider = contextProvider;
@@ -29,12 +29,12 @@ public final class BookRemotePdfRepository_Factory implements Factory {
     return newInstance(sourceProvider.get(), contextProvider.get());
   }
 
-  public static BookRemotePdfRepository_Factory create(Provider<HttpClient> sourceProvider,
+  public static BookRemotePdfRepository_Factory create(Provider<OkHttpClient> sourceProvider,
       Provider<Context> contextProvider) {
     return new BookRemotePdfRepository_Factory(sourceProvider, contextProvider);
   }
 
-  public static BookRemotePdfRepository newInstance(HttpClient source, Context context) {
+  public static BookRemotePdfRepository newInstance(OkHttpClient source, Context context) {
     return new BookRemotePdfRepository(source, context);
   }
 }

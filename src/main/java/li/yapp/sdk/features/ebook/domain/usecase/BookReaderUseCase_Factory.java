@@ -2,9 +2,9 @@ package li.yapp.sdk.features.ebook.domain.usecase;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.data.repository.BookDownloadRepository;
 import li.yapp.sdk.features.ebook.data.repository.BookReaderLocalStateRepository;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import dk.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;

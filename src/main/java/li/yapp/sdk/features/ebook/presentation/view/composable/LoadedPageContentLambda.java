@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import n1.Composer;
+import androidx.compose.runtime.Composer;
 
-import sl.Function2;
-import sl.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
