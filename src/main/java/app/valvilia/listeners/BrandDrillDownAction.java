@@ -1,6 +1,6 @@
 package app.valvilia.listeners;
 
-import analytics.ListUtils;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class BrandDrillDownAction extends Lambda implements Function0 {
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         // The current brand id goes in as a one-element preselection list together with the query
         // parameters.
-        this.fragment.transitToDrillDownFragment(drillDownInfo, ListUtils.singletonList(this.itemData.getCurrentParam().getBrandId()), this.itemData.getQueryParams());
+        this.fragment.transitToDrillDownFragment(drillDownInfo, Collections.singletonList(this.itemData.getCurrentParam().getBrandId()), this.itemData.getQueryParams());
         return Unit.INSTANCE;
     }
 }

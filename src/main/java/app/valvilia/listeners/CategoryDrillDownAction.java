@@ -1,6 +1,6 @@
 package app.valvilia.listeners;
 
-import analytics.ListUtils;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class CategoryDrillDownAction extends Lambda implements Function0 {
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         // The current category id is wrapped in a one-element list as the preselection, along with
         // the item's query parameters.
-        this.fragment.transitToDrillDownFragment(drillDownInfo, ListUtils.singletonList(this.itemData.getCurrentParam().getCategoryId()), this.itemData.getQueryParams());
+        this.fragment.transitToDrillDownFragment(drillDownInfo, Collections.singletonList(this.itemData.getCurrentParam().getCategoryId()), this.itemData.getQueryParams());
         return Unit.INSTANCE;
     }
 }

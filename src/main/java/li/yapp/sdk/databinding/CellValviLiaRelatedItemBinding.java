@@ -21,15 +21,18 @@ public abstract class CellValviLiaRelatedItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView itemName;
   @NonNull
-  public final android.widget.TextView itemPrice;
+  public final android.widget.TextView price;
+  @NonNull
+  public final android.widget.TextView tax;
   @Bindable
   protected li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo mItem;
 
-  protected CellValviLiaRelatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView itemImage, android.widget.TextView itemName, android.widget.TextView itemPrice) {
+  protected CellValviLiaRelatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView itemImage, android.widget.TextView itemName, android.widget.TextView price, android.widget.TextView tax) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemImage = itemImage;
     this.itemName = itemName;
-    this.itemPrice = itemPrice;
+    this.price = price;
+    this.tax = tax;
   }
 
   public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo item);

@@ -17,7 +17,8 @@ public class CellValviLiaRelatedItemBindingImpl extends CellValviLiaRelatedItemB
     super(bindingComponent, root, 0,
         (android.widget.ImageView) root.findViewById(R.id.item_image),
         (android.widget.TextView) root.findViewById(R.id.item_name),
-        (android.widget.TextView) root.findViewById(R.id.item_price));
+        (android.widget.TextView) root.findViewById(R.id.price),
+        (android.widget.TextView) root.findViewById(R.id.tax));
     setRootTag(root);
     invalidateAll();
   }

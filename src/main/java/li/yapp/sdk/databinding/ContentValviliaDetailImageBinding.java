@@ -19,7 +19,7 @@ public abstract class ContentValviliaDetailImageBinding extends ViewDataBinding 
   @NonNull
   public final androidx.viewpager.widget.ViewPager imagePager;
   @NonNull
-  public final com.google.android.material.tabs.TabLayout imageIndicator;
+  public final li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaImageIndicator imageIndicator;
   @NonNull
   public final android.widget.ImageView leftArrow;
   @NonNull
@@ -31,7 +31,7 @@ public abstract class ContentValviliaDetailImageBinding extends ViewDataBinding 
   @Bindable
   protected li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel mViewModel;
 
-  protected ContentValviliaDetailImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager imagePager, com.google.android.material.tabs.TabLayout imageIndicator, android.widget.ImageView leftArrow, android.widget.ImageView rightArrow, android.widget.TextView imageComment, li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView favorite) {
+  protected ContentValviliaDetailImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager imagePager, li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaImageIndicator imageIndicator, android.widget.ImageView leftArrow, android.widget.ImageView rightArrow, android.widget.TextView imageComment, li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView favorite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imagePager = imagePager;
     this.imageIndicator = imageIndicator;

@@ -16,7 +16,7 @@ public class ContentValviliaDetailImageBindingImpl extends ContentValviliaDetail
   public ContentValviliaDetailImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (androidx.viewpager.widget.ViewPager) root.findViewById(R.id.image_pager),
-        (com.google.android.material.tabs.TabLayout) root.findViewById(R.id.image_indicator),
+        (li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaImageIndicator) root.findViewById(R.id.image_indicator),
         (android.widget.ImageView) root.findViewById(R.id.left_arrow),
         (android.widget.ImageView) root.findViewById(R.id.right_arrow),
         (android.widget.TextView) root.findViewById(R.id.image_comment),

@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.os.Handler
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -123,7 +125,14 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
             val uri = tabbarEntry?.let { Uri.parse(it.link?.get(0)?.href ?: "") }
                 ?: throw InvalidParameterException()
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaDetailViewModel.Factory> { factory ->
-                factory.create(uri, this@YLValviLiaDetailFragment)
+                val appearance = arguments?.let {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        it.getParcelable(BUNDLE_KEY_APPEARANCE, DetailViewAppearance::class.java)
+                    } else {
+                        @Suppress("DEPRECATION") it.getParcelable<Parcelable>(BUNDLE_KEY_APPEARANCE) as? DetailViewAppearance
+                    }
+                }
+                factory.create(uri, "${tabbarEntry?.title}（詳細）", appearance, this@YLValviLiaDetailFragment)
             }
         }
     )
@@ -170,7 +179,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         super.onDestroyView()
         // Favourite observers are registered with the fragment, not the view lifecycle, so they
         // are dropped here. Otherwise a recreated view would add a second set.
-        viewModel.isFavorite().removeObservers(this)
+        viewModel.isFavorite.removeObservers(this)
         viewBinding = null
     }
 
@@ -467,9 +476,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         viewBinding?.loadingScreen?.visibility = View.GONE
         showErrorView(
             errorType = errorType,
-            errorActionType = ErrorActionType.fromErrorType(
+            actionType = ErrorActionType.fromErrorType(
                 errorType = errorType,
-                onRetry = {
+                onReload = {
                     hideErrorView()
                     reloadData()
                 },
@@ -556,8 +565,11 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         descriptionBinding.root.setOnClickListener {
             if (!isTransitioning) {
                 isTransitioning = true
-                YLValviLiaDescriptionFragment.newInstance(title, description)
-                    .show(childFragmentManager, TAG)
+                val descriptionFragment = YLValviLiaDescriptionFragment.newInstance(title, description, this)
+                parentFragment?.childFragmentManager?.beginTransaction()
+                    ?.add(R.id.content_fragment, descriptionFragment, null)
+                    ?.addToBackStack("description")
+                    ?.commit()
             }
         }
         binding.detailContainer.addView(

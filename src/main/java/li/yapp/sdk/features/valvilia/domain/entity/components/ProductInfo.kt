@@ -33,6 +33,7 @@ class ProductInfo {
     data class Image(
         val url: String = "",
         val priority: Int = 0,
+        val alt: String = "",
     )
 
     /**

@@ -14,4 +14,7 @@ data class ProductSummaryInfo(
     val brandName: String = "",
     val thumbnail: String = "",
     val price: ProductInfo.Price = ProductInfo.Price(),
+    @SerializedName("sale_price")
+    val salePrice: ProductInfo.Price? = null,
+    val status: ProductInfo.Status = ProductInfo.Status(),
 )
