@@ -31,7 +31,7 @@ public final class AdapterEntryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The redirect is built from the adapter's fragment, but the title below comes from the
         // separate fragment field.
-        YLRedirectConfig.Builder builder = YLRedirectConfig.Companion.from(adapter.fragment).entry(entry);
+        YLRedirectConfig.Builder builder = YLRedirectConfig.Companion.from(fragment).entry(entry);
         Gson gson = YLGsonUtil.gson();
         List<CatalogJSON.Entry> listItems = adapter.getListItems();
         // "list_items" uses the same key and JSON form as in ProductListItemClickListener.

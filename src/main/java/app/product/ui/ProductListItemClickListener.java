@@ -32,12 +32,12 @@ public final class ProductListItemClickListener implements AdapterView.OnItemCli
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // List positions include header rows; the adapter does not
         int itemPosition = position - listView.getHeaderViewsCount();
-        YLGsonFeedAdapter adapter = fragment.adapter;
+        YLGsonFeedAdapter adapter = fragment.getProductAdapter();
         List listItems = null;
         // entry stays null when the fragment has no adapter, and the builder receives it as null.
         CatalogJSON.Entry entry = adapter != null ? (CatalogJSON.Entry) adapter.getItem(itemPosition) : null;
         // The adapter is read again here, so listItems stays null when there is no adapter.
-        YLGsonFeedAdapter currentAdapter = fragment.adapter;
+        YLGsonFeedAdapter currentAdapter = fragment.getProductAdapter();
         if (currentAdapter != null) {
             listItems = currentAdapter.getListItems();
         }

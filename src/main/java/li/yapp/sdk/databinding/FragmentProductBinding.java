@@ -19,9 +19,9 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ListView list;
   @NonNull
-  public final android.widget.FrameLayout loadingContainer;
+  public final androidx.compose.ui.platform.ComposeView loadingContainer;
 
-  protected FragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView list, android.widget.FrameLayout loadingContainer) {
+  protected FragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView list, androidx.compose.ui.platform.ComposeView loadingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.loadingContainer = loadingContainer;

@@ -16,7 +16,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
   public FragmentProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (android.widget.ListView) root.findViewById(R.id.list),
-        (android.widget.FrameLayout) root.findViewById(R.id.loading_container));
+        (androidx.compose.ui.platform.ComposeView) root.findViewById(R.id.loading_container));
     setRootTag(root);
     invalidateAll();
   }

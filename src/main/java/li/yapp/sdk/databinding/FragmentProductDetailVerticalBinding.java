@@ -19,9 +19,9 @@ public abstract class FragmentProductDetailVerticalBinding extends ViewDataBindi
   @NonNull
   public final android.widget.ListView list;
   @NonNull
-  public final android.widget.FrameLayout loadingScreen;
+  public final androidx.compose.ui.platform.ComposeView loadingScreen;
 
-  protected FragmentProductDetailVerticalBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView list, android.widget.FrameLayout loadingScreen) {
+  protected FragmentProductDetailVerticalBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView list, androidx.compose.ui.platform.ComposeView loadingScreen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.loadingScreen = loadingScreen;

@@ -16,7 +16,7 @@ public class FragmentProductDetailVerticalBindingImpl extends FragmentProductDet
   public FragmentProductDetailVerticalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (android.widget.ListView) root.findViewById(R.id.list),
-        (android.widget.FrameLayout) root.findViewById(R.id.loading_screen));
+        (androidx.compose.ui.platform.ComposeView) root.findViewById(R.id.loading_screen));
     setRootTag(root);
     invalidateAll();
   }

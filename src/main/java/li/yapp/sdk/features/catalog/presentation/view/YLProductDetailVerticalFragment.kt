@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.catalog.presentation.view
 
+import app.product.ui.EntryClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,8 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
     private var rootEntry: CatalogDetailJSON.Entry? = null
 
     private var isDragging = false
-    private var selectedPosition = 0
+    var selectedPosition = 0
+        private set
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -173,7 +175,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
                     // 成功時処理
                     val data: CatalogDetailJSON = result.get()
                     (binding.list?.adapter as? ProductDetailAdapter)?.let {
-                        it.setListItems(data.feed.entry)
+                        it.listItems = data.feed.entry
                         it.notifyDataSetChanged()
                         // Starts at the beginning of the middle copy, so the user can scroll
                         // either way before reaching an end.
@@ -198,11 +200,11 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
                         errorType = errorType,
                         actionType = ErrorActionType.fromErrorType(
                             errorType = ErrorType.fromNetWorkError(error),
-                            tryAgainAction = {
+                            onReload = {
                                 hideErrorView()
                                 reloadData()
                             },
-                            onBackAction = {
+                            onBack = {
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             },
                         )
@@ -260,7 +262,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
             if (entry?.link?.get(0)?.href != null) {
                 YLGlideSupport.with(activity).fitCenter(entry.link!![0].href, itemBinding.imageView)
             }
-            itemBinding.imageView.setOnClickListener(ProductItemClickListener(entry, this@YLProductDetailVerticalFragment))
+            itemBinding.imageView.setOnClickListener(EntryClickListener(entry, this@YLProductDetailVerticalFragment))
 
             YLCustomView.customCollectionView(activity, itemBinding.root.toViewList())
             return itemBinding.root

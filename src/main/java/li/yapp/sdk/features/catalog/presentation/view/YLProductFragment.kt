@@ -16,9 +16,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.ContentTabClickListener
-import listeners.ProductItemClickListener
-import listeners.ProductListClickListener
+import app.product.ui.AdapterEntryClickListener
+import app.product.ui.ContentTabClickListener
+import app.product.ui.ProductListItemClickListener
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.hideErrorView
@@ -50,7 +50,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
     private var titleText: String? = null
     @Inject lateinit var catalogUseCase: CatalogUseCase
     private var tabTitles: Array<String> = emptyArray()
-    private var productAdapter: MyAdapter? = null
+    var productAdapter: MyAdapter? = null
     override fun getNavigationTitle(): String? = titleText
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
         listView.addHeaderView(contentTablayout)
         listView.dividerHeight = 0
         listView.adapter = productAdapter
-        listView.onItemClickListener = ProductListClickListener(listView, this)
+        listView.onItemClickListener = ProductListItemClickListener(listView, this)
         selectContentTab(0)
 
         setNavigationTitle(getNavigationTitle())
@@ -129,7 +129,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
         reloadData()
     }
 
-    private fun selectContentTab(index: Int) {
+    fun selectContentTab(index: Int) {
         for (i in 0 until contentTablayout.childCount) {
             val button = contentTablayout.getChildAt(i).findViewById<Button>(R.id.content_tab_button)
             // Exactly one tab button is marked selected, the one whose index matches. An
@@ -154,7 +154,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                 fragmentBinding?.loadingContainer?.visibility = View.GONE
 
                 listRefreshValue.get().let { catalogData ->
-                    productAdapter?.setListItems(catalogData.items)
+                    productAdapter?.listItems = catalogData.items
                     // The LIST style opens the list tab, and both tile styles open the collection
                     // tab. isSquareTile decides the tile shape passed to the image loader. Any
                     // other style keeps the current tab.
@@ -208,11 +208,11 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                     errorType = errorType,
                     actionType = ErrorActionType.fromErrorType(
                         errorType = errorType,
-                        onClickTryAgain = {
+                        onReload = {
                             this@YLProductFragment.hideErrorView()
                             this@YLProductFragment.reloadData()
                         },
-                        onClickMoveToBack = {
+                        onBack = {
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         },
                     )
@@ -298,7 +298,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                             )
                         }
                         probe.setOnClickListener(
-                            ProductItemClickListener(
+                            AdapterEntryClickListener(
                                 adapter = this,
                                 entry = entry,
                                 fragment = this@YLProductFragment

@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
-import overscroll.OverScrollAdapter
-import overscroll.OverScrollUpdateListener
-import overscroll.VerticalBounceDecorator
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 
 class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
@@ -46,7 +47,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
     }
 
     // Closes the description once the scroll view is pulled past the threshold
-    private val overScrollUpdateListener = OverScrollUpdateListener { _, _, offset ->
+    private val overScrollUpdateListener = IOverScrollUpdateListener { _, _, offset ->
         if (!closed && offset > popBackThreshold) {
             closeDescription()
         }
@@ -75,13 +76,18 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             val scrollView = it.scrollView
-            val scrollDecorator = object : OverScrollAdapter {
+            val scrollDecorator = object : IOverScrollDecoratorAdapter {
                 override fun getView(): View = scrollView
                 override fun isInAbsoluteStart(): Boolean = !scrollView.canScrollVertically(-1)
                 override fun isInAbsoluteEnd(): Boolean = !scrollView.canScrollVertically(1)
             }
 
-            VerticalBounceDecorator(scrollDecorator, 1.0f)
+            VerticalOverScrollBounceEffectDecorator(
+                scrollDecorator,
+                1.0f,
+                OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK,
+                OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR,
+            )
                 .setOverScrollUpdateListener(overScrollUpdateListener)
             // The root must hold focus to receive key events, so it is made focusable in touch
             // mode before requesting focus.

@@ -424,7 +424,7 @@ class YLValviLiaListFragment :
 
         val fragment = YLValviLiaDetailFragment.newInstance(
             productId = productId,
-            tabbarEntry = tabbarEntry,
+            tabBarEntry = tabbarEntry,
             appearance = detailViewAppearance,
             stateChangeListener = this,
             animationCallback = this
