@@ -22,6 +22,14 @@ public class BlurView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        return facade.setBlurEnabled(enabled);
+    }
+
+    public BlurViewFacade setBlurAutoUpdate(boolean enabled) {
+        return facade.setBlurAutoUpdate(enabled);
+    }
+
     /** Starts blurring what lies behind this view inside {@code rootView}. */
     public BlurViewFacade setupWith(ViewGroup rootView) {
         return facade;

@@ -7,6 +7,7 @@ public class BlurViewFacade {
     private float radius;
     private boolean autoUpdate = true;
     private boolean fixedTransformationMatrix;
+    private boolean enabled = true;
 
     public BlurViewFacade setBlurAlgorithm(BlurAlgorithm algorithm) {
         this.algorithm = algorithm;
@@ -20,6 +21,11 @@ public class BlurViewFacade {
 
     public BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
         this.fixedTransformationMatrix = hasFixedTransformationMatrix;
+        return this;
+    }
+
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 

@@ -7,8 +7,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import k8.d_2
-import k8.q_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.FragmentForm2Binding
@@ -32,7 +32,7 @@ class ViewStateObserver(
     // Throws ClassCastException unless the binding given is a FragmentForm2Binding.
     val binding = binding as FragmentForm2Binding
     // Runs before the visibility changes below so they are picked up by this transition.
-    q_2.a(binding.root as ViewGroup, d_2())
+    TransitionManager.beginDelayedTransition(binding.root as ViewGroup, AutoTransition())
     // Progress bar shows only while loading the layout, blur only while sending input.
     binding.progressBar.visibility = if (state == LayoutLoading) VISIBLE else GONE
     binding.progressBlur.visibility = if (state == InputValueSending) VISIBLE else GONE

@@ -24,9 +24,9 @@ internal class ErrorMessageObserver(private val viewBinding: ItemForm2InputTextC
         context!!, errorMessages!!
       )
     if (errorMessages.isNotEmpty()) {
-      setBackgroundShape(viewBinding.textInputLayout, item.componentInfo.appearance.error.background)
+      viewBinding.textInputLayout.setBackgroundShape(item.componentInfo.appearance.error.background)
     } else {
-      setBackgroundShape(viewBinding.textInputLayout,
+      viewBinding.textInputLayout.setBackgroundShape(
         item.componentInfo.appearance.backgroundShape,
         item.componentInfo.appearance.backgroundTintShape
       )

@@ -15,7 +15,7 @@ internal class SelectItemCollapse(
   suspend fun collapse() {
     // Without a bound view there is no context, so an empty message is sent.
     item.bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse(
-      errorMessage = item.binding?.root?.context?.getString(R.string.form2_validation_error_message_select_max) ?: ""
+      message = item.binding?.root?.context?.getString(R.string.form2_validation_error_message_select_max) ?: ""
     ))
   }
 }

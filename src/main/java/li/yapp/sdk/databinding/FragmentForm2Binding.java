@@ -15,6 +15,7 @@ import li.yapp.sdk.R;
 public abstract class FragmentForm2Binding extends ViewDataBinding {
     public final android.widget.ImageView backgroundImage;
     public final android.widget.FrameLayout formContentRoot;
+    public final android.widget.FrameLayout fragmentContainer;
     public final eightbitlab.com.blurview.BlurView progressBlur;
     public final com.airbnb.lottie.LottieAnimationView progressBarBlur;
     public final com.airbnb.lottie.LottieAnimationView progressBar;
@@ -24,12 +25,14 @@ public abstract class FragmentForm2Binding extends ViewDataBinding {
     protected FragmentForm2Binding(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView backgroundImage,
             android.widget.FrameLayout formContentRoot,
+            android.widget.FrameLayout fragmentContainer,
             eightbitlab.com.blurview.BlurView progressBlur,
             com.airbnb.lottie.LottieAnimationView progressBarBlur,
             com.airbnb.lottie.LottieAnimationView progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.backgroundImage = backgroundImage;
         this.formContentRoot = formContentRoot;
+        this.fragmentContainer = fragmentContainer;
         this.progressBlur = progressBlur;
         this.progressBarBlur = progressBarBlur;
         this.progressBar = progressBar;

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
-import androidx.core.view.isLaidOut
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
@@ -27,8 +26,9 @@ import app.form.view.AppearanceObserver
 import app.form.view.ExitScreenRunnable
 import app.form.view.ViewStateObserver
 
-import screentransition.CompleteTransition
-import screentransition.ScreenTransition
+import android.view.Gravity
+import androidx.transition.Fade
+import androidx.transition.Slide
 
 import kotlin.math.max
 
@@ -77,7 +77,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate so the view model knows the form before any view observes it.
-        viewModel.setFormId(formId)
+        viewModel.formId = formId
 
 
         activity?.onBackPressedDispatcher?.addCallback(
@@ -128,8 +128,8 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         binding.progressBar.setTintColor(color)
 
         viewModel.appearance.observe(viewLifecycleOwner, AppearanceObserver(
-                binding = binding,
-                fragment = this
+                binding,
+                this
         ))
 
         // Observes through the stored binding and the current view; both are set at this point in
@@ -139,7 +139,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                 viewModel.state.observe(viewLifecycleOwner, ViewStateObserver(
                         binding = currentBinding,
                         fragment = this,
-                        view = currentView
+                        presentedView = currentView
                 ))
             }
         }
@@ -177,7 +177,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                             } else {
                                 replaceWith(
                                         fragment = Form2ListFragment.newInstance(Form2ListFragment.Mode.List, appearance = newScreen.appearance),
-                                        transition = ScreenTransition()
+                                        transition = Fade()
                                 ).commit()
                             }
                         }
@@ -187,20 +187,20 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                             } else {
                                 replaceWith(
                                         fragment = Form2ListFragment.newInstance(Form2ListFragment.Mode.Confirm, appearance = newScreen.appearance),
-                                        transition = ScreenTransition()
+                                        transition = Fade()
                                 ).commit()
                             }
                         }
                         is Form2ViewModel.Screen.Input -> {
                             replaceWith(
                                     fragment = Form2InputPagerFragment.newInstance(appearance = newScreen.appearance),
-                                    transition = ScreenTransition()
+                                    transition = Fade()
                             ).apply { if (newScreen.from != null) addToBackStack(null) }.commit()
                         }
                         is Form2ViewModel.Screen.Complete -> {
                             replaceWith(
                                     fragment = Form2CompleteFragment.newInstance(newScreen.page, appearance = newScreen.appearance),
-                                    transition = CompleteTransition()
+                                    transition = Slide(Gravity.BOTTOM)
                             ).commit()
                         }
                         is Form2ViewModel.Screen.Exit -> {

@@ -45,7 +45,6 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.appearance.InputScreenAppearance
 import li.yapp.sdk.features.form2.presentation.view.item.input.BottomSheetGroupItem
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-import touchhandlers.BottomSheetTouchListener
 
 @AndroidEntryPoint
 class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_form2_input_pager) {
@@ -167,7 +166,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
         binding.composeView
             .setContent {
                 FullscreenCloseButton(
-                    modifier = Modifier.clickable(onClick = CloseInputPagerViewModelAction(this)),
+                    modifier = Modifier.clickable(onClick = { viewModel.close() }),
                 )
             }
 
@@ -233,7 +232,12 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
                 hideBottomSheet()
             }
         }
-        binding.bottomSheetTouchRegion.setOnTouchListener(BottomSheetTouchListener(this, binding, 1))
+        binding.bottomSheetTouchRegion.setOnTouchListener { _, event ->
+            // A drag on the knob area may expand the sheet: the expand transition is enabled and
+            // the gesture is handed to the sheet's MotionLayout.
+            binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand)?.isEnabled = true
+            binding.bottomSheet.onTouchEvent(event)
+        }
 
         binding.bottomSheetPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -37,5 +37,5 @@ interface SelectComponentInfo : InputComponentInfo {
     ) : java.io.Serializable
 
     /** How the groups are shown in the bottom sheet: one list, sections with headers, or tabs. */
-    enum class GroupStyle { None, Section, Tab }
+    enum class GroupStyle { Tab, Section, None }
 }

@@ -15,7 +15,7 @@ class InputSelectComponentValidator @Inject constructor(private val application:
         }
         val maxCount = info.regulation.maxCount
         if (info.selectionIds.size > maxCount) {
-            errors += application.getString(R.string.form2_validation_error_message_select_max, maxCount)
+            errors += application.getString(R.string.form2_validation_error_message_select_max)
         }
         return errors
     }

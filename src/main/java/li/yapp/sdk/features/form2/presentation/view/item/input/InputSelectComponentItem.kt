@@ -8,6 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.core.presentation.extension.doOnSoftKeyboardClosed
+import li.yapp.sdk.core.presentation.extension.activity
+import app.form2.input.SelectItemCollapse
+import app.form2.input.SelectItemCollapseSilently
+import app.form2.input.SelectTouchListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -36,7 +43,7 @@ open class InputSelectComponentItem(
     private val lifecycleOwner: LifecycleOwner
 ) : BaseInputComponentItem<ItemForm2SelectorComponentBinding>(componentInfo) {
     var onSelectedItemsChangeListener : ((Set<SelectComponentInfo.Item>)->Unit)? = null
-    private var binding : ItemForm2SelectorComponentBinding? = null
+    internal var binding : ItemForm2SelectorComponentBinding? = null
     /**
      * Holds one adapter per entry of componentInfo.itemGroups, in the same order. updateSections
      * relies on this index alignment when it reads itemGroups[i].
@@ -47,7 +54,7 @@ open class InputSelectComponentItem(
      * not this order.
      */
     private val selectedItemIds = LinkedHashSet<String>()
-    private var bottomSheetActionChannel : Channel<BottomSheetAction>? = null
+    internal var bottomSheetActionChannel : Channel<Form2ViewModel.BottomSheet.Action>? = null
 
     override fun getLayout(): Int = R.layout.item_form2_selector_component
 
@@ -80,7 +87,33 @@ open class InputSelectComponentItem(
         bottomSheetActionChannel = Channel()
 
         // 選択肢表示ボタン
-        viewBinding.selectedItems.setOnFocusChangeListener(SelectFocusListener(this@InputSelectComponentItem))
+        viewBinding.selectedItems.setOnFocusChangeListener { _, hasFocus ->
+            val info = this.componentInfo
+            if (hasFocus) {
+                // Tabs show one list per group under the group names; the other styles show all
+                // groups in one list without titles.
+                val titles: List<String>
+                val adapters: List<RecyclerView.Adapter<out RecyclerView.ViewHolder>>
+                if (info.groupStyle == SelectComponentInfo.GroupStyle.Tab) {
+                    titles = info.itemGroups.map { it.name }
+                    adapters = sections.toList()
+                } else {
+                    titles = emptyList()
+                    adapters = listOf(ConcatAdapter(sections.toList()))
+                }
+                // The sheet is shown once the soft keyboard has closed, so it is not laid out
+                // under the keyboard.
+                binding?.root?.context?.activity?.doOnSoftKeyboardClosed {
+                    viewModel.showBottomSheet(
+                        titles, adapters, info.multipleSelection, info.appearance.bottomSheet,
+                        null, bottomSheetActionChannel
+                    )
+                }
+            } else {
+                viewModel.hideBottomSheet()
+                viewModel.onComponentLostFocus(info)
+            }
+        }
         viewBinding.selectedItems.setOnTouchListener(SelectTouchListener(viewBinding))
 
         // エラーメッセージ
@@ -91,7 +124,7 @@ open class InputSelectComponentItem(
             viewBinding.errorMessage.text = componentInfo.appearance.error.decorateErrorMessages(context, it).also { message ->
                 if (message.isNotEmpty()) {
                     lifecycleOwner.lifecycleScope.launch {
-                        CollapseBottomSheetContinuation()
+                        bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse())
                     }
                 }
             }
@@ -139,7 +172,7 @@ open class InputSelectComponentItem(
         // selecting never succeeds.
         if (componentInfo.selectionIds.size >= maxCount) {
             lifecycleOwner.lifecycleScope.launch {
-                SelectItemCollapse()
+                SelectItemCollapse(this@InputSelectComponentItem).collapse()
             }
             return
         }
@@ -152,7 +185,7 @@ open class InputSelectComponentItem(
 
         if (!componentInfo.multipleSelection) {
             lifecycleOwner.lifecycleScope.launch {
-                SelectItemCollapseSilently()
+                SelectItemCollapseSilently(this@InputSelectComponentItem).collapse()
             }
         }
     }

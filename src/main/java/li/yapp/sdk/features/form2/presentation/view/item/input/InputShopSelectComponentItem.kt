@@ -3,7 +3,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.input
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import bindings.DataBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import li.yapp.sdk.R
@@ -32,12 +32,11 @@ class InputShopSelectComponentItem(
 
     inner class EmptyItem(
         private val appearance: BottomSheetAppearance.Empty
-    ) : DataBindingItem<ViewDataBinding>() {
+    ) : BindableItem<ItemForm2ShopSelectorComponentBottomSheetEmptyBinding>() {
 
         override fun getLayout() = R.layout.item_form2_shop_selector_component_bottom_sheet_empty
 
-        override fun bind(viewBinding: ViewDataBinding, position: Int) {
-            viewBinding as ItemForm2ShopSelectorComponentBottomSheetEmptyBinding
+        override fun bind(viewBinding: ItemForm2ShopSelectorComponentBottomSheetEmptyBinding, position: Int) {
             viewBinding.appearance = appearance
             // The click is routed to the outer item, not to this row, so the button acts on the
             // owning select component.

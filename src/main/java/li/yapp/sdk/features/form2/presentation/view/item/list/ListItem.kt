@@ -107,14 +107,14 @@ internal class ListItem(
         viewBinding.isSubComponent = isSubComponent
         // The click target is always this item's own componentInfo, not the sub component passed
         // in, so tapping a sub row opens the whole composite; readonly items get no listener.
-        viewBinding.onClickListener = if (!this.componentInfo.readonly) View.OnClickListener { viewModel.onClickComponent(this.componentInfo) } else null
+        viewBinding.onClickListener = if (!this.componentInfo.readonly) View.OnClickListener { viewModel.moveToInput(this.componentInfo) } else null
 
         val errorMessagesLiveData = viewModel.errorMessageForComponent(componentInfo)
         // Only the first error message is shown, falling back to the first comparison result when
         // there are no error messages.
         errorMessagesLiveData.observe(lifecycleOwner) { result ->
             setErrorVisibility(viewBinding, appearance, isSubComponent)
-            (result.errorMessages.firstOrNull() ?: result.comparisonResults.firstOrNull())?.let { message ->
+            result.firstOrNull()?.let { message ->
                 setErrorMessage(
                     context = context,
                     viewBinding = viewBinding,
