@@ -9,29 +9,29 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import dispatch.Dependency;
+import kotlinx.coroutines.CoroutineScope;
 
-import prefs.Preferences;
+import coil.ImageLoader;
 
 /**
- * Dagger factory for SystemNotificationManager; the Dependency binding is passed in under the
+ * Dagger factory for SystemNotificationManager; the CoroutineScope binding is passed in under the
  * settings role.
  */
 public final class SystemNotificationManager_Factory implements Factory<SystemNotificationManager> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<Dependency> settingsProvider;
+  public final Provider<CoroutineScope> settingsProvider;
 
   public final Provider<NotificationManager> notificationManagerProvider;
 
-  public final Provider<Preferences> preferencesProvider;
+  public final Provider<ImageLoader> preferencesProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public SystemNotificationManager_Factory(Provider<Context> contextProvider,
-      Provider<Dependency> settingsProvider,
+      Provider<CoroutineScope> settingsProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<Preferences> preferencesProvider, Provider<Gson> gsonProvider) {
+      Provider<ImageLoader> preferencesProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -47,18 +47,18 @@ public final class SystemNotificationManager_Factory implements Factory<SystemNo
   }
 
   public static SystemNotificationManager_Factory create(Provider<Context> contextProvider,
-      Provider<Dependency> settingsProvider,
+      Provider<CoroutineScope> settingsProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<Preferences> preferencesProvider, Provider<Gson> gsonProvider) {
+      Provider<ImageLoader> preferencesProvider, Provider<Gson> gsonProvider) {
     return new SystemNotificationManager_Factory(contextProvider, settingsProvider, notificationManagerProvider, preferencesProvider, gsonProvider);
   }
 
   /**
    * Parameter order must stay aligned with the SystemNotificationManager constructor, as the
-   * Preferences and Gson arguments are positional.
+   * ImageLoader and Gson arguments are positional.
    */
-  public static SystemNotificationManager newInstance(Context context, Dependency settings,
-      NotificationManager notificationManager, Preferences preferences, Gson gson) {
+  public static SystemNotificationManager newInstance(Context context, CoroutineScope settings,
+      NotificationManager notificationManager, ImageLoader preferences, Gson gson) {
     return new SystemNotificationManager(context, settings, notificationManager, preferences, gson);
   }
 }

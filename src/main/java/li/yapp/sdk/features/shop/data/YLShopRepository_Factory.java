@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.shop.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a YLShopRepository from a single remote data source provider; every get() yields a new

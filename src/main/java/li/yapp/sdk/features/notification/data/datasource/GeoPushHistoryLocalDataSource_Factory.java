@@ -2,23 +2,23 @@ package li.yapp.sdk.features.notification.data.datasource;
 
 import android.app.Application;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
-import dispatch.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds GeoPushHistoryLocalDataSource from an Application provider and a z_2 provider. Every call
+ * Builds GeoPushHistoryLocalDataSource from an Application provider and a CoroutineDispatcher provider. Every call
  * to get gives a new data source.
  */
-public final class GeoPushHistoryLocalDataSource_Factory implements e_2 {
-  public final a_2<Application> applicationProvider;
+public final class GeoPushHistoryLocalDataSource_Factory implements Factory {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<z_2> storeProvider;
+  public final Provider<CoroutineDispatcher> storeProvider;
 
-  public GeoPushHistoryLocalDataSource_Factory(a_2<Application> applicationProvider,
-      a_2<z_2> storeProvider) {
+  public GeoPushHistoryLocalDataSource_Factory(Provider<Application> applicationProvider,
+      Provider<CoroutineDispatcher> storeProvider) {
     this.applicationProvider = applicationProvider;
     this.storeProvider = storeProvider;
   }
@@ -29,7 +29,7 @@ public final class GeoPushHistoryLocalDataSource_Factory implements e_2 {
   }
 
   public static GeoPushHistoryLocalDataSource_Factory create(
-      a_2<Application> applicationProvider, a_2<z_2> storeProvider) {
+      Provider<Application> applicationProvider, Provider<CoroutineDispatcher> storeProvider) {
     return new GeoPushHistoryLocalDataSource_Factory(applicationProvider, storeProvider);
   }
 
@@ -37,7 +37,7 @@ public final class GeoPushHistoryLocalDataSource_Factory implements e_2 {
    * Calls the constructor directly. Parameter order must stay application, then store.
    */
   public static GeoPushHistoryLocalDataSource newInstance(Application application,
-      z_2 store) {
+      CoroutineDispatcher store) {
     return new GeoPushHistoryLocalDataSource(application, store);
   }
 }

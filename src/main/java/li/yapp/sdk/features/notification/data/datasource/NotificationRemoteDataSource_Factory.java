@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.notification.data.datasource;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds NotificationRemoteDataSource around a YLService provider. A new instance comes back on
  * every call to get.
  */
-public final class NotificationRemoteDataSource_Factory implements e_2 {
-  public final a_2<YLService> serviceProvider;
+public final class NotificationRemoteDataSource_Factory implements Factory {
+  public final Provider<YLService> serviceProvider;
 
-  public NotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public NotificationRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NotificationRemoteDataSource_Factory implements e_2 {
   }
 
   public static NotificationRemoteDataSource_Factory create(
-      a_2<YLService> serviceProvider) {
+      Provider<YLService> serviceProvider) {
     return new NotificationRemoteDataSource_Factory(serviceProvider);
   }
 

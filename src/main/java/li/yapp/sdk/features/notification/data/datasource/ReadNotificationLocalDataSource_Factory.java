@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.notification.data.datasource;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import dispatch.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds ReadNotificationLocalDataSource from YLDefaultManager and z_2 providers. Both are read on
+ * Builds ReadNotificationLocalDataSource from YLDefaultManager and CoroutineDispatcher providers. Both are read on
  * every call to get.
  */
-public final class ReadNotificationLocalDataSource_Factory implements e_2 {
-  public final a_2<YLDefaultManager> defaultManagerProvider;
+public final class ReadNotificationLocalDataSource_Factory implements Factory {
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final a_2<z_2> storeProvider;
+  public final Provider<CoroutineDispatcher> storeProvider;
 
   public ReadNotificationLocalDataSource_Factory(
-      a_2<YLDefaultManager> defaultManagerProvider,
-      a_2<z_2> storeProvider) {
+      Provider<YLDefaultManager> defaultManagerProvider,
+      Provider<CoroutineDispatcher> storeProvider) {
     this.defaultManagerProvider = defaultManagerProvider;
     this.storeProvider = storeProvider;
   }
@@ -30,7 +30,7 @@ public final class ReadNotificationLocalDataSource_Factory implements e_2 {
   }
 
   public static ReadNotificationLocalDataSource_Factory create(
-      a_2<YLDefaultManager> defaultManagerProvider, a_2<z_2> storeProvider) {
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<CoroutineDispatcher> storeProvider) {
     return new ReadNotificationLocalDataSource_Factory(defaultManagerProvider, storeProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ReadNotificationLocalDataSource_Factory implements e_2 {
    * Argument order follows the constructor: default manager first, then store.
    */
   public static ReadNotificationLocalDataSource newInstance(YLDefaultManager defaultManager,
-      z_2 store) {
+      CoroutineDispatcher store) {
     return new ReadNotificationLocalDataSource(defaultManager, store);
   }
 }

@@ -2,36 +2,36 @@ package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
 import android.app.Application;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
 
-import dispatch.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds YLNotificationViewModel from seven providers; every get() creates a new view model.
  */
-public final class YLNotificationViewModel_Factory implements e_2<YLNotificationViewModel> {
-    public final bl.a_2<Application> applicationProvider;
+public final class YLNotificationViewModel_Factory implements Factory<YLNotificationViewModel> {
+    public final Provider<Application> applicationProvider;
     /**
-     * Two providers share the dispatcher type z_2, so the parameter order is the only thing that
+     * Two providers share the dispatcher type CoroutineDispatcher, so the parameter order is the only thing that
      * tells the default dispatcher apart from the IO one.
      */
-    public final bl.a_2<z_2> defaultDispatcherProvider;
-    public final bl.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
-    public final bl.a_2<z_2> ioDispatcherProvider;
-    public final bl.a_2<NotificationHistoryUseCase> historyUseCaseProvider;
-    public final bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider;
-    public final bl.a_2<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider;
+    public final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+    public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+    public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    public final Provider<NotificationHistoryUseCase> historyUseCaseProvider;
+    public final Provider<ReadNotificationUseCase> readNotificationUseCaseProvider;
+    public final Provider<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider;
 
     /**
-     * The parameter order must match the view model constructor exactly, and swapping the two z_2
+     * The parameter order must match the view model constructor exactly, and swapping the two CoroutineDispatcher
      * arguments would still compile.
      */
-    public YLNotificationViewModel_Factory(bl.a_2<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider, bl.a_2<NotificationHistoryUseCase> historyUseCaseProvider, bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider, bl.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider, bl.a_2<Application> applicationProvider, bl.a_2<z_2> defaultDispatcherProvider, bl.a_2<z_2> ioDispatcherProvider) {
+    public YLNotificationViewModel_Factory(Provider<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider, Provider<NotificationHistoryUseCase> historyUseCaseProvider, Provider<ReadNotificationUseCase> readNotificationUseCaseProvider, Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider, Provider<Application> applicationProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.screenLayoutUseCaseProvider = screenLayoutUseCaseProvider;
         this.historyUseCaseProvider = historyUseCaseProvider;
         this.readNotificationUseCaseProvider = readNotificationUseCaseProvider;
@@ -41,14 +41,14 @@ public final class YLNotificationViewModel_Factory implements e_2<YLNotification
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
-    public static YLNotificationViewModel_Factory create(bl.a_2<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider, bl.a_2<NotificationHistoryUseCase> historyUseCaseProvider, bl.a_2<ReadNotificationUseCase> readNotificationUseCaseProvider, bl.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider, bl.a_2<Application> applicationProvider, bl.a_2<z_2> defaultDispatcherProvider, bl.a_2<z_2> ioDispatcherProvider) {
+    public static YLNotificationViewModel_Factory create(Provider<NotificationHistoryScreenLayoutUseCase> screenLayoutUseCaseProvider, Provider<NotificationHistoryUseCase> historyUseCaseProvider, Provider<ReadNotificationUseCase> readNotificationUseCaseProvider, Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider, Provider<Application> applicationProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new YLNotificationViewModel_Factory(screenLayoutUseCaseProvider, historyUseCaseProvider, readNotificationUseCaseProvider, designSettingsUseCaseProvider, applicationProvider, defaultDispatcherProvider, ioDispatcherProvider);
     }
 
     /**
      * Builds a view model from values already resolved, without going through providers.
      */
-    public static YLNotificationViewModel newInstance(NotificationHistoryScreenLayoutUseCase notificationHistoryScreenLayoutUseCase, NotificationHistoryUseCase notificationHistoryUseCase, ReadNotificationUseCase readNotificationUseCase, GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase, Application application, z_2 defaultDispatcher, z_2 ioDispatcher) {
+    public static YLNotificationViewModel newInstance(NotificationHistoryScreenLayoutUseCase notificationHistoryScreenLayoutUseCase, NotificationHistoryUseCase notificationHistoryUseCase, ReadNotificationUseCase readNotificationUseCase, GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCase, Application application, CoroutineDispatcher defaultDispatcher, CoroutineDispatcher ioDispatcher) {
         return new YLNotificationViewModel(notificationHistoryScreenLayoutUseCase, notificationHistoryUseCase, readNotificationUseCase, getApplicationDesignSettingsUseCase, application, defaultDispatcher, ioDispatcher);
     }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key value, shared through a single instance.
  */
-public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     public static final class InstanceHolder {
         /**

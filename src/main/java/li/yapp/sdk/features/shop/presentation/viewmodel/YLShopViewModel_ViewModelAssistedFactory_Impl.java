@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import bl.Provider;
+import javax.inject.Provider;
 
-import dk.Factory;
-import dk.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Turns the assisted factory interface into calls on the shop view model factory, passing the
@@ -17,11 +17,11 @@ public final class YLShopViewModel_ViewModelAssistedFactory_Impl implements YLSh
      * that same factory.
      */
     public static Provider<YLShopViewModel.ViewModelAssistedFactory> create(YLShopViewModel_Factory yLShopViewModel_Factory) {
-        return new InstanceFactory<>(new YLShopViewModel_ViewModelAssistedFactory_Impl(yLShopViewModel_Factory));
+        return InstanceFactory.create(new YLShopViewModel_ViewModelAssistedFactory_Impl(yLShopViewModel_Factory));
     }
 
     public static Factory<YLShopViewModel.ViewModelAssistedFactory> createFactoryProvider(YLShopViewModel_Factory yLShopViewModel_Factory) {
-        return new InstanceFactory<>(new YLShopViewModel_ViewModelAssistedFactory_Impl(yLShopViewModel_Factory));
+        return InstanceFactory.create(new YLShopViewModel_ViewModelAssistedFactory_Impl(yLShopViewModel_Factory));
     }
 
     public YLShopViewModel_ViewModelAssistedFactory_Impl(YLShopViewModel_Factory yLShopViewModel_Factory) {

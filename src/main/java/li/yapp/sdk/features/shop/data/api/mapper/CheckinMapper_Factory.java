@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.data.api.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * CheckinMapper needs no dependencies, so one shared factory instance serves every caller.
