@@ -3,6 +3,7 @@ package li.yapp.sdk.features.notification.presentaion.viewmodel;
 import android.app.Application;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryScreenLayoutUseCase;
