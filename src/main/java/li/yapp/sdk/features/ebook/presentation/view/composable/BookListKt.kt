@@ -146,7 +146,7 @@ private fun PdfContent(
     // Width and height start at 0 and are only set once onSizeChanged reports the measured box, so
     // the first call asks for a 0×0 bitmap; the changed size then yields a new flow sized to the
     // layout.
-    val bitmap = page.bitmap(width, height).collectAsState().value
+    val bitmap = page.bitmap(width, height).collectAsState(null).value
     val imageBitmap = bitmap?.asImageBitmap()
 
     // aspectRatio after fillMaxSize shapes every cell like the first page, so all grid cells line
