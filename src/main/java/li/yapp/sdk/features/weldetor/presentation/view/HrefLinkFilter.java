@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True only for a link whose href is non-null and non-empty.
  */
-public final class HrefLinkFilter extends Lambda implements Function1<YLLink, Boolean> {
+public final class HrefLinkFilter extends Lambda<Boolean> implements Function1<YLLink, Boolean> {
     public static final HrefLinkFilter INSTANCE = new HrefLinkFilter();
 
     public HrefLinkFilter() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class JsonLinkFilter extends Lambda implements Function1<YLLink, Boolean> {
+public final class JsonLinkFilter extends Lambda<Boolean> implements Function1<YLLink, Boolean> {
     public static final JsonLinkFilter INSTANCE = new JsonLinkFilter();
 
     public JsonLinkFilter() {

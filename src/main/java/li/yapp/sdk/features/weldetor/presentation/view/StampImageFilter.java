@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StampImageFilter extends Lambda implements Function1<YLWeldetorJSON.Entry, Boolean> {
+public final class StampImageFilter extends Lambda<Boolean> implements Function1<YLWeldetorJSON.Entry, Boolean> {
     public static final StampImageFilter INSTANCE = new StampImageFilter();
 
     public StampImageFilter() {
