@@ -285,7 +285,7 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
     override fun showErrorScreen(errorType: ErrorType) {
         showErrorView(
             errorType = errorType,
-            errorActionType = ErrorActionType.fromErrorType(errorType, {
+            actionType = ErrorActionType.fromErrorType(errorType, {
                 // The retry action removes the error view before loading again. The second lambda
                 // navigates back instead.
                 hideErrorView()

@@ -6,7 +6,7 @@ import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 class YLBioRepository(
     private val remoteDataSource: YLBioRemoteDataSource,
 ) {
-    companion object
+    companion object {}
 
     /**
      * Always goes to the remote source, so every call makes a fresh request and nothing is cached

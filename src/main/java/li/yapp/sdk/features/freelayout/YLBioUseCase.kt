@@ -17,7 +17,7 @@ class YLBioUseCase(
     private val repository: YLBioRepository,
     private val searchBarHistoryRepository: SearchBarHistoryRepository
 ) {
-    companion object
+    companion object {}
 
     /**
      * Last layout seen by this instance, kept across reloads.

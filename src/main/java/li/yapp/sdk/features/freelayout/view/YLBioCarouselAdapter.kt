@@ -19,7 +19,7 @@ class YLBioCarouselAdapter(
     var alignment: Int
 ) : YLBioAdapter(context, exoPlayerInstancePool) {
 
-    companion object
+    companion object {}
 
     // Maps a looped position back onto the real list
     public override fun getItem(position: Int): YLBioCell {

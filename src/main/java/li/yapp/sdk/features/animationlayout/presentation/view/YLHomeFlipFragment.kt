@@ -104,7 +104,7 @@ class YLHomeFlipFragment : YLBaseFragment(), YLHomeThumbnailFragment.OnThumbnail
         }
     }
 
-    companion object
+    companion object {}
 
     // 既存のものからviewにscale用のレスポンダを組み込むだけのためViewも兼ねる
     open class MyGestureDetectView(context: Context) : RelativeLayout(context) {

@@ -89,7 +89,7 @@ class YLBorderLayout : FrameLayout {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Runs before every draw; each part is rebuilt only when its dirty flag is set, so unchanged

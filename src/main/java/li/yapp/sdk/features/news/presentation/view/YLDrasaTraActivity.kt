@@ -278,14 +278,14 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
         ListPreloader.PreloadModelProvider<String>,
         ListPreloader.PreloadSizeProvider<String> {
 
-        companion object
+        companion object {}
 
         /**
          * An empty image URL yields no preload request rather than a request for "".
          */
-        override fun getPreloadItems(position: Int): List<String> {
-            return getItem(position).imageUrl.takeIf { it.isNotEmpty() }?.let { listOf(it) }
-                ?: emptyList()
+        override fun getPreloadItems(position: Int): MutableList<String> {
+            return getItem(position).imageUrl.takeIf { it.isNotEmpty() }?.let { mutableListOf(it) }
+                ?: mutableListOf()
         }
 
         override fun getPreloadRequestBuilder(imageUrl: String): RequestBuilder<*> {

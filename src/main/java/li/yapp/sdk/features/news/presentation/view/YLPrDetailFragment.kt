@@ -53,7 +53,7 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLPrDetailViewModel.Callba
 
 
 
-    companion object
+    companion object {}
 
     /**
      * DIするコンポーネント

@@ -234,7 +234,7 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
                 if (it != null) {
                     showReloadDataErrorSnackbar(
                         errorType = it,
-                        onReload = { viewModel.reloadData() }
+                        retryAction = { viewModel.reloadData() }
                     )
                 }
             }

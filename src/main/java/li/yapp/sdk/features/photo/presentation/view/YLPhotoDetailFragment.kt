@@ -34,7 +34,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.
 
 @AndroidEntryPoint
 internal class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
-    companion object
+    companion object {}
 
     // The view model is created with the type (last path segment) and id taken from the tab link.
     private val viewModel by viewModels<YLPhotoDetailViewModel>(extrasProducer = {

@@ -243,14 +243,14 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
                 ErrorActionType.fromErrorType(
                         errorType,
                         {
-                            hideErrorView(parent = binding!!.root as ViewGroup)
+                            hideErrorView(parentView = binding!!.root as ViewGroup)
                             viewModel.reloadData()
                         },
                         {
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         }
                 ),
-                parent = root
+                parentView = root
         )
     }
 
@@ -300,7 +300,8 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
         arguments?.let { viewModel.requestUrl = it.getString("BUNDLE_REQUEST_URL") }
         viewModel.cells.observe(viewLifecycleOwner, Observer { cells ->
             adapter.cells.clear()
-            adapter.cells.addAll(cells)
+            // A failed load gives null, which leaves the list empty.
+            cells?.let { adapter.cells.addAll(it) }
             adapter.notifyDataSetChanged()
         })
         binding!!.viewModel = viewModel
