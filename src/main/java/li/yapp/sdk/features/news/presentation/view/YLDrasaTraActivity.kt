@@ -283,9 +283,9 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
         /**
          * An empty image URL yields no preload request rather than a request for "".
          */
-        override fun getPreloadItems(position: Int): MutableList<String> {
-            return getItem(position).imageUrl.takeIf { it.isNotEmpty() }?.let { mutableListOf(it) }
-                ?: mutableListOf()
+        override fun getPreloadItems(position: Int): List<String> {
+            return getItem(position).imageUrl.takeIf { it.isNotEmpty() }?.let { listOf(it) }
+                ?: emptyList()
         }
 
         override fun getPreloadRequestBuilder(imageUrl: String): RequestBuilder<*> {
