@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 
 class YLRepeatImageView : AppCompatImageView {
 
-    companion object
+    companion object {}
 
     private var repeat: Boolean = false
     private var bitmap: Bitmap? = null
