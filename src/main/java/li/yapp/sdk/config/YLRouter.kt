@@ -32,6 +32,8 @@ import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.features.ebook.domain.entity.BookContentType
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 
 /**
  * Decides which screen a link opens: a fragment in the current tab, a new activity, an action of
@@ -283,6 +285,16 @@ class YLRouter {
             val link = config.link ?: config.entry.urlYLLink ?: return Router.RedirectResult.Unsupported
             val url = link.href
             if (url.isEmpty()) return Router.RedirectResult.Unsupported
+
+            // The e-book reader reads its book from its own extra rather than from the entry.
+            if (config.activityClass == YLBookReaderActivity::class.java) {
+                val contentType = if (link.type == "application/pdf" || Uri.parse(url).path.orEmpty().endsWith(".pdf", ignoreCase = true)) {
+                    BookContentType.PDF
+                } else {
+                    BookContentType.IMAGE
+                }
+                return startIntent(context, YLBookReaderActivity.createIntent(context, contentType, config.entry))
+            }
 
             val action = getAction(context, url)
             if (action != Action.NONE) return redirectToAction(config, action, url)
