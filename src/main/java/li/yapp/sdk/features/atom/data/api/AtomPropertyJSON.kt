@@ -87,6 +87,12 @@ class AtomPropertyJSON {
         var height: Float = 0f
         @SerializedName("text_vertical_position")
         var textVerticalPosition: String = ""
+        /** ポイントカードのコードの大きさ (small, medium, large) */
+        @SerializedName("code_size")
+        var codeSize: String = ""
+        /** ポイントカードの中身の縦位置 (top, center, bottom) */
+        @SerializedName("contents_vertical_alignment")
+        var contentsVerticalAlignment: String = ""
     }
 
     class Background {

@@ -149,12 +149,13 @@ class BlockAppearanceMapper(
         )
 
     /**
-     * ポイントカード: text はメッセージとポイント、title はポイントの値、text1..3 は付属テキスト、
-     * image は未ログインの画像と背景画像の位置 (vertical_alignment)、position はQRコードの位置 (left/right)。
+     * ポイントカード: text は未ログインのメッセージとポイントの単位、title はポイントの値、text1..3 は付属テキスト、
+     * image は未ログインの画像と背景画像の縦位置、image_position が exclude_code_area なら背景画像は文字の部分だけ、
+     * position はQRコードの位置 (left/right)、code_size はコードの大きさ。
      */
     fun mapToPointCard(json: AtomPropertyJSON.Appearance): PointCardBlockAppearance {
         val image = json.image ?: AtomPropertyJSON.Image()
-        val size = when (json.textVerticalPosition) {
+        val size = when (json.codeSize) {
             "small" -> PointCardItemAppearance.Size.Small
             "large" -> PointCardItemAppearance.Size.Large
             else -> PointCardItemAppearance.Size.Medium
@@ -194,7 +195,7 @@ class BlockAppearanceMapper(
                     excludeCodeArea = json.imagePosition == "exclude_code_area",
                     alignment = image.verticalAlignment.toVerticalAlignment(),
                 ),
-                contentsVerticalAlignment = json.buttonAlignment.toVerticalAlignment(),
+                contentsVerticalAlignment = json.contentsVerticalAlignment.toVerticalAlignment(),
                 item = PointCardItemAppearance(
                     pointText = PointCardItemAppearance.PointText(
                         margin = json.textMargin.toRectDp(),
