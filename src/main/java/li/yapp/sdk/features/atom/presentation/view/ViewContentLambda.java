@@ -50,7 +50,7 @@ public final class ViewContentLambda extends Lambda implements Function3 {
             // A blueprint type with no registered builder renders nothing, with no error.
             if (initializedBuilder != null) {
                 // 560 is ORed in with the blueprint's own bits taken from changed.
-                initializedBuilder.Content(viewBlueprint, SizeKt.fillMaxSize$default(Modifier.Companion, 0f, 1, null), AtomFragment._access$getViewModel(this.fragment), composer, (changed & 14) | 560);
+                initializedBuilder.Content(viewBlueprint, SizeKt.fillMaxSize(Modifier.Companion, 1f), AtomFragment._access$getViewModel(this.fragment), composer, (changed & 14) | 560);
             }
         } else {
             composer.skipToGroupEnd();

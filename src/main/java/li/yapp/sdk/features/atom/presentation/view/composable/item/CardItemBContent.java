@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,13 +37,13 @@ public final class CardItemBContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier baseModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0f, 1, null);
-            Modifier modifier = SizeKt.wrapContentHeight$default(baseModifier, null, false, 3, null);
+            Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier modifier = SizeKt.wrapContentHeight(baseModifier, Alignment.Companion.getCenterVertically(), false);
             CardItemBViewBlueprint cardItemBViewBlueprint = this.$blueprint;
             AtomTextKt.AtomText(ModifierExtKt.padding(modifier, cardItemBViewBlueprint.getTextView1Margin()), cardItemBViewBlueprint.getText1Appearance(), cardItemBViewBlueprint.getText1(), composer2, 0, 0);
             // The second text builds its own modifier chain from the companion, so the first
             // text's padding is never carried into it.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0f, 1, null), null, false, 3, null), cardItemBViewBlueprint.getTextView2Margin()), cardItemBViewBlueprint.getText2Appearance(), cardItemBViewBlueprint.getText2(), composer2, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.getCenterVertically(), false), cardItemBViewBlueprint.getTextView2Margin()), cardItemBViewBlueprint.getText2Appearance(), cardItemBViewBlueprint.getText2(), composer2, 0, 0);
         }
         return Unit.INSTANCE;
     }
