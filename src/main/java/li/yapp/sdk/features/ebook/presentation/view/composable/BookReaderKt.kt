@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -267,4 +268,10 @@ private fun ImageContent(data: BookImageListPagesData, index: Int, width: Dp, he
         }
         else -> Unit
     }
+}
+
+// Entry point of the Java page-selection lambdas (PageSelectionLambda,
+// PageSelectionCallbackLambda): sets the reader's page state.
+fun `_access$BookReader$lambda$5`(pageState: MutableState<BookReaderPageState>, value: BookReaderPageState) {
+    pageState.value = value
 }

@@ -16,6 +16,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -241,4 +242,10 @@ internal fun BookReaderScreen(
             }
         }
     }
+}
+
+// Entry point of the Java page-change lambdas (PageChangeLambda, ReaderOnPageChangeAction,
+// ShowReaderOnPageChange): sets the page the reader shows.
+fun `_access$BookReaderScreen$lambda$13$lambda$10`(pageState: MutableIntState, page: Int) {
+    pageState.intValue = page
 }

@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable;
 
-import n1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the reported page number in the screen page state.
  */
 public final class PageChangeLambda extends Lambda implements Function1 {
-    public final g1_2 pageState;
+    public final MutableIntState pageState;
 
-    public PageChangeLambda(g1_2 pageState) {
+    public PageChangeLambda(MutableIntState pageState) {
         super(1);
         this.pageState = pageState;
     }

@@ -2,14 +2,14 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import n1.i1_2;
+import androidx.compose.runtime.MutableState;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behavior as the other selection callback: store the page state, then report the selected
@@ -17,9 +17,9 @@ import tl.Lambda;
  */
 public final class PageSelectionCallbackLambda extends Lambda implements Function1 {
     public final Function1<Integer, Unit> onPageSelected;
-    public final i1_2<BookReaderPageState> pageState;
+    public final MutableState<BookReaderPageState> pageState;
 
-    public PageSelectionCallbackLambda(Function1<? super Integer, Unit> onPageSelected, i1_2<BookReaderPageState> pageState) {
+    public PageSelectionCallbackLambda(Function1<? super Integer, Unit> onPageSelected, MutableState<BookReaderPageState> pageState) {
         super(1);
         this.onPageSelected = (Function1<Integer, Unit>) onPageSelected;
         this.pageState = pageState;

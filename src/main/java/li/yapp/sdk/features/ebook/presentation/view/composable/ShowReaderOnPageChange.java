@@ -3,22 +3,22 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderScreenType;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import n1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On page change, records the page and then switches to the reader.
  */
 public final class ShowReaderOnPageChange extends Lambda implements Function1 {
     public final BookReaderViewModel viewModel;
-    public final g1_2 pageState;
+    public final MutableIntState pageState;
 
-    public ShowReaderOnPageChange(BookReaderViewModel viewModel, g1_2 pageState) {
+    public ShowReaderOnPageChange(BookReaderViewModel viewModel, MutableIntState pageState) {
         super(1);
         this.viewModel = viewModel;
         this.pageState = pageState;
