@@ -278,7 +278,7 @@ class YLDrasaTraActivity : Hilt_YLDrasaTraActivity(), YLDrasaTraViewModel.Callba
         ListPreloader.PreloadModelProvider<String>,
         ListPreloader.PreloadSizeProvider<String> {
 
-        companion object
+        companion object {}
 
         /**
          * An empty image URL yields no preload request rather than a request for "".
