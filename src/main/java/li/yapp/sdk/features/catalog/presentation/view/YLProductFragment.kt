@@ -134,7 +134,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
             val button = contentTablayout.getChildAt(i).findViewById<Button>(R.id.content_tab_button)
             // Exactly one tab button is marked selected, the one whose index matches. An
             // out-of-range index leaves none selected.
-            button.isSelected = i == index
+            button?.isSelected = i == index
         }
         productAdapter?.selectedTabIndex = index
         // The adapter is set again so the ListView asks for a new count and new views after the
@@ -299,9 +299,9 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                         }
                         probe.setOnClickListener(
                             AdapterEntryClickListener(
-                                adapter = this,
-                                entry = entry,
-                                fragment = this@YLProductFragment
+                                this,
+                                entry,
+                                this@YLProductFragment
                             )
                         )
                     }

@@ -230,7 +230,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         binding.viewModel = viewModel
 
         if (hasBackStackEntries) {
-            binding.scrollView.setSwipeDismissGestureCallback(binding.headerContainer) {
+            binding.scrollView.setSwipeDismissGestureCallback(arrayOf(binding.headerContainer)) {
                 if (!isTransitioning) {
                     startCloseAnimation()
                 }
