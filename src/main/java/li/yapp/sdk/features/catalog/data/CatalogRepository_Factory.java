@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.catalog.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.catalog.data.api.CatalogMapper;
 

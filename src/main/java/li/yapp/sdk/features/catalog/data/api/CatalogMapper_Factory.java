@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.catalog.data.api;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves all callers while get() still returns

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.valvilia.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import e8.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an ValviLiaSearchHistory to the three placeholders of the insert statement, in column
@@ -15,18 +15,18 @@ public final class ValviLiaSearchHistoryDao_Impl$InsertionAdapter extends Entity
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(f_2 statement, ValviLiaSearchHistory valviLiaSearchHistory) {
+    public final void bind(SupportSQLiteStatement statement, ValviLiaSearchHistory valviLiaSearchHistory) {
         ValviLiaSearchHistory valviLiaSearchHistory2 = valviLiaSearchHistory;
         // The value comes first and the placeholder index second. Swapping the two arguments would
         // bind to the wrong slot.
-        statement.V(valviLiaSearchHistory2.getId(), 1);
+        statement.bindLong(1, valviLiaSearchHistory2.getId());
         if (valviLiaSearchHistory2.getKeyword() == null) {
             // A null keyword is stored as SQL NULL instead of being bound as a string.
-            statement.K0(2);
+            statement.bindNull(2);
         } else {
-            statement.G(2, valviLiaSearchHistory2.getKeyword());
+            statement.bindString(2, valviLiaSearchHistory2.getKeyword());
         }
-        statement.V(valviLiaSearchHistory2.getUpdatedAt(), 3);
+        statement.bindLong(3, valviLiaSearchHistory2.getUpdatedAt());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

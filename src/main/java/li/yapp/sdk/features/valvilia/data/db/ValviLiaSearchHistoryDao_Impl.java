@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.data.db;
 
-import app.analytics.c0_2;
-import app.analytics.m0_2;
-import app.analytics.w_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -10,16 +10,16 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import e8.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the search history table. Every operation returns a suspending result
@@ -41,21 +41,21 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object deleteAll(d_2<? super o_2> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         // The delete runs inside its own transaction. The shared statement goes back to the
         // adapter in the finally block even when the delete throws, so the next caller can acquire
         // it again.
-        return w_2.h(this.db, new Callable<Object>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public Object call() throws Exception {
+            public Unit call() throws Exception {
                 // Acquiring the statement before the transaction begins means the release below
                 // always pairs with this acquire, whatever happens in between.
-                f_2 acquire = ValviLiaSearchHistoryDao_Impl.this.deleteAllAdapter.acquire();
+                SupportSQLiteStatement acquire = ValviLiaSearchHistoryDao_Impl.this.deleteAllAdapter.acquire();
                 ValviLiaSearchHistoryDao_Impl.this.db.beginTransaction();
                 try {
-                    acquire.L();
+                    acquire.executeUpdateDelete();
                     ValviLiaSearchHistoryDao_Impl.this.db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // endTransaction commits only if setTransactionSuccessful was reached. If the
                     // delete throws, nothing is committed.
@@ -67,10 +67,10 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object findHistoryWithKeyword(String keyword, d_2<? super List<ValviLiaSearchHistory>> continuation) {
+    public Object findHistoryWithKeyword(String keyword, Continuation<? super List<ValviLiaSearchHistory>> continuation) {
         // LIMIT 1 means the list holds at most one row. It is empty when no history row has this
         // keyword.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM ValviLiaSearchHistory WHERE keyword = ? LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ValviLiaSearchHistory WHERE keyword = ? LIMIT 1", 1);
         // A null keyword is bound as SQL NULL. Since "keyword = NULL" is never true, a null
         // keyword always yields an empty list.
         if (keyword == null) {
@@ -80,17 +80,17 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
         }
         // Passing a fresh CancellationSignal lets the query be abandoned when the calling
         // coroutine is cancelled.
-        return w_2.g(this.db, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<ValviLiaSearchHistory> call() throws Exception {
-                Cursor query = m0_2.o(ValviLiaSearchHistoryDao_Impl.this.db, statement, false);
+                Cursor query = DBUtil.query(ValviLiaSearchHistoryDao_Impl.this.db, statement, false, null);
                 try {
-                    int columnIndexOrThrow = c0_2.m(query, "id");
-                    int columnIndexOrThrow2 = c0_2.m(query, "keyword");
-                    int columnIndexOrThrow3 = c0_2.m(query, "updated_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "keyword");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                     // Presizing the list to the cursor count avoids growing it while rows are
                     // copied.
-                    ArrayList arrayList = new ArrayList(query.getCount());
+                    ArrayList<ValviLiaSearchHistory> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // The keyword column may be NULL and is kept as null. The id and
                         // updated_at columns are read as longs with no null check.
@@ -108,20 +108,20 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
     }
 
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object findLatestHistoriesOf(int limit, d_2<? super List<ValviLiaSearchHistory>> continuation) {
+    public Object findLatestHistoriesOf(int limit, Continuation<? super List<ValviLiaSearchHistory>> continuation) {
         // Newest first by updated_at. For example, a limit of 5 returns at most the five most
         // recently updated rows, and fewer if the table holds fewer.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM ValviLiaSearchHistory ORDER BY updated_at DESC LIMIT ?");
-        statement.V(limit, 1);
-        return w_2.g(this.db, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ValviLiaSearchHistory ORDER BY updated_at DESC LIMIT ?", 1);
+        statement.bindLong(1, limit);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<ValviLiaSearchHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<ValviLiaSearchHistory> call() throws Exception {
-                Cursor query = m0_2.o(ValviLiaSearchHistoryDao_Impl.this.db, statement, false);
+                Cursor query = DBUtil.query(ValviLiaSearchHistoryDao_Impl.this.db, statement, false, null);
                 try {
-                    int columnIndexOrThrow = c0_2.m(query, "id");
-                    int columnIndexOrThrow2 = c0_2.m(query, "keyword");
-                    int columnIndexOrThrow3 = c0_2.m(query, "updated_at");
-                    ArrayList arrayList = new ArrayList(query.getCount());
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "keyword");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+                    ArrayList<ValviLiaSearchHistory> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new ValviLiaSearchHistory(query.getLong(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3)));
                     }
@@ -139,15 +139,15 @@ public final class ValviLiaSearchHistoryDao_Impl implements ValviLiaSearchHistor
      * row instead of failing.
      */
     @Override // li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao
-    public Object insertOrUpdateHistory(final ValviLiaSearchHistory valviLiaSearchHistory, d_2<? super o_2> continuation) {
-        return w_2.h(this.db, new Callable<Object>() {
+    public Object insertOrUpdateHistory(final ValviLiaSearchHistory valviLiaSearchHistory, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public Object call() throws Exception {
+            public Unit call() throws Exception {
                 ValviLiaSearchHistoryDao_Impl.this.db.beginTransaction();
                 try {
                     ValviLiaSearchHistoryDao_Impl.this.insertionAdapter.insert(valviLiaSearchHistory);
                     ValviLiaSearchHistoryDao_Impl.this.db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ValviLiaSearchHistoryDao_Impl.this.db.endTransaction();
                 }

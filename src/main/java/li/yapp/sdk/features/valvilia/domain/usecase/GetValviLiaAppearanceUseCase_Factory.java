@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.domain.usecase;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
 
@@ -10,14 +10,14 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
  * Dagger factory that builds GetValviLiaAppearanceUseCase. It resolves the repository from its
  * provider each time get is called, so scoping is decided by that provider.
  */
-public final class GetValviLiaAppearanceUseCase_Factory implements e_2 {
-    public final a_2<YLValviLiaRepository> repositoryProvider;
+public final class GetValviLiaAppearanceUseCase_Factory implements Factory {
+    public final Provider<YLValviLiaRepository> repositoryProvider;
 
-    public GetValviLiaAppearanceUseCase_Factory(a_2<YLValviLiaRepository> provider) {
+    public GetValviLiaAppearanceUseCase_Factory(Provider<YLValviLiaRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static GetValviLiaAppearanceUseCase_Factory create(a_2<YLValviLiaRepository> provider) {
+    public static GetValviLiaAppearanceUseCase_Factory create(Provider<YLValviLiaRepository> provider) {
         return new GetValviLiaAppearanceUseCase_Factory(provider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.domain.usecase;
 
-import bl.a_2;
+import javax.inject.Provider;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
 
@@ -10,14 +10,14 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
  * Dagger factory for YLValviLiaDetailUseCase. On every get it asks the provider for the
  * repository and passes it to a new use case.
  */
-public final class YLValviLiaDetailUseCase_Factory implements e_2 {
-    public final a_2<YLValviLiaRepository> repositoryProvider;
+public final class YLValviLiaDetailUseCase_Factory implements Factory {
+    public final Provider<YLValviLiaRepository> repositoryProvider;
 
-    public YLValviLiaDetailUseCase_Factory(a_2<YLValviLiaRepository> provider) {
+    public YLValviLiaDetailUseCase_Factory(Provider<YLValviLiaRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static YLValviLiaDetailUseCase_Factory create(a_2<YLValviLiaRepository> provider) {
+    public static YLValviLiaDetailUseCase_Factory create(Provider<YLValviLiaRepository> provider) {
         return new YLValviLiaDetailUseCase_Factory(provider);
     }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.util;
 
-import dk.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one lazily created shared instance serves every caller.
  */
-public final class ValviLiaImageLoader_Factory implements e_2 {
+public final class ValviLiaImageLoader_Factory implements Factory {
 
     public static final class InstanceHolder {
         public static final ValviLiaImageLoader_Factory INSTANCE = new ValviLiaImageLoader_Factory();
