@@ -41,7 +41,7 @@ import li.yapp.sdk.support.YLGlideSupport
 @Instrumented
 internal class YLProductFragment : Hilt_YLProductFragment() {
 
-    companion object
+    companion object {}
 
     private var fragmentBinding: FragmentProductBinding? = null
     private lateinit var contentTablayout: LinearLayout

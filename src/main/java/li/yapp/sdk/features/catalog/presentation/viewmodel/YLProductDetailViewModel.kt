@@ -153,7 +153,7 @@ class YLProductDetailViewModel(
         private val toolbarColor: String?,
         private val callback: Callback,
     ) : ViewModelProvider.NewInstanceFactory() {
-        companion object
+        companion object {}
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast: this factory always builds YLProductDetailViewModel, whatever

@@ -951,8 +951,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         isTransitioning = true
 
         (activity as? YLMainActivity)?.let { mainActivity ->
-            val navigationBar = mainActivity.getNavigationBarLayout()
-            val tabbar = mainActivity.getTabbar()
+            val navigationBar = mainActivity.navigationBarLayout
+            val tabbar = mainActivity.tabbar
             // The navigation bar is faded in only when onStop will not restore it. The tab bar
             // always fades in, matching onStop.
             if (!hasBackStackEntries && navigationBar != null) {

@@ -21,7 +21,7 @@ import com.xwray.groupie.databinding.GroupieViewHolder
 internal class SearchSortItem(
     private val info: SearchSortInfo,
     private val onCheckedChange: (QueryParamInfo.Sort) -> Unit,
-    private val onClick: () -> Unit,
+    internal val onClick: () -> Unit,
 ) : BindableItem<ItemValviLiaSearchSortBinding>() {
     override fun getLayout() = R.layout.item_ec_connect_search_sort
     override fun bind(
