@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.ar.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,26 +15,24 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import j5.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.data.wg_2;
 
 /**
  * Hilt base that owns the fragment's component manager. It also holds the New Relic trace field
  * set by instrumentation.
  */
 @Instrumented
-public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLARCoreBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public volatile FragmentComponentManager componentManager;
 
   public Trace _nr_trace;
 
   public final Object componentManagerLock = new Object();
 
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean injected;
 
@@ -102,10 +101,10 @@ public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements Generated
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = componentContext;
+    android.content.ContextWrapper contextWrapper = componentContext;
     // Fails if the same fragment is attached to a different activity, because the cached wrapper
     // still points at the first one.
-    wg_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -121,7 +120,7 @@ public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements Generated
     // Only the first call after attach builds the wrapper. Later calls keep it even if
     // super.getContext() changes.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -142,6 +141,6 @@ public abstract class Hilt_YLARCoreBaseFragment extends p_2 implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone replaces the inflater's context with a wrapper tied to this fragment.
-    return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -2,8 +2,8 @@ package li.yapp.sdk.features.barcode.presentation.view;
 
 import android.app.Activity;
 
-import j5.p_2;
-import j5.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,11 +30,11 @@ public final class BarcodeResultAction extends Lambda implements Function1<Strin
     public final void handleBarcode(String str) {
         Object obj;
         Activity activity;
-        p_2 fragment = this.this$0;
+        Fragment fragment = this.this$0;
         // When the host is not a YLBarcodeReaderActivity, a non-empty result is dropped and
         // nothing closes.
         if (str.length() > 0) {
-            v_2 hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity instanceof YLBarcodeReaderActivity) {
                 obj = hostActivity;
             } else {

@@ -18,7 +18,6 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.util.YLCustomView
-import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.composable.YLProgressIndicator
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -35,7 +34,7 @@ import nq.SwitchClickListener
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDelegate {
+internal class YLBookDetailFragment: Hilt_YLBookDetailFragment(), YLHorizontalScrollViewDelegate {
 
     /**
      * The binding is only non-null between onCreateView and onDestroyView, so callbacks that
@@ -54,7 +53,8 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
         }
     )
 
-    private var entries: List<YLBookDetailJSON.Entry>? = null
+    @JvmField
+    var entries: List<YLBookDetailJSON.Entry>? = null
 
     /** ScreenTracking Feed title */
     private var feedTitle: String? = null
@@ -183,9 +183,9 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonRead.text = readLink.title
             binding.buttonRead.setOnClickListener(
                 BookDetailReadClickListener(
-                    fragment = this,
-                    page = page,
-                    link = readLink
+                    this,
+                    page,
+                    readLink
                 )
             )
         } else {
@@ -197,16 +197,14 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
             binding.buttonBuy.text = buyLink.title
             binding.buttonBuy.setOnClickListener(
                 BookDetailPurchaseClickListener(
-                    fragment = this,
-                    link = buyLink
+                    this,
+                    buyLink
                 )
             )
         } else {
             binding.buttonBuy.visibility = View.GONE
         }
     }
-
-    override var navigationTitle: String? = null
 
     override fun reloadData() {
         // The load runs in the view lifecycle scope, so it is cancelled when the view is
@@ -299,18 +297,18 @@ internal class YLBookDetailFragment: YLBaseFragment(), YLHorizontalScrollViewDel
                     // before fetching again, and close behaves like a back press.
                     binding?.root?.let { view ->
                         showErrorView(
-                            type = errorType,
+                            errorType = errorType,
                             actionType = ErrorActionType.fromErrorType(
                                 errorType,
-                                reloadAction = {
-                                    hideErrorView(view = view)
+                                onReload = {
+                                    hideErrorView(parentView = view)
                                     reloadData()
                                 },
-                                closeAction = {
+                                onBack = {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             ),
-                            view = view
+                            parentView = view
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news.presentation.view;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import app.data.wg_2;
 
-import zj.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that injects YLPrDetailFragment when it attaches and wraps its context and layout
  * inflater.
  */
-public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements ck.b_2 {
+public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created lazily by {@link #lazyComponentManager()}.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  public zj.i_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   /**
    * Returns the same lazily built manager as generatedComponent.
    */
-  public ck.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
    * Double-checked locking. The volatile field makes sure other threads see the manager fully
    * built, and the lock stops two threads from each building one.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,16 +68,16 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again to a different activity is not allowed.
-    wg_2.c(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     inject();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -85,8 +85,8 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new zj.i_2(super.getContext(), this);
-      disableGetContextFix = wj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yj.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_YLPrDetailFragment extends YLBaseFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated by this fragment get the wrapped context.
-    return inflater.cloneInContext(new zj.i_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

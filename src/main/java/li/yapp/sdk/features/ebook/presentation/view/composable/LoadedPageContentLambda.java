@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import n1.Composer;
+import androidx.compose.runtime.Composer;
 
-import sl.Function2;
-import sl.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for one loaded page: hands the captured state and page index to the content
