@@ -230,7 +230,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         binding.viewModel = viewModel
 
         if (hasBackStackEntries) {
-            binding.scrollView.setSwipeDismissGestureCallback(binding.headerContainer) {
+            binding.scrollView.setSwipeDismissGestureCallback(arrayOf(binding.headerContainer)) {
                 if (!isTransitioning) {
                     startCloseAnimation()
                 }
@@ -951,8 +951,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         isTransitioning = true
 
         (activity as? YLMainActivity)?.let { mainActivity ->
-            val navigationBar = mainActivity.getNavigationBarLayout()
-            val tabbar = mainActivity.getTabbar()
+            val navigationBar = mainActivity.navigationBarLayout
+            val tabbar = mainActivity.tabbar
             // The navigation bar is faded in only when onStop will not restore it. The tab bar
             // always fades in, matching onStop.
             if (!hasBackStackEntries && navigationBar != null) {
