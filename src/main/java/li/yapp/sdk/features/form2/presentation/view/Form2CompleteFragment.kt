@@ -57,11 +57,11 @@ class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
                 else -> {}
             }
         }
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
-        view.findViewById<Button>(R.id.btn_close).apply {
+        view.findViewById<Button>(R.id.btn_close)?.apply {
             if (appearance != null) {
                 view.setBackgroundColor(appearance.backgroundColor)
                 text = appearance.closeButtonString

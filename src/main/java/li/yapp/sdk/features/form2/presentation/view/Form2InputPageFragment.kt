@@ -146,46 +146,46 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         componentItems += page.rows.flatMap { it.components }.mapNotNull {
             when (it) {
                 is TextComponentInfo -> {
-                    TextComponentItem(component = it)
+                    TextComponentItem(it)
                 }
                 is InputTextComponentInfo -> {
                     InputTextComponentItem(
-                        component = it,
-                        require = viewModel,
-                        viewLifecycleOwner = viewLifecycleOwner,
-                        root = requireActivity().findViewById(R.id.form_content_root)
+                        it,
+                        viewModel,
+                        viewLifecycleOwner,
+                        requireActivity().findViewById<ViewGroup>(R.id.form_content_root)
                     )
                 }
                 is InputDateComponentInfo -> {
                     InputDateComponentItem(
-                        info = it,
-                        viewModel = viewModel,
-                        viewLifecycleOwner = viewLifecycleOwner
+                        it,
+                        viewModel,
+                        viewLifecycleOwner
                     )
                 }
                 is InputAddressComponentInfo -> {
                     InputAddressComponentItem(
-                        component = it,
-                        require = viewModel,
-                        viewLifecycleOwner = viewLifecycleOwner,
-                        root = requireActivity().findViewById(R.id.form_content_root)
+                        it,
+                        viewModel,
+                        viewLifecycleOwner,
+                        requireActivity().findViewById<ViewGroup>(R.id.form_content_root)
                     )
                 }
                 is InputNameComponentInfo -> {
                     InputNameComponentItem(
-                        component = it,
-                        require = viewModel,
-                        viewLifecycleOwner = viewLifecycleOwner,
-                        root = requireActivity().findViewById(R.id.form_content_root))
+                        it,
+                        viewModel,
+                        viewLifecycleOwner,
+                        requireActivity().findViewById<ViewGroup>(R.id.form_content_root))
                 }
                 is ImageComponentInfo -> {
-                    ImageComponentItem(component = it)
+                    ImageComponentItem(it)
                 }
                 is InputSelectComponentInfo -> {
-                    InputSelectComponentItem(component = it, viewModel, viewLifecycleOwner)
+                    InputSelectComponentItem(it, viewModel, viewLifecycleOwner)
                 }
                 is InputShopSelectComponentInfo -> {
-                    InputShopSelectComponentItem(component = it, viewModel, viewLifecycleOwner, requireActivity())
+                    InputShopSelectComponentItem(it, viewModel, viewLifecycleOwner, requireActivity())
                 }
                 else -> {
                     null
@@ -376,7 +376,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             // Shows the location settings resolution and waits for its result
             viewModel.updateCurrentLocation { intentSender ->
                 locationSettingResolutionLauncher.launch(
-                    IntentSenderRequest.Builder(intentSender).build()
+                    IntentSenderRequest.Builder(intentSender.resolution).build()
                 )
                 locationSettingResolutionResult.first()
             }

@@ -85,9 +85,11 @@ class Form2ListFragment : Hilt_Form2ListFragment(R.layout.fragment_form2_list) {
 
     private fun createItems(pages: List<FormLayoutInfo.Page>): List<Item<*>> {
         val inputs = pages.flatMap { it.rows }.flatMap { it.components }.filterIsInstance<InputComponentInfo>()
-        return listOf(ListHeaderItem(viewModel, appearance)) +
-            inputs.map { ListItem(it, viewModel, appearance, viewLifecycleOwner) } +
-            listOf(ListFooterItem(viewLifecycleOwner, viewModel, appearance))
+        return buildList {
+            add(ListHeaderItem(viewModel, appearance))
+            inputs.forEach { add(ListItem(it, viewModel, appearance, viewLifecycleOwner)) }
+            add(ListFooterItem(viewLifecycleOwner, viewModel, appearance))
+        }
     }
 
     /**

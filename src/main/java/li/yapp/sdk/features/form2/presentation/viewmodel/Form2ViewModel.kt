@@ -253,6 +253,19 @@ class Form2ViewModel(
         }
     }
 
+    /**
+     * Sets the text input with [key] (e.g. from a scanned barcode) as if it had been typed.
+     */
+    fun updateInputText(key: String, value: String) {
+        val target = getInputItems()
+            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+            .filterIsInstance<InputTextComponentInfo>()
+            .firstOrNull { it.key == key } ?: return
+        val oldValue = target.value
+        target.value = value
+        onComponentValueChanged(target, oldValue)
+    }
+
     fun moveToInput(componentInfo: InputComponentInfo) {
         // Calling this while an input page is already shown throws; page changes inside input mode
         // go through moveToInput(index) or the next/prev methods.

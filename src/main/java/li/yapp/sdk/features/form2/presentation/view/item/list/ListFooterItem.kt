@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.presentation.view.item.list
 
 import androidx.lifecycle.LifecycleOwner
 
-import groupie.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListFooterBinding

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view.item.list
 
-import groupie.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListHeaderBinding

@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.form2.presentation.view.item.list
 
+import android.content.Context
+import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
+
 import android.view.LayoutInflater
 import android.view.View
 
@@ -7,8 +10,8 @@ import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import groupie.BindableItem
-import groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2ListBinding
@@ -125,5 +128,16 @@ internal class ListItem(
         }
         // Stored on the root so unbind can find and detach this observer later.
         viewBinding.root.setTag(R.id.form2ErrorMessagesLiveData, errorMessagesLiveData)
+    }
+
+    /** Hides the error row until a message arrives. */
+    private fun setErrorVisibility(viewBinding: ItemForm2ListBinding, appearance: ListScreenAppearance, isSubComponent: Boolean) {
+        viewBinding.errorMessage.visibility = View.GONE
+    }
+
+    /** Shows the component's own error text when it has one, else the validation message. */
+    private fun setErrorMessage(context: Context, viewBinding: ItemForm2ListBinding, errorText: String, message: String) {
+        viewBinding.errorMessage.text = appearance.error.decorateErrorMessages(context, listOf(errorText.ifEmpty { message }))
+        viewBinding.errorMessage.visibility = View.VISIBLE
     }
 }
