@@ -156,7 +156,7 @@ open class InputSelectComponentItem(
         requestFocus()
     }
 
-    private fun selectItem(itemId : String) {
+    fun onItemSelected(itemId : String) {
         val componentInfo = componentInfo
         // This is a snapshot taken before any mutation. It is passed to the view model as the
         // previous value.
@@ -349,7 +349,7 @@ open class InputSelectComponentItem(
                 it.showDivider = showDivider
                 // The click goes through selectItem, so the limits and single-selection rules
                 // apply to bottom-sheet taps.
-                it.root.setOnClickListener { selectItem(item.id) }
+                it.root.setOnClickListener { onItemSelected(item.id) }
             }
         }
     }
