@@ -11,8 +11,7 @@ import li.yapp.sdk.core.presentation.view.util.binding.LottieAnimationViewBindin
 import li.yapp.sdk.databinding.FragmentForm2Binding;
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
-import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$loadBackgroundImage$intoTarget$1;
-import li.yapp.sdk.support.YLGlideSupport;
+import com.bumptech.glide.Glide;
 
 /**
  * Applies a new form appearance: binds it, tints both progress animations with its color, and
@@ -45,14 +44,11 @@ public final class AppearanceObserver implements Observer {
         if (it.getBackgroundImageUrl() != null) {
             Uri backgroundImageUrl = it.getBackgroundImageUrl();
             Form2Fragment form2Fragment = this.fragment;
-            Form2Fragment$loadBackgroundImage$intoTarget$1 intoTarget = new Form2Fragment$loadBackgroundImage$intoTarget$1(form2Fragment);
-            YLGlideSupport.Companion companion = YLGlideSupport.Companion;
             // requireContext throws if the fragment is detached, so this observer must only fire
             // while it is attached.
             Context requireContext = form2Fragment.requireContext();
-            YLGlideSupport with = companion.with(requireContext);
             String uri = backgroundImageUrl.toString();
-            with.load(uri, intoTarget);
+            Glide.with(requireContext).asBitmap().load(uri).into(form2Fragment.backgroundImageTarget);
         }
     }
 }

@@ -29,17 +29,17 @@ public final class PageSelectRunnable implements Runnable {
         }
         Form2InputPagerFragment.PageFragmentAdapter pageFragmentAdapter = (Form2InputPagerFragment.PageFragmentAdapter) adapter;
         if (pageFragmentAdapter != null) {
-            int current = pageFragmentAdapter.currentPosition;
+            int current = pageFragmentAdapter.getCurrentPosition();
             int position = this.position;
             if (position != current) {
                 // The position must lie within the page reference array, or this throws.
-                Form2InputPageFragment form2InputPageFragment = pageFragmentAdapter.pageReferences[position].get();
+                Form2InputPageFragment form2InputPageFragment = pageFragmentAdapter.getPageReferences()[position].get();
                 if (form2InputPageFragment != null) {
                     form2InputPageFragment.onSelected();
                 }
                 // Updated even when the page has been collected, so the next run does not notify
                 // the same position again.
-                pageFragmentAdapter.currentPosition = position;
+                pageFragmentAdapter.setCurrentPosition(position);
             }
         }
     }

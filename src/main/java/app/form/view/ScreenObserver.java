@@ -37,11 +37,11 @@ public final class ScreenObserver implements Observer {
                 pageFragmentAdapter = (Form2InputPagerFragment.PageFragmentAdapter) adapter;
             }
             if (pageFragmentAdapter != null) {
-                int position = pageFragmentAdapter.currentPosition;
+                int position = pageFragmentAdapter.getCurrentPosition();
                 // -1 means no page is current yet, so there is nothing to unselect.
                 if (position != -1) {
                     // Pages are weak references; a page already collected is skipped.
-                    Form2InputPageFragment form2InputPageFragment = pageFragmentAdapter.pageReferences[position].get();
+                    Form2InputPageFragment form2InputPageFragment = pageFragmentAdapter.getPageReferences()[position].get();
                     if (form2InputPageFragment != null) {
                         form2InputPageFragment.onUnselected();
                     }

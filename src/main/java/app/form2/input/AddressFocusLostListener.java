@@ -4,7 +4,9 @@ import android.view.View;
 
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressComponentItem;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts address auto-fill once, when focus leaves after an edit.
@@ -20,7 +22,9 @@ public final class AddressFocusLostListener implements View.OnFocusChangeListene
         if (!hasFocus && this.item.valueChanged) {
             // The changed flag is cleared right after launching, so a later focus loss without new
             // edits starts nothing.
-            CoroutineLauncher.launch(this.item, null, 0, new InputAddressAutoFill(this.item, this.item.info, new AddressInfoConsumer(this.item), null), 3);
+            InputAddressAutoFill autoFill = new InputAddressAutoFill(this.item, this.item.info, new AddressInfoConsumer(this.item));
+            BuildersKt.launch(this.item, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> autoFill.autoFill(continuation));
             this.item.valueChanged = false;
         }
     }

@@ -1,7 +1,7 @@
 package app.form2.input;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import java.util.List;

@@ -27,13 +27,13 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
             TextInputEditText textInputEditText = this.editText;
             // Clearing the hint to an empty string on focus loss leaves the floating label to show
             // the field name.
-            textInputEditText.setHint(hasFocus ? this.item.componentInfo.getPlaceholder() : "");
+            textInputEditText.setHint(hasFocus ? this.item.getComponentInfo().getPlaceholder() : "");
         }
         if (!hasFocus) {
-            this.item.viewModel.onComponentLostFocus(this.item.componentInfo);
+            this.item.getViewModel().onComponentLostFocus(this.item.getComponentInfo());
         }
         // The extra listener is called last, after the view model has been told of the lost focus.
-        View.OnFocusChangeListener listener = this.item.onFocusChangeListener;
+        View.OnFocusChangeListener listener = this.item.getOnFocusChangeListener();
         if (listener != null) {
             listener.onFocusChange(view, hasFocus);
         }

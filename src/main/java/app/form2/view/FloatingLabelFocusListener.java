@@ -16,6 +16,6 @@ public final class FloatingLabelFocusListener implements ViewTreeObserver.OnGlob
     public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         // Fires on every focus change in the view tree, not only inside this layout. Both focus
         // arguments are ignored.
-        FloatingLabelLayout.updateFocusState(this.layout);
+        FloatingLabelLayout.handleFocusChange(this.layout);
     }
 }

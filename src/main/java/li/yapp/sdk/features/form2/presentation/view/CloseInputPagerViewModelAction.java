@@ -2,9 +2,9 @@ package li.yapp.sdk.features.form2.presentation.view;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the pager fragment's view model when invoked.

@@ -230,6 +230,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         }
     }
 
+    @JvmField
     internal val backgroundImageTarget = object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val d = requireActivity().window.decorView

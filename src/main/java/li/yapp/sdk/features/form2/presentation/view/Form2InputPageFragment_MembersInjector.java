@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 

@@ -11,8 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
-import app.form2.view.AnsweredIndicatorRunnable
-import app.form2.view.IndicatorTranslationRunnable
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.appearance.IndicatorAppearance
 
@@ -85,12 +83,12 @@ class Form2IndicatorView : FrameLayout {
                                 line.animate()
                                     .setDuration(100)
                                     .scaleX(selectedScaleX)
-                                    .withEndAction(AnsweredIndicatorRunnable(this@Form2IndicatorView, value))
+                                    .withEndAction { (dots.getChildAt(value) as? ImageView)?.setImageDrawable(answeredDrawable) }
                                 backEffect.animate()
                                     .setDuration(100)
                                     .scaleX(0f)
                                     .scaleY(0f)
-                                    .withEndAction(IndicatorTranslationRunnable(backEffect, this@Form2IndicatorView))
+                                    .withEndAction { moveBackEffect() }
                             }
                         })
                     } else {
@@ -98,18 +96,25 @@ class Form2IndicatorView : FrameLayout {
                         line.animate()
                             .setDuration(100)
                             .scaleX(selectedScaleX)
-                            .withEndAction(AnsweredIndicatorRunnable(this@Form2IndicatorView, value))
+                            .withEndAction { (dots.getChildAt(value) as? ImageView)?.setImageDrawable(answeredDrawable) }
                         backEffect.animate()
                             .setDuration(100)
                             .scaleX(0f)
                             .scaleY(0f)
-                            .withEndAction(IndicatorTranslationRunnable(backEffect, this@Form2IndicatorView))
+                            .withEndAction { moveBackEffect() }
                     }
                 }
             }
 
             field = value
         }
+
+    /** Centres the back effect on the selected dot and grows it back. */
+    private fun moveBackEffect() {
+        val offset = (dotSize - backEffect.width) / 2f
+        backEffect.translationX = offset + selectIndex * (dotMargin + dotSize)
+        backEffect.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f)
+    }
 
     var count: Int = 0
         set(value) {

@@ -42,20 +42,27 @@ class InputAddressComponentItem(
     private val group: ViewGroup?
 ): BaseInputComponentItem<ItemForm2InputAddressComponentBinding>(componentInfo), CoroutineScope {
 
-    private val info = componentInfo
+    @JvmField
+    internal val info = componentInfo
     internal var binding: ItemForm2InputAddressComponentBinding? = null
         private set
     private var zipCodeItem: InputTextComponentItem? = null
-    private var prefectureItem: InputSelectComponentItem? = null
-    private var cityItem: InputTextComponentItem? = null
-    private var address1Item: InputTextComponentItem? = null
-    private var address2Item: InputTextComponentItem? = null
-    private var address3Item: InputTextComponentItem? = null
+    @JvmField
+    internal var prefectureItem: InputSelectComponentItem? = null
+    @JvmField
+    internal var cityItem: InputTextComponentItem? = null
+    @JvmField
+    internal var address1Item: InputTextComponentItem? = null
+    @JvmField
+    internal var address2Item: InputTextComponentItem? = null
+    @JvmField
+    internal var address3Item: InputTextComponentItem? = null
 
     /**
      * 郵便番号の入力値が変更されたかどうか
      * */
-    private var valueChanged = false
+    @JvmField
+    internal var valueChanged = false
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others in this scope.

@@ -35,7 +35,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
  */
 class InputTextComponentItem(
     override val componentInfo: InputTextComponentInfo,
-    private val viewModel: Form2ViewModel,
+    val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val container: ViewGroup?
 ) : BaseInputComponentItem<ItemForm2InputTextComponentBinding>(componentInfo) {

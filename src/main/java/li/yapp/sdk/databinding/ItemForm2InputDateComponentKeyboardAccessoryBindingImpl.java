@@ -1,0 +1,51 @@
+package li.yapp.sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import li.yapp.sdk.R;
+
+/**
+ * Binding of the item_form2_input_date_component_keyboard_accessory layout: the views are looked up by id, and executeBindings applies the
+ * variables to them.
+ */
+public class ItemForm2InputDateComponentKeyboardAccessoryBindingImpl extends ItemForm2InputDateComponentKeyboardAccessoryBinding {
+
+    public ItemForm2InputDateComponentKeyboardAccessoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+            (android.view.View) root.findViewById(R.id.btn_select_year),
+            (android.view.View) root.findViewById(R.id.btn_select_month),
+            (android.view.View) root.findViewById(R.id.btn_select_day));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        
+    }
+}

@@ -1,0 +1,55 @@
+package li.yapp.sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import li.yapp.sdk.R;
+
+/**
+ * Binding of the item_form2_text_component layout: the views are looked up by id, and executeBindings applies the
+ * variables to them.
+ */
+public class ItemForm2TextComponentBindingImpl extends ItemForm2TextComponentBinding {
+
+    public ItemForm2TextComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) root.findViewById(R.id.text));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setComponentInfo(li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo componentInfo) {
+        this.mComponentInfo = componentInfo;
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mComponentInfo != null) { text.setText(mComponentInfo.getText()); text.setTextColor(mComponentInfo.getAppearance().getText().getColor()); text.setTextSize(mComponentInfo.getAppearance().getText().getSize()); }
+    }
+}
