@@ -63,9 +63,9 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComp
 
 class Form2ViewModel(
     application: Application,
-    private val inputTextComponentValidator: InputTextComponentValidator,
-    private val inputSelectComponentValidator: InputSelectComponentValidator,
-    private val inputDateComponentValidator: InputDateComponentValidator,
+    internal val inputTextComponentValidator: InputTextComponentValidator,
+    internal val inputSelectComponentValidator: InputSelectComponentValidator,
+    internal val inputDateComponentValidator: InputDateComponentValidator,
     private val form2Repository: Form2Repository,
     private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
     private val locationRepository: LocationRepository,
@@ -840,8 +840,7 @@ class Form2ViewModel(
             // Only required inputs affect the next button, so other changes skip the recount.
             updateNextButtonEnabled()
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnInputChangedAction(componentInfo, this, oldValue))
     }
 
     /**
@@ -852,8 +851,7 @@ class Form2ViewModel(
         if (focusComponent == componentInfo) {
             focusComponent = null
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnFocusLostAction(componentInfo, this))
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -8,25 +8,25 @@ import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 class ValidateOnFocusLostAction(
     private val target: InputComponentInfo,
     private val viewModel: Form2ViewModel,
-) : (InputComponentInfo, Set<String>, Set<String>) -> Unit {
+) : (InputComponentInfo, MutableSet<String>, MutableSet<String>) -> Unit {
     /**
      * Validation uses the target given at construction; the target parameter is ignored. Input
      * types other than these three are not validated.
      */
     override fun invoke(
         target: InputComponentInfo,
-        serverErrorMessages: Set<String>,
-        localErrorMessages: Set<String>
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>
     ) {
         when (this.target) {
             is InputTextComponentInfo ->
-                viewModel.textComponentValidator
+                viewModel.inputTextComponentValidator
                     .validateAtLostFocus(this.target, serverErrorMessages, localErrorMessages)
             is SelectComponentInfo ->
-                viewModel.selectComponentValidator
+                viewModel.inputSelectComponentValidator
                     .validateAtLostFocus(this.target, serverErrorMessages, localErrorMessages)
             is InputDateComponentInfo.Field ->
-                viewModel.dateComponentValidator
+                viewModel.inputDateComponentValidator
                     .validateAtLostFocus(this.target, serverErrorMessages, localErrorMessages)
         }
     }

@@ -12,17 +12,17 @@ class ValidateOnInputChangedAction(
     private val target: InputComponentInfo,
     private val viewModel: Form2ViewModel,
     private val value: Any?
-) : (InputComponentInfo, Set<String>, Set<String>) -> Unit {
+) : (InputComponentInfo, MutableSet<String>, MutableSet<String>) -> Unit {
     override fun invoke(
         target: InputComponentInfo,
-        serverErrorMessages: Set<String>,
-        localErrorMessages: Set<String>
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>
     ) {
         // Branches on the constructor target, not the parameter, and casts the stored value to
         // that validator's type.
         when (this.target) {
             is InputTextComponentInfo -> {
-                val validator: InputTextComponentValidator = viewModel.textComponentValidator
+                val validator: InputTextComponentValidator = viewModel.inputTextComponentValidator
                 validator.validateAtInputValueChanged(
                     this.target,
                     value as String,
@@ -31,7 +31,7 @@ class ValidateOnInputChangedAction(
                 )
             }
             is SelectComponentInfo -> {
-                val validator: InputSelectComponentValidator = viewModel.selectComponentValidator
+                val validator: InputSelectComponentValidator = viewModel.inputSelectComponentValidator
                 validator.validateAtInputValueChanged(
                     this.target,
                     value as List<SelectComponentInfo.Item>,
@@ -40,7 +40,7 @@ class ValidateOnInputChangedAction(
                 )
             }
             is InputDateComponentInfo.Field -> {
-                val validator: InputDateComponentValidator = viewModel.dateComponentValidator
+                val validator: InputDateComponentValidator = viewModel.inputDateComponentValidator
                 validator.validateAtInputValueChanged(
                     this.target,
                     value as Unit,

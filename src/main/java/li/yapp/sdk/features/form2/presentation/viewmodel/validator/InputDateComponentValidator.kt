@@ -29,4 +29,30 @@ class InputDateComponentValidator @Inject constructor(private val application: A
         val calendar = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }
         return day <= calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
+
+    /**
+     * A change clears the server's error; the local check is redone only when it had failed.
+     */
+    fun validateAtInputValueChanged(
+        field: InputDateComponentInfo.Field,
+        oldValue: Unit,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
+    ) {
+        serverErrorMessages.clear()
+        if (localErrorMessages.isNotEmpty()) {
+            localErrorMessages.clear()
+            localErrorMessages += validate(field)
+        }
+    }
+
+    /** Leaving the input checks it. */
+    fun validateAtLostFocus(
+        field: InputDateComponentInfo.Field,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
+    ) {
+        localErrorMessages.clear()
+        localErrorMessages += validate(field)
+    }
 }

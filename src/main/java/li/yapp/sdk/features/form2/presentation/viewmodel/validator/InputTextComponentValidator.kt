@@ -26,6 +26,33 @@ class InputTextComponentValidator @Inject constructor(private val application: A
         return errors
     }
 
+    /**
+     * A change clears the server's error; the local check is redone only when it had failed, so
+     * nothing is reported while the member is still typing.
+     */
+    fun validateAtInputValueChanged(
+        info: InputTextComponentInfo,
+        oldValue: String,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
+    ) {
+        serverErrorMessages.clear()
+        if (localErrorMessages.isNotEmpty()) {
+            localErrorMessages.clear()
+            localErrorMessages += validate(info)
+        }
+    }
+
+    /** Leaving the input checks it. */
+    fun validateAtLostFocus(
+        info: InputTextComponentInfo,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
+    ) {
+        localErrorMessages.clear()
+        localErrorMessages += validate(info)
+    }
+
     companion object {
         private val ZIP_CODE = Regex("^\\d{3}-?\\d{4}$")
     }
