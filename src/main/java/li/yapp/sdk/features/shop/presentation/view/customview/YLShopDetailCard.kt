@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.view.lottie.ClickDispatcher
 import com.google.android.gms.maps.model.LatLng
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -26,6 +27,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
+import ui.popup.NavigationClickListener
 
 /**
  * ボトムシートに載るお店の詳細カード。一覧のデータで概要を出し、詳細のデータが届いたら
@@ -81,7 +83,7 @@ class YLShopDetailCard : RelativeLayout, YLShopDetailCardViewModel.CallBack {
                 this.callBack?.favoriteClick(viewModel.shopId, !viewModel.isFavorite, event?.category.orEmpty(), event?.label.orEmpty())
             }
         }
-        binding.card.setOnClickListener { this.callBack?.onCardClick() }
+        binding.card.setOnClickListener(ClickDispatcher(KIND_SHOP_DETAIL_CARD, this))
         binding.routeButton.setContent {
             Button(onClick = { viewModel.clickRouteButton() }) {
                 Text(text = context.getString(R.string.shop_detail_route_button))
@@ -189,9 +191,8 @@ class YLShopDetailCard : RelativeLayout, YLShopDetailCardViewModel.CallBack {
                     textColor?.let { setTextColor(it) }
                 })
             }
-            entry.urlYLLink?.takeIf { it.href.isNotEmpty() }?.let { link ->
-                setOnClickListener { callBack?.onRowClick(link) }
-            }
+            // リンクの無い行のタップは NavigationClickListener が無視する
+            setOnClickListener(NavigationClickListener(KIND_SHOP_DETAIL_ROW, entry, this@YLShopDetailCard))
         }
     }
 
@@ -214,5 +215,9 @@ class YLShopDetailCard : RelativeLayout, YLShopDetailCardViewModel.CallBack {
         override fun getItemCount(): Int = images.size
     }
 
-    companion object
+    companion object {
+        /** ClickDispatcher / NavigationClickListener の、詳細カードとその行を表す種類 */
+        private const val KIND_SHOP_DETAIL_CARD = 3
+        private const val KIND_SHOP_DETAIL_ROW = 2
+    }
 }
