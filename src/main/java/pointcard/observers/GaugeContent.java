@@ -1,5 +1,6 @@
 package pointcard.observers;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,16 +21,16 @@ public final class GaugeContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        n1.j_2 composer = (n1.j_2) o1;
+        Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
         // The gauge is drawn unless (changed & 11) equals 2 and composer.t() returns true. Only in
         // that case is composer.v() called instead.
-        if ((changed & 11) != 2 || !composer.t()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             PointCardLayout.GaugeComponent component = this.component;
             PointCardLayout.Gauge gauge = component.getGauge();
             GaugeKt.StatefulGauge(null, component.getProgress(), gauge, composer, 0, 1);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import fl.o_2;
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 
-import n1.j_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,26 +26,26 @@ public final class MyPageTwoLoadingContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        j_2 composer = (j_2) o1;
+        Composer composer = (Composer) o1;
         int i = ((Number) o2).intValue();
         // Loading screen keeps room for the navigation bar only inside the main activity
-        if ((i & 11) != 2 || !composer.t()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             // Outside the main activity there is no navigation bar, so the full-screen variant is
             // drawn.
             if (this.fragment.getActivity() instanceof YLMainActivity) {
                 // Each branch opens its own group with a distinct key so switching branches
                 // replaces rather than reuses content.
-                composer.e(739143727);
-                LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
-                composer.F();
+                composer.startReplaceableGroup(739143727);
+                LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar.INSTANCE, composer, 6);
+                composer.endReplaceableGroup();
             } else {
-                composer.e(739143844);
-                LoadingScreenKt.LoadingScreen(LoadingScreenType.FullScreen, composer, 6);
-                composer.F();
+                composer.startReplaceableGroup(739143844);
+                LoadingScreenKt.LoadingScreen(LoadingScreenType.FullScreen.INSTANCE, composer, 6);
+                composer.endReplaceableGroup();
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        composer.v();
-        return o_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

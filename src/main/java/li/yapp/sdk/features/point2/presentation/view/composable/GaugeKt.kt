@@ -1,3 +1,5 @@
+@file:JvmName("GaugeKt")
+
 package li.yapp.sdk.features.point2.presentation.view.composable
 
 import androidx.compose.animation.core.FastOutSlowInEasing
