@@ -8,5 +8,5 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 internal fun LoadingScreenComposable() {
     // This variant keeps room for the navigation bar, so the layout matches the screens it stands
     // in for.
-    LoadingScreen(loadingScreenType = LoadingScreenType.ScreenWithNavigationBar)
+    LoadingScreen(type = LoadingScreenType.ScreenWithNavigationBar)
 }

@@ -5,7 +5,7 @@ import li.yapp.sdk.core.presentation.extension.hideErrorView
 /**
  * Hides the error view before reloading, so a retry starts with the error view out of the way.
  */
-class PhotoDetailReloadAction (
+internal class PhotoDetailReloadAction (
     private val fragment: YLPhotoDetailFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import li.yapp.sdk.core.presentation.extension.hideErrorView
 /**
  * エラー画面のボタンを押下下際のアクション
  */
-class RetryAction(
+internal class RetryAction(
     val assetFragment: YLPhotoAssetFragment
 ):()->Unit {
     /**

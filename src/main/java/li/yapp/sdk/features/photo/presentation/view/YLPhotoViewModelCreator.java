@@ -26,7 +26,7 @@ public final class YLPhotoViewModelCreator extends Lambda implements Function1<Y
     @Override // functions.Function1
     public final YLPhotoViewModel invoke(YLPhotoViewModel.Factory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        String lastPathSegment = Uri.parse(this.$this_with.getTabbarLink().href).getLastPathSegment();
+        String lastPathSegment = Uri.parse(this.$this_with.getTabbarLink().getHref()).getLastPathSegment();
         if (lastPathSegment != null) {
             return factory.create(lastPathSegment);
         }

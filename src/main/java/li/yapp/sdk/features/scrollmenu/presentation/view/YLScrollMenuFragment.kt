@@ -63,7 +63,7 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), ActionBarCust
         }
     }
 
-    internal val viewModel: ScrollMenuFragmentViewModel by viewModels()
+    val viewModel: ScrollMenuFragmentViewModel by viewModels()
 
     private var binding: FragmentScrollmenuBinding? = null
 
