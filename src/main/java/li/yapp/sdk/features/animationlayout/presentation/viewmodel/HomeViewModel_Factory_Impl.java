@@ -25,13 +25,13 @@ public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
      * Wraps one adapter instance in InstanceFactory, so every lookup returns that same factory object.
      */
     public static Provider<HomeViewModel.Factory> create(HomeViewModel_Factory homeViewModel_Factory) {
-        return new InstanceFactory<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+        return InstanceFactory.create(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
     }
 
     /**
      * Same wrapping as create, typed as Factory for callers that need that interface.
      */
     public static Factory<HomeViewModel.Factory> createFactoryProvider(HomeViewModel_Factory homeViewModel_Factory) {
-        return new InstanceFactory<>(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
+        return InstanceFactory.create(new HomeViewModel_Factory_Impl(homeViewModel_Factory));
     }
 }

@@ -28,7 +28,7 @@ public final class YLPhotoDetailViewModel_Factory_Impl implements YLPhotoDetailV
    */
   public static Provider<YLPhotoDetailViewModel.Factory> create(
       YLPhotoDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -36,6 +36,6 @@ public final class YLPhotoDetailViewModel_Factory_Impl implements YLPhotoDetailV
    */
   public static Factory<YLPhotoDetailViewModel.Factory> createFactoryProvider(
       YLPhotoDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -25,11 +25,11 @@ public final class YLPhotoViewModel_Factory_Impl implements YLPhotoViewModel.Fac
    * Returns an InstanceFactory, so every get on it returns this one adapter.
    */
   public static Provider<YLPhotoViewModel.Factory> create(YLPhotoViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<YLPhotoViewModel.Factory> createFactoryProvider(
       YLPhotoViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoViewModel_Factory_Impl(delegateFactory));
   }
 }
