@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.news.presentation.view;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.Unit;
 
@@ -24,13 +25,13 @@ public final class OnBackPressedAction extends Lambda implements Function0 {
       ComponentActivity activity = this.fragment.getActivity();
       // Does nothing while the fragment has no activity, for example after it is detached.
       if (activity != null) {
-         c.m_2 dispatcher = activity.getOnBackPressedDispatcher();
+         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
          if (dispatcher != null) {
-            dispatcher.c();
+            dispatcher.onBackPressed();
          }
       }
 
       // Returns the shared unit-like value, not a result.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
