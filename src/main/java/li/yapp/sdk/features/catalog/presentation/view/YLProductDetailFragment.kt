@@ -100,7 +100,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      * @param savedInstanceState フラグメントの状態保存Bundle
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false)
+        binding = FragmentProductDetailBinding.inflate(inflater, container, false)
 
         pagerAdapter = MyFragmentPagerAdapter(childFragmentManager)
         val pager = binding.viewPager
@@ -159,14 +159,14 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
                     val toolbarBinding = binding.toolbar
                     YLCustomView.customImageWithColorOverlay(
                         context = activity,
-                        view = toolbarBinding.toolbarActionButton,
-                        resourceId = R.drawable.action_btn,
+                        imageView = toolbarBinding.toolbarActionButton,
+                        iconId = R.drawable.action_btn,
                         color = Color.parseColor(colorCode)
                     )
                     YLCustomView.customImageWithColorOverlay(
                         context = activity,
-                        view = toolbarBinding.toolbarInfoButton,
-                        resourceId = R.drawable.ico_yp_16,
+                        imageView = toolbarBinding.toolbarInfoButton,
+                        iconId = R.drawable.ico_yp_16,
                         color = Color.parseColor(colorCode)
                     )
                 }
@@ -334,7 +334,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
             for (link in links) {
                 if (link.title.isNotEmpty()) {
                     val inflater = LayoutInflater.from(context)
-                    val bindingToolbar = DataBindingUtil.inflate<CellProductDetailToolbarBinding>(inflater, R.layout.cell_product_detail_toolbar, binding.toolbar.customToolbar, false)
+                    val bindingToolbar = CellProductDetailToolbarBinding.inflate(inflater, binding.toolbar.customToolbar, false)
                     val colorString = (activity.application as BaseApplication).getConfig( "tabbar-selected-item-title-color")
                     bindingToolbar.cell = YLProductDetailToolbarCell(
                         title = entry.title,

@@ -9,7 +9,7 @@ internal class ReloadDataAction(
      * The error view is hidden before reloading so a new failure can show it again.
      */
     override fun invoke() {
-        fragment.hideErrorView(container = fragment.binding.container)
+        fragment.hideErrorView(parentView = fragment.binding.container)
         fragment.reloadData()
     }
 }

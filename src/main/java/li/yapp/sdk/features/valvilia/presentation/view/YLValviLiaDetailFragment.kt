@@ -492,17 +492,17 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     override fun showCacheError(errorType: ErrorType) {
         val binding = viewBinding ?: return
         snackbar = activity?.makeLoadDataErrorSnackbar(
-            container = binding.container,
+            parentView = binding.container,
             errorType = errorType,
-            onRetry = { reloadData() }
+            reloadListener = { reloadData() }
         )?.also { it.show() }
     }
 
     override fun showAddCartErrorSnackbar() {
         val binding = viewBinding ?: return
         snackbar = activity?.makeSnackbar(
-            container = binding.root,
-            message = R.string.ec_connect_detail_add_cart_failed
+            view = binding.root,
+            messageId = R.string.ec_connect_detail_add_cart_failed
         )?.also {
             it.show()
         }
@@ -511,9 +511,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     override fun showFavoriteErrorSnackbar(errorType: ErrorType) {
         val binding = viewBinding ?: return
         snackbar = activity?.makeErrorMessageSnackbar(
-            container = binding.root,
+            parentView = binding.root,
             errorType = errorType,
-            errorMessageId = R.string.common_message_favorite_error
+            messageId = R.string.common_message_favorite_error
         )?.also {
             it.show()
         }

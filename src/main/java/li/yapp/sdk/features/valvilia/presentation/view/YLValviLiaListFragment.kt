@@ -104,7 +104,7 @@ class YLValviLiaListFragment :
     private var isNavigating: Boolean = false
 
     private var _binding: FragmentValviLiaListBinding? = null
-    private val binding: FragmentValviLiaListBinding
+    internal val binding: FragmentValviLiaListBinding
         get() = requireNotNull(_binding)
 
     @Inject
@@ -499,7 +499,7 @@ class YLValviLiaListFragment :
             activity = requireActivity(),
             fragment = YLValviLiaFreeWordSearchFragment.newInstance(info = freeWordSearchInfo, selectedPosition = selectedPosition),
             transitionAnimation = FullScreenFragmentActivity.TransitionAnimation.Fade,
-            transitionViews = listOf(binding.freeWordEdit to "VIEW_NAME_FREE_WORD_EDIT")
+            sharedElements = listOf(binding.freeWordEdit to "VIEW_NAME_FREE_WORD_EDIT")
         )
 
         // 一定時間後に遷移中フラグを戻す
