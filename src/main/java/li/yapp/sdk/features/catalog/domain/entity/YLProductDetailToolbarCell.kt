@@ -11,7 +11,7 @@ data class YLProductDetailToolbarCell(
     val title: String,
     val link: YLLink,
     val tintColor: Int,
-    val viewModel: Callback,
+    val viewModel: Callback?,
 ) {
     interface Callback {
         fun openTel(context: Context, link: YLLink, label: String)
@@ -24,9 +24,9 @@ data class YLProductDetailToolbarCell(
 
     fun onClick(view: View) {
         when {
-            link.href.startsWith("tel:") -> viewModel.openTel(view.context, link, title)
-            link.href.startsWith("mailto:") -> viewModel.openMail(link, title)
-            else -> viewModel.openWeb(link, title)
+            link.href.startsWith("tel:") -> viewModel?.openTel(view.context, link, title)
+            link.href.startsWith("mailto:") -> viewModel?.openMail(link, title)
+            else -> viewModel?.openWeb(link, title)
         }
     }
 }

@@ -66,7 +66,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
     private val viewModel by lazy {
         (activity?.application as? BaseApplication)?.let { application ->
             ViewModelProvider(this@YLProductDetailFragment, YLProductDetailViewModel.Factory(
-                tintColor = application.getConfig("toolbar-tint-color"),
+                toolbarColor = application.getConfig("toolbar-tint-color"),
                 callback = this@YLProductDetailFragment
             )).get(YLProductDetailViewModel::class.java)
         }
@@ -271,7 +271,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      *
      * @param navigationTitle ナビゲーションで表示する文字列
      */
-    fun setNavigationTitle(navigationTitle: String?) {
+    override fun setNavigationTitle(navigationTitle: String?) {
         this.navigationTitle = navigationTitle
     }
 
@@ -520,7 +520,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
 
         // The host part of the tel link is offered as the only choice, and the dial screen opens
         // with that number rather than placing the call.
-        val options = arrayOf<CharSequence>(urlUri.host)
+        val options = arrayOf<CharSequence>(urlUri.host ?: "")
         builder.setItems(options) { _, item ->
             when (item) {
                 0 -> {
@@ -544,14 +544,14 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      */
     override fun openShareDialog(shareUrl: String, entry: CatalogDetailJSON.Entry) {
         val shareMenuDialog = YLShareMenuDialog.newInstance(
-            isCatalog = true,
+            canImageShare = true,
             title = entry.title,
-            site_id = entry.id,
-            url = entry.link[0].href,
-            content_type = entry.content?.type ?: "",
-            share_url = shareUrl
+            id = entry.id,
+            imageUrlString = entry.link[0].href,
+            mimeType = entry.content?.type ?: "",
+            shareUrlString = shareUrl
         )
-        shareMenuDialog.setListener(object : YLShareMenuDialog.OnShareItemClickListener {
+        shareMenuDialog.listener = (object : YLShareMenuDialog.OnShareItemClickListener {
             override fun onItemClick(category: String, title: String) {
                 activity?.apply {
                     AnalyticsManager.sendEventForProductDetailAction(
@@ -723,7 +723,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
         override fun getItem(position: Int): Fragment {
             val fragment = YLProductDetailVerticalFragment()
             viewModel?.apply {
-                fragment.setDelegate(this)
+                fragment.delegate = this
             }
             // An empty entry list never reaches here, since the count is then zero.
             val entry = entries[position % entries.size]
