@@ -166,7 +166,7 @@ class Form2ViewModel(
 
 
     // レイアウト読み込み後に最初の画面を決める
-    private val mutableScreen = MutableLiveData<Screen>().apply {
+    internal val mutableScreen = MutableLiveData<Screen>().apply {
         // observeForever is never removed, so this observer lives as long as mutableLocation's
         // owner; every new layout resets the screen to List or to the first input page.
         data.observeForever { layoutInfo ->
@@ -639,7 +639,7 @@ class Form2ViewModel(
 
     }
 
-    private fun updateNextButtonEnabled() {
+    internal fun updateNextButtonEnabled() {
         val input = screen.value as? Screen.Input ?: return
         val layoutInfo = mutableLayoutInfo.value ?: return
         mutableNextButtonEnabled.value = when {
@@ -702,8 +702,31 @@ class Form2ViewModel(
             }
         viewModelScope.launch {
             try {
-                form2Repository.sendInputValues(id, inputValues)
-                mutableState.postValue(State.InputValueSent)
+                when (val result = form2Repository.sendInputValues(id, inputValues)) {
+                    is Form2Repository.SendInputValuesResult.Success -> {
+                        // What the server hands back is kept: the web forms' auto-complete
+                        // values, its cookies and the member id.
+                        webFormAutoCompleteRepository.saveSettings(result.webFormAutoCompleteSetting.items)
+                        result.cookies.forEach { cookieManager.setCookie(it.name, it.value) }
+                        if (result.memberId.isNotEmpty()) {
+                            defaultManager.externalMemberId = result.memberId
+                        }
+                        mutableState.postValue(State.InputValueSent)
+                        // The form closes and the server's follow-up screen opens.
+                        mutableScreen.postValue(Screen.Exit(result.nextScreenUrl))
+                    }
+                    is Form2Repository.SendInputValuesResult.ServerError -> {
+                        // Each rejected value shows its message at its input.
+                        val components = getInputItems()
+                            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+                        result.errorInfo.components.forEach { error ->
+                            components.firstOrNull { it.key == error.componentHash }?.let {
+                                errorsFor(it).postValue(setOf(error.errorText))
+                            }
+                        }
+                        mutableState.postValue(State.InputValueSendError(result.errorInfo.summaryText))
+                    }
+                }
             } catch (e: Exception) {
                 // A failure without a message reports an empty error text.
                 mutableState.postValue(State.InputValueSendError(e.message ?: ""))
