@@ -34,7 +34,7 @@ import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.
 
 @AndroidEntryPoint
 internal class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
-    companion object
+    companion object {}
 
     // The view model is created with the type (last path segment) and id taken from the tab link.
     private val viewModel by viewModels<YLPhotoDetailViewModel>(extrasProducer = {
@@ -112,7 +112,7 @@ internal class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.status.collect {
                 when (it) {
-                    is Status.Loading -> {
+                    is Status.Initial, is Status.Loading -> {
                     }
                     is Status.Success -> {
                         val data = it.data
