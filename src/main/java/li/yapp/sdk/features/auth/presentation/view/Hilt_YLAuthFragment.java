@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
    * Context wrapper handed out by {@link #getContext()}; created lazily by
    * {@link #initComponentContext()}.
    */
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public Hilt_YLAuthFragment() {
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
     // The wrapper is created only once. Later attaches reuse it, which is why the activity check
     // on attach is needed.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -136,7 +136,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedC
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater around a wrapper so that inflated views can resolve the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean needsGetContextFix;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the base context at wrapper creation time and fixed afterwards; it decides
             // whether getContext may return null.
             this.needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -128,6 +128,6 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment wrapper, so they can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean needsGetContextFix;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Sampled once with the wrapper; it controls whether a detached getContext returns
             // null.
             this.needsGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -118,6 +118,6 @@ public abstract class Hilt_Form2InputPageFragment extends Fragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater context lets inflated views resolve dependencies through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
