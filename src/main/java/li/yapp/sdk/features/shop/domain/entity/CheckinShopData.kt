@@ -2,9 +2,11 @@ package li.yapp.sdk.features.shop.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * チェックインできたお店。お店選択ダイアログの引数で渡すため Parcelable
+ * (bundleOf はリストを Serializable として入れるので Serializable でもある)
  * @param transitionUrl チェックイン完了後のボタンで開くリンク
  */
 data class CheckinShopData(
@@ -13,13 +15,13 @@ data class CheckinShopData(
     val address: String = "",
     val transitionUrl: String = "",
     val analytics: AnalyticsEvent = AnalyticsEvent()
-) : Parcelable {
+) : Parcelable, Serializable {
 
     data class AnalyticsEvent(
         val category: String = "",
         val action: String = "",
         val label: String = ""
-    )
+    ) : Serializable
 
     override fun describeContents(): Int = 0
 
