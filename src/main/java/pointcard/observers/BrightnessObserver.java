@@ -21,9 +21,9 @@ public final class BrightnessObserver implements Observer {
         // Nothing happens when the fragment is not attached to an activity.
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            // A null state maps to -1 and changes nothing. Mapped value 1 passes 0 and value 2
-            // passes 1 to switchBrightness; any other value is ignored.
-            int i = brightnessState == null ? -1 : YLPointCardFragment.WhenMappings.$EnumSwitchMapping$0[brightnessState.ordinal()];
+            // A null state maps to -1 and changes nothing. NORMAL maps to 1 and passes 0, BRIGHT
+            // maps to 2 and passes 1 to switchBrightness.
+            int i = brightnessState == null ? -1 : brightnessState.ordinal() + 1;
             if (i == 1) {
                 YLBrightness.INSTANCE.switchBrightness(activity, 0);
             } else if (i == 2) {
