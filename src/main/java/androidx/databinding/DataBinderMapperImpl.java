@@ -20,6 +20,7 @@ import li.yapp.sdk.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS = {
             {"actionbar_photo_frame", "li.yapp.sdk.databinding.ActionbarPhotoFrameBindingImpl"},
+            {"activity_pr_search", "li.yapp.sdk.databinding.ActivityDrasaTraBindingImpl"},
             {"card_shop_detail", "li.yapp.sdk.databinding.CardShopDetailBindingImpl"},
             {"card_shop_list", "li.yapp.sdk.databinding.CardShopListBindingImpl"},
             {"cell_barcode_reader_history", "li.yapp.sdk.databinding.CellBarcodeReaderHistoryBindingImpl"},
