@@ -61,11 +61,11 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComp
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
 
-internal class Form2ViewModel(
+class Form2ViewModel(
     application: Application,
-    private val inputTextComponentValidator: InputTextComponentValidator,
-    private val inputSelectComponentValidator: InputSelectComponentValidator,
-    private val inputDateComponentValidator: InputDateComponentValidator,
+    internal val inputTextComponentValidator: InputTextComponentValidator,
+    internal val inputSelectComponentValidator: InputSelectComponentValidator,
+    internal val inputDateComponentValidator: InputDateComponentValidator,
     private val form2Repository: Form2Repository,
     private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
     private val locationRepository: LocationRepository,
@@ -251,6 +251,19 @@ internal class Form2ViewModel(
         } else {
             emptyList()
         }
+    }
+
+    /**
+     * Sets the text input with [key] (e.g. from a scanned barcode) as if it had been typed.
+     */
+    fun updateInputText(key: String, value: String) {
+        val target = getInputItems()
+            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+            .filterIsInstance<InputTextComponentInfo>()
+            .firstOrNull { it.key == key } ?: return
+        val oldValue = target.value
+        target.value = value
+        onComponentValueChanged(target, oldValue)
     }
 
     fun moveToInput(componentInfo: InputComponentInfo) {
@@ -827,8 +840,7 @@ internal class Form2ViewModel(
             // Only required inputs affect the next button, so other changes skip the recount.
             updateNextButtonEnabled()
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnInputChangedAction(componentInfo, this, oldValue))
     }
 
     /**
@@ -839,8 +851,7 @@ internal class Form2ViewModel(
         if (focusComponent == componentInfo) {
             focusComponent = null
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnFocusLostAction(componentInfo, this))
     }
 
     override fun onResume(owner: LifecycleOwner) {
