@@ -89,6 +89,6 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
 
     @Override
     protected void executeBindings() {
-        if (mViewModel != null) { final li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel vm = mViewModel; btnNext.setOnClickListener(v -> vm.moveToNextInput()); btnPrev.setOnClickListener(v -> vm.moveToPrevInput()); } if (mAppearance != null) { btnNext.setText(mAppearance.getNextButtonString()); btnPrev.setText(mAppearance.getPrevButtonString()); btnNext.setBackgroundColor(mAppearance.getButtonColor()); btnNext.setTextColor(mAppearance.getButtonTextColor()); pageIndicator.setAppearance(mAppearance.getIndicator()); } bottomSheet.setVisibility(mBottomSheetAppearance != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (mViewModel != null) { final li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel vm = mViewModel; btnNext.setOnClickListener(v -> vm.moveToNextInput()); btnPrev.setOnClickListener(v -> vm.moveToPrevInput()); } if (mAppearance != null) { btnNext.setText(mAppearance.getNextButtonString()); btnPrev.setText(mAppearance.getPrevButtonString()); btnNext.setBackgroundColor(mAppearance.getButtonColor()); btnNext.setTextColor(mAppearance.getButtonTextColor()); pageIndicator.setAppearance(mAppearance.getIndicator()); }
     }
 }
