@@ -36,7 +36,7 @@ public final class BookDetailPurchaseClickListener implements View.OnClickListen
         String string = fragment.getString(R.string.analytics_action_button);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         YLLink yLLink = this.link;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(yLLink.href));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(yLLink.getHref()));
         try {
             // The analytics call sits inside the try block, so when no app can handle the link
             // nothing is reported.

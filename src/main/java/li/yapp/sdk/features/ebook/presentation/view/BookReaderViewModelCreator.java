@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the reader ViewModel from the activity's book data through the assisted factory.
  */
-public final class BookReaderViewModelCreator extends Lambda implements Function1<BookReaderViewModel.ViewModelAssistedFactory, BookReaderViewModel> {
+public final class BookReaderViewModelCreator extends Lambda<BookReaderViewModel> implements Function1<BookReaderViewModel.ViewModelAssistedFactory, BookReaderViewModel> {
     public final YLBookReaderActivity this$0;
 
     public BookReaderViewModelCreator(YLBookReaderActivity yLBookReaderActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the press to the host activity's dispatcher; it does nothing when the fragment is
  * detached.
  */
-public final class FragmentBackPressAction extends Lambda implements Function0<Unit> {
+public final class FragmentBackPressAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLBookFragment this$0;
 
     public FragmentBackPressAction(YLBookFragment yLBookFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close button on the error screen finishes the activity.
  */
-public final class PdfJsCloseFinishAction extends Lambda implements Function0<Unit> {
+public final class PdfJsCloseFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsCloseFinishAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {

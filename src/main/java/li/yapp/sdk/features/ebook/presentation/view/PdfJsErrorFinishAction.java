@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes the activity when the error action ends the session.
  */
-public final class PdfJsErrorFinishAction extends Lambda implements Function0<Unit> {
+public final class PdfJsErrorFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsErrorFinishAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {

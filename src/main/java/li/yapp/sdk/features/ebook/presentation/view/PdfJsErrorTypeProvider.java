@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.view.model.ErrorType;
 /**
  * Supplies the current error type, or null for any state that is not Error.
  */
-public final class PdfJsErrorTypeProvider extends Lambda implements Function0<ErrorType> {
+public final class PdfJsErrorTypeProvider extends Lambda<ErrorType> implements Function0<ErrorType> {
     public final State<? extends PdfJsReaderViewModel.State> $stateHolder;
 
     public PdfJsErrorTypeProvider(State<? extends PdfJsReaderViewModel.State> stateHolder) {

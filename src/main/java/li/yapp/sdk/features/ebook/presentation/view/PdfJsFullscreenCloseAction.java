@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close button over the normal content finishes the activity.
  */
-public final class PdfJsFullscreenCloseAction extends Lambda implements Function0<Unit> {
+public final class PdfJsFullscreenCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsFullscreenCloseAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry callback: reloads the data from the activity's api url.
  */
-public final class PdfJsLoadDataAction extends Lambda implements Function0<Unit> {
+public final class PdfJsLoadDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLPdfJsReaderActivity this$0;
 
     public PdfJsLoadDataAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PdfJsReaderContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class PdfJsReaderContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final State<? extends ErrorType> $errorState;
     public final YLPdfJsReaderActivity this$0;
 

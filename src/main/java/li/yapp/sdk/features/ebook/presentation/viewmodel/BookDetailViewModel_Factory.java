@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
 
 /**
@@ -7,13 +9,13 @@ import li.yapp.sdk.features.ebook.domain.usecase.BookDetailUseCase;
  * provider.
  */
 public final class BookDetailViewModel_Factory {
-    public final bl.Provider<BookDetailUseCase> useCaseProvider;
+    public final Provider<BookDetailUseCase> useCaseProvider;
 
-    public BookDetailViewModel_Factory(bl.Provider<BookDetailUseCase> provider) {
+    public BookDetailViewModel_Factory(Provider<BookDetailUseCase> provider) {
         useCaseProvider = provider;
     }
 
-    public static BookDetailViewModel_Factory create(bl.Provider<BookDetailUseCase> provider) {
+    public static BookDetailViewModel_Factory create(Provider<BookDetailUseCase> provider) {
         return new BookDetailViewModel_Factory(provider);
     }
 

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 import dagger.internal.Factory;
 
@@ -19,14 +21,14 @@ public final class BookDetailViewModel_Factory_Impl implements BookDetailViewMod
         return delegateFactory.get(str, str2);
     }
 
-    public static bl.Provider<BookDetailViewModel.Factory> create(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
-        return new InstanceFactory<>(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
+    public static Provider<BookDetailViewModel.Factory> create(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
+        return InstanceFactory.create(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
     }
 
     /**
      * Builds the same wrapper as create(), typed as Factory instead of Provider.
      */
     public static Factory<BookDetailViewModel.Factory> createFactoryProvider(BookDetailViewModel_Factory bookDetailViewModel_Factory) {
-        return new InstanceFactory<>(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
+        return InstanceFactory.create(new BookDetailViewModel_Factory_Impl(bookDetailViewModel_Factory));
     }
 }

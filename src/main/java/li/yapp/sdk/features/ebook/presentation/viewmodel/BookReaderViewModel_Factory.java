@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
@@ -10,15 +12,15 @@ import li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase;
  * case taken from their providers.
  */
 public final class BookReaderViewModel_Factory {
-    public final bl.Provider<Application> applicationProvider;
-    public final bl.Provider<BookReaderUseCase> useCaseProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<BookReaderUseCase> useCaseProvider;
 
-    public BookReaderViewModel_Factory(bl.Provider<Application> provider, bl.Provider<BookReaderUseCase> provider2) {
+    public BookReaderViewModel_Factory(Provider<Application> provider, Provider<BookReaderUseCase> provider2) {
         applicationProvider = provider;
         useCaseProvider = provider2;
     }
 
-    public static BookReaderViewModel_Factory create(bl.Provider<Application> provider, bl.Provider<BookReaderUseCase> provider2) {
+    public static BookReaderViewModel_Factory create(Provider<Application> provider, Provider<BookReaderUseCase> provider2) {
         return new BookReaderViewModel_Factory(provider, provider2);
     }
 

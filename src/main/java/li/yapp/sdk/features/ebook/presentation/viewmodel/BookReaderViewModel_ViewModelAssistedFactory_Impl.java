@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 import dagger.internal.Factory;
 
@@ -21,14 +23,14 @@ public final class BookReaderViewModel_ViewModelAssistedFactory_Impl implements 
         return delegateFactory.get(yLBookData);
     }
 
-    public static bl.Provider<BookReaderViewModel.ViewModelAssistedFactory> create(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
-        return new InstanceFactory<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
+    public static Provider<BookReaderViewModel.ViewModelAssistedFactory> create(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
+        return InstanceFactory.create(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
     }
 
     /**
      * Builds the same wrapper as create(), but returns it typed as Factory.
      */
     public static Factory<BookReaderViewModel.ViewModelAssistedFactory> createFactoryProvider(BookReaderViewModel_Factory bookReaderViewModel_Factory) {
-        return new InstanceFactory<>(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
+        return InstanceFactory.create(new BookReaderViewModel_ViewModelAssistedFactory_Impl(bookReaderViewModel_Factory));
     }
 }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import dagger.internal.Factory;
@@ -11,10 +13,10 @@ import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase;
  * Factory provider.
  */
 public final class PdfJsReaderViewModel_Factory implements Factory {
-    public final bl.Provider<Application> applicationProvider;
-    public final bl.Provider<PdfJsReaderUseCase> useCaseProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<PdfJsReaderUseCase> useCaseProvider;
 
-    public PdfJsReaderViewModel_Factory(bl.Provider<Application> provider, bl.Provider<PdfJsReaderUseCase> provider2) {
+    public PdfJsReaderViewModel_Factory(Provider<Application> provider, Provider<PdfJsReaderUseCase> provider2) {
         applicationProvider = provider;
         useCaseProvider = provider2;
     }
@@ -25,7 +27,7 @@ public final class PdfJsReaderViewModel_Factory implements Factory {
         return newInstance(applicationProvider.get(), useCaseProvider.get());
     }
 
-    public static PdfJsReaderViewModel_Factory create(bl.Provider<Application> provider, bl.Provider<PdfJsReaderUseCase> provider2) {
+    public static PdfJsReaderViewModel_Factory create(Provider<Application> provider, Provider<PdfJsReaderUseCase> provider2) {
         return new PdfJsReaderViewModel_Factory(provider, provider2);
     }
 

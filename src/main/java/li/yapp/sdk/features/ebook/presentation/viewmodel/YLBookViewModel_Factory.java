@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase;
@@ -8,9 +10,9 @@ import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase;
  * Provider that builds YLBookViewModel from the use case provider alone.
  */
 public final class YLBookViewModel_Factory implements Factory {
-    public final bl.Provider<YLBookUseCase> useCaseProvider;
+    public final Provider<YLBookUseCase> useCaseProvider;
 
-    public YLBookViewModel_Factory(bl.Provider<YLBookUseCase> provider) {
+    public YLBookViewModel_Factory(Provider<YLBookUseCase> provider) {
         useCaseProvider = provider;
     }
 
@@ -20,7 +22,7 @@ public final class YLBookViewModel_Factory implements Factory {
         return newInstance(useCaseProvider.get());
     }
 
-    public static YLBookViewModel_Factory create(bl.Provider<YLBookUseCase> provider) {
+    public static YLBookViewModel_Factory create(Provider<YLBookUseCase> provider) {
         return new YLBookViewModel_Factory(provider);
     }
 

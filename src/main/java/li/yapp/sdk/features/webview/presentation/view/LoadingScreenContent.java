@@ -26,11 +26,11 @@ public final class LoadingScreenContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else if (this.$fragment.getActivity() instanceof YLMainActivity) {
             composer.startReplaceableGroup(132791610);
-            LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
+            LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar.INSTANCE, composer, 6);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(132791727);
-            LoadingScreenKt.LoadingScreen(LoadingScreenType.FullScreen, composer, 6);
+            LoadingScreenKt.LoadingScreen(LoadingScreenType.FullScreen.INSTANCE, composer, 6);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("BookReaderKt")
+
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
 import android.widget.Toast
