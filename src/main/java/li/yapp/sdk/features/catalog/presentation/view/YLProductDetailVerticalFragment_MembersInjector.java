@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets catalogUseCase on an already built fragment, since fragments are created by the framework

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills catalogUseCase on a framework-created YLProductFragment after construction.

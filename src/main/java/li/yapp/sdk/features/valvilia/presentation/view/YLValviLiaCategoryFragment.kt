@@ -87,7 +87,8 @@ internal class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), Y
 
     private var pagerAdapter: CategoryPagerAdapter? = null
 
-    private var isTransitioning: Boolean = false
+    @JvmField
+    var isTransitioning: Boolean = false
     lateinit var listener: SearchParamChangeListener
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,21 +7,21 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * Sets the fragment's text appearance mapper and image loader from providers; the fields must stay
  * non-private for the static setters.
  */
-public final class YLValviLiaDetailFragment_MembersInjector implements tj.b_2<YLValviLiaDetailFragment> {
-  public final bl.a_2<TextAppearanceMapper> textAppearanceMapperProvider;
+public final class YLValviLiaDetailFragment_MembersInjector implements dagger.MembersInjector<YLValviLiaDetailFragment> {
+  public final javax.inject.Provider<TextAppearanceMapper> textAppearanceMapperProvider;
 
-  public final bl.a_2<ValviLiaImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider;
 
   public YLValviLiaDetailFragment_MembersInjector(
-      bl.a_2<TextAppearanceMapper> textAppearanceMapperProvider,
-      bl.a_2<ValviLiaImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<TextAppearanceMapper> textAppearanceMapperProvider,
+      javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider) {
     this.textAppearanceMapperProvider = textAppearanceMapperProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static tj.b_2<YLValviLiaDetailFragment> create(
-      bl.a_2<TextAppearanceMapper> textAppearanceMapperProvider,
-      bl.a_2<ValviLiaImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<YLValviLiaDetailFragment> create(
+      javax.inject.Provider<TextAppearanceMapper> textAppearanceMapperProvider,
+      javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider) {
     return new YLValviLiaDetailFragment_MembersInjector(textAppearanceMapperProvider, imageLoaderProvider);
   }
 

@@ -6,16 +6,16 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * Sets the list fragment's image loader from its provider; the field must stay non-private for the
  * static setter.
  */
-public final class YLValviLiaListFragment_MembersInjector implements tj.b_2<YLValviLiaListFragment> {
-  public final bl.a_2<ValviLiaImageLoader> imageLoaderProvider;
+public final class YLValviLiaListFragment_MembersInjector implements dagger.MembersInjector<YLValviLiaListFragment> {
+  public final javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider;
 
   public YLValviLiaListFragment_MembersInjector(
-      bl.a_2<ValviLiaImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static tj.b_2<YLValviLiaListFragment> create(
-      bl.a_2<ValviLiaImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<YLValviLiaListFragment> create(
+      javax.inject.Provider<ValviLiaImageLoader> imageLoaderProvider) {
     return new YLValviLiaListFragment_MembersInjector(imageLoaderProvider);
   }
 
