@@ -45,6 +45,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
         private const val TAG = "YLProductDetailVerticalFragment"
     }
 
+    @JvmField
     var delegate: YLProductDetailItemDelegate? = null
 
     private var _binding: FragmentProductDetailVerticalBinding? = null

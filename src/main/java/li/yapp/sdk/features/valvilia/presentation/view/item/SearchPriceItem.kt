@@ -24,7 +24,7 @@ class SearchPriceItem(
     private val priceInfo: SearchPriceInfo,
     private val onMinPriceInputFinished: (String) -> Unit,
     private val onMaxPriceInputFinished: (String) -> Unit,
-    private val onClick: () -> Unit,
+    @JvmField internal val onClick: () -> Unit,
 ) : BindableItem<ItemValviLiaSearchPriceBinding>() {
 
     /**
