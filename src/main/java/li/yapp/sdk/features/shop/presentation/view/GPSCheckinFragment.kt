@@ -46,7 +46,7 @@ import app.calmerio.performCheckin
  * 3. このfragmentを閉じる
  */
 @AndroidEntryPoint
-internal class GPSCheckinFragment : Fragment() {
+internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     @Inject
     lateinit var useCase: CheckinUseCase

@@ -19,7 +19,7 @@ import app.calmerio.CheckinDialogClickListener
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class YLCheckinDialog : DialogFragment() {
+internal class YLCheckinDialog : Hilt_YLCheckinDialog() {
 
     companion object {
         /**
