@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.data;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.model.api.YLService;
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.data;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new YLPhotoRepository on each get(); the data source is fetched from its provider per

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* One-argument function that builds a HomeViewModel from its factory with the captured arguments. */
-public final class HomeViewModelCreator extends Lambda implements Function1<HomeViewModel.Factory, HomeViewModel> {
+public final class HomeViewModelCreator extends Lambda<HomeViewModel> implements Function1<HomeViewModel.Factory, HomeViewModel> {
     public final String $firstArgument;
     public final String $secondArgument;
     public final String $thirdArgument;

@@ -336,7 +336,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
     /**
      * One entry per row, showing its icon and title.
      */
-    inner class EntryListAdapter(private val fragment: YLBaseFragment) : BaseEntryAdapter() {
+    inner class EntryListAdapter(@JvmField val fragment: YLBaseFragment) : BaseEntryAdapter() {
 
         private val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         private var entries: List<YLHomeJSON.Entry> = ArrayList()

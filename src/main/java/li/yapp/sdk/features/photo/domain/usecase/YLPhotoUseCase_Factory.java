@@ -2,7 +2,7 @@ package li.yapp.sdk.features.photo.domain.usecase;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import li.yapp.sdk.features.photo.data.YLPhotoRepository;
 

@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for YLPhotoDetailFragment that wraps its context and injects it once on attach; inject()
  * casts this to YLPhotoDetailFragment, so only that class may extend it.
  */
-public abstract class Hilt_YLPhotoDetailFragment extends YLBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_YLPhotoDetailFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   public android.content.ContextWrapper contextWrapper;
 
   public boolean disableContextWrapper;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a back press to the host activity's dispatcher; when the fragment is detached and has
  * no activity, it does nothing.
  */
-public final class YLPhotoBackPressHandler extends Lambda implements Function0<Unit> {
+public final class YLPhotoBackPressHandler extends Lambda<Unit> implements Function0<Unit> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoBackPressHandler(YLPhotoFragment yLPhotoFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delegates reload to the photo fragment itself.
  */
-public final class YLPhotoReloadAction extends Lambda implements Function0<Unit> {
+public final class YLPhotoReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoReloadAction(YLPhotoFragment yLPhotoFragment) {

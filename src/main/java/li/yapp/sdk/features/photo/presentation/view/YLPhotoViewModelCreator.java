@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the photo view model keyed by the last path segment of the tab link href.
  */
-public final class YLPhotoViewModelCreator extends Lambda implements Function1<YLPhotoViewModel.Factory, YLPhotoViewModel> {
+public final class YLPhotoViewModelCreator extends Lambda<YLPhotoViewModel> implements Function1<YLPhotoViewModel.Factory, YLPhotoViewModel> {
     public final YLPhotoFragment $this_with;
 
     public YLPhotoViewModelCreator(YLPhotoFragment yLPhotoFragment) {

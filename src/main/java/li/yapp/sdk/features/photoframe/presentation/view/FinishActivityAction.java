@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A no-argument callback that finishes the captured activity.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity $activity;
 
     public FinishActivityAction(FragmentActivity $activity) {

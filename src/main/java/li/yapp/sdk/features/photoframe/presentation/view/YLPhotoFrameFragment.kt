@@ -104,7 +104,7 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
      * The view model observes the view lifecycle, so its first access must come after the view
      * exists; onActivityCreated is the first place that touches it.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val application = requireActivity().application
         val factory = YLPhotoFrameViewModel.Factory(application, useCase)
         val vm = ViewModelProvider(this, factory).get(YLPhotoFrameViewModel::class.java)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a back request to the host activity's dispatcher.
  */
-public final class BackPressedAction extends Lambda implements Function0<Unit> {
+public final class BackPressedAction extends Lambda<Unit> implements Function0<Unit> {
   public final YLScrollMenuFragment fragment;
 
   public BackPressedAction(final YLScrollMenuFragment fragment) {

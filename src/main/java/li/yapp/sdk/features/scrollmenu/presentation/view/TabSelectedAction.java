@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the selected tab index to the fragment's view model.
  */
-public final class TabSelectedAction extends Lambda implements Function1<Integer, Unit> {
+public final class TabSelectedAction extends Lambda<Unit> implements Function1<Integer, Unit> {
   public final YLScrollMenuFragment fragment;
 
   public TabSelectedAction(final YLScrollMenuFragment fragment) {
