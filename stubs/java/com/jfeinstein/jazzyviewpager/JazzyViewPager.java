@@ -4,6 +4,7 @@ package com.jfeinstein.jazzyviewpager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ public class JazzyViewPager extends ViewPager {
     private final HashMap<Integer, Object> objects = new HashMap<>();
     private TransitionEffect effect = TransitionEffect.Standard;
     private boolean fadeEnabled = false;
+    private boolean pagingEnabled = true;
 
     public JazzyViewPager(Context context) {
         this(context, null);
@@ -44,6 +46,21 @@ public class JazzyViewPager extends ViewPager {
 
     public boolean getFadeEnabled() {
         return fadeEnabled;
+    }
+
+    /** When false the pager ignores swipes; pages still change in code. */
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onTouchEvent(ev);
     }
 
     /** Registers the page view shown at position, as the effects look pages up by position. */
