@@ -48,7 +48,7 @@ public class JazzyViewPager extends ViewPager {
         return fadeEnabled;
     }
 
-    /** When false the pager ignores swipes; pages still change in code. */
+    /** When false, swipes no longer turn the pages. */
     public void setPagingEnabled(boolean enabled) {
         this.pagingEnabled = enabled;
     }

@@ -66,7 +66,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
     private val viewModel by lazy {
         (activity?.application as? BaseApplication)?.let { application ->
             ViewModelProvider(this@YLProductDetailFragment, YLProductDetailViewModel.Factory(
-                tintColor = application.getConfig("toolbar-tint-color"),
+                toolbarColor = application.getConfig("toolbar-tint-color"),
                 callback = this@YLProductDetailFragment
             )).get(YLProductDetailViewModel::class.java)
         }
@@ -100,7 +100,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      * @param savedInstanceState フラグメントの状態保存Bundle
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false)
+        binding = FragmentProductDetailBinding.inflate(inflater, container, false)
 
         pagerAdapter = MyFragmentPagerAdapter(childFragmentManager)
         val pager = binding.viewPager
@@ -159,14 +159,14 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
                     val toolbarBinding = binding.toolbar
                     YLCustomView.customImageWithColorOverlay(
                         context = activity,
-                        view = toolbarBinding.toolbarActionButton,
-                        resourceId = R.drawable.action_btn,
+                        imageView = toolbarBinding.toolbarActionButton,
+                        iconId = R.drawable.action_btn,
                         color = Color.parseColor(colorCode)
                     )
                     YLCustomView.customImageWithColorOverlay(
                         context = activity,
-                        view = toolbarBinding.toolbarInfoButton,
-                        resourceId = R.drawable.ico_yp_16,
+                        imageView = toolbarBinding.toolbarInfoButton,
+                        iconId = R.drawable.ico_yp_16,
                         color = Color.parseColor(colorCode)
                     )
                 }
@@ -271,7 +271,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      *
      * @param navigationTitle ナビゲーションで表示する文字列
      */
-    fun setNavigationTitle(navigationTitle: String?) {
+    override fun setNavigationTitle(navigationTitle: String?) {
         this.navigationTitle = navigationTitle
     }
 
@@ -334,7 +334,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
             for (link in links) {
                 if (link.title.isNotEmpty()) {
                     val inflater = LayoutInflater.from(context)
-                    val bindingToolbar = DataBindingUtil.inflate<CellProductDetailToolbarBinding>(inflater, R.layout.cell_product_detail_toolbar, binding.toolbar.customToolbar, false)
+                    val bindingToolbar = CellProductDetailToolbarBinding.inflate(inflater, binding.toolbar.customToolbar, false)
                     val colorString = (activity.application as BaseApplication).getConfig( "tabbar-selected-item-title-color")
                     bindingToolbar.cell = YLProductDetailToolbarCell(
                         title = entry.title,
@@ -520,7 +520,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
 
         // The host part of the tel link is offered as the only choice, and the dial screen opens
         // with that number rather than placing the call.
-        val options = arrayOf<CharSequence>(urlUri.host)
+        val options = arrayOf<CharSequence>(urlUri.host ?: "")
         builder.setItems(options) { _, item ->
             when (item) {
                 0 -> {
@@ -544,14 +544,14 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
      */
     override fun openShareDialog(shareUrl: String, entry: CatalogDetailJSON.Entry) {
         val shareMenuDialog = YLShareMenuDialog.newInstance(
-            isCatalog = true,
+            canImageShare = true,
             title = entry.title,
-            site_id = entry.id,
-            url = entry.link[0].href,
-            content_type = entry.content?.type ?: "",
-            share_url = shareUrl
+            id = entry.id,
+            imageUrlString = entry.link[0].href,
+            mimeType = entry.content?.type ?: "",
+            shareUrlString = shareUrl
         )
-        shareMenuDialog.setListener(object : YLShareMenuDialog.OnShareItemClickListener {
+        shareMenuDialog.listener = (object : YLShareMenuDialog.OnShareItemClickListener {
             override fun onItemClick(category: String, title: String) {
                 activity?.apply {
                     AnalyticsManager.sendEventForProductDetailAction(
@@ -723,7 +723,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
         override fun getItem(position: Int): Fragment {
             val fragment = YLProductDetailVerticalFragment()
             viewModel?.apply {
-                fragment.setDelegate(this)
+                fragment.delegate = this
             }
             // An empty entry list never reaches here, since the count is then zero.
             val entry = entries[position % entries.size]
