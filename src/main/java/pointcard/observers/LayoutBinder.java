@@ -116,7 +116,7 @@ public final class LayoutBinder extends Lambda implements Function1 {
             container.removeAllViews();
             container.addView(binding.getRoot());
             // The fragment keeps this binding as its current one.
-            YLPointCardContentFragment.access$setBinding$p(fragment, binding);
+            YLPointCardContentFragment._access$setBinding$p(fragment, binding);
         } else {
             int unused = EmptyAction.INT_DEFAULT_INDEX;
         }

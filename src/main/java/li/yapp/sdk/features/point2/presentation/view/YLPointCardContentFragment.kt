@@ -65,7 +65,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
             fragment.setupBarcodeView(imageView, liveData as LiveData<Any?>)
 
         @JvmStatic
-        fun `access$setBinding$p`(fragment: YLPointCardContentFragment, binding: ViewDataBinding?) {
+        fun `_access$setBinding$p`(fragment: YLPointCardContentFragment, binding: ViewDataBinding?) {
             fragment.binding = binding
         }
 
