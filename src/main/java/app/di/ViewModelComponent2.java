@@ -408,7 +408,6 @@ public final class ViewModelComponent2 extends ComponentBase {
         return (T) new WelcomeWebViewModel(appComponent.welcomeUseCaseProvider.get(), ApplicationModule_ProvideTangerineFactory.provideTangerine(appComponent.applicationModule), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule));
 
         case 8: { // li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel 
-          Object companion = YLAuthViewModel.Companion;
           return (T) new YLAuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), appComponent.yLAuthRepositoryProvider.get(), appComponent.tabBarSettingsRepositoryProvider.get());
         }
 

@@ -134,7 +134,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(yLShopDetailCard, "this$0");
                 YLLink yLLink = entry2.getUrlYLLink();
                 // An empty href ignores the click, and so does a missing callBack.
-                if (yLLink.href.length() > 0) {
+                if (yLLink.getHref().length() > 0) {
                     YLShopDetailCard.CallBack callBack = yLShopDetailCard.callBack;
                     if (callBack != null) {
                         callBack.onRowClick(yLLink);

@@ -44,7 +44,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 {
                     InputShopSelectComponentItem item = (InputShopSelectComponentItem) target;
-                    int stable = InputShopSelectComponentItem.EmptyItem.$stable;
                     item.activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.parse("package:" + item.activity.getPackageName())));
                     return;

@@ -68,7 +68,7 @@ import li.yapp.sdk.support.YLTangerine
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity() {
     companion object {
-        private val logTag = "YLMainActivity"
+        const val logTag = "YLMainActivity"
         const val CLASS_NAME_MUSIC_FRAGMENT = "li.yapp.music.presentation.view.YLMusicFragment"
         const val EXTRA_LAUNCHED_FCM_ID = "LAUNCHED_FCM_ID"
         const val EXTRA_LAUNCHED_NOTIFICATION = "LAUNCHED_NOTIFICATION"

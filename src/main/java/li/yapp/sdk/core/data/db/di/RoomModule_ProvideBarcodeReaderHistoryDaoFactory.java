@@ -33,14 +33,14 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements F
   }
 
   /**
-   * The module builds the dao, and the returned value is handed to Preconditions.o before being
+   * The module builds the dao, and the returned value is handed to Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static BarcodeReaderHistoryDao provideBarcodeReaderHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     BarcodeReaderHistoryDao dao = instance.provideBarcodeReaderHistoryDao(configuration);
-    // The dao is passed to Preconditions.o here, so that check runs before any caller receives it.
-    Preconditions.o(dao);
+    // The dao is passed to Preconditions.checkNotNullFromProvides here, so that check runs before any caller receives it.
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -33,14 +33,14 @@ public final class RoomModule_ProvideBookReaderLocalStateDaoFactory implements F
   }
 
   /**
-   * The module creates the dao, and Preconditions.o is called on it before it is returned.
+   * The module creates the dao, and Preconditions.checkNotNullFromProvides is called on it before it is returned.
    */
   public static BookReaderLocalStateDao provideBookReaderLocalStateDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     BookReaderLocalStateDao dao = instance.provideBookReaderLocalStateDao(configuration);
-    // Preconditions.o sees the dao before it is returned, so that check always runs ahead of any
+    // Preconditions.checkNotNullFromProvides sees the dao before it is returned, so that check always runs ahead of any
     // caller.
-    Preconditions.o(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -32,14 +32,14 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Fact
   }
 
   /**
-   * The module makes the dao, which is passed to Preconditions.o before being returned.
+   * The module makes the dao, which is passed to Preconditions.checkNotNullFromProvides before being returned.
    */
   public static NewsSearchHistoryDao provideNewsSearchHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     NewsSearchHistoryDao dao = instance.provideNewsSearchHistoryDao(configuration);
-    // The dao is handed to Preconditions.o ahead of the return, so callers only get it after that
+    // The dao is handed to Preconditions.checkNotNullFromProvides ahead of the return, so callers only get it after that
     // check.
-    Preconditions.o(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -33,13 +33,13 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Facto
   }
 
   /**
-   * The module provides the dao, and Preconditions.o is called on it before it is returned.
+   * The module provides the dao, and Preconditions.checkNotNullFromProvides is called on it before it is returned.
    */
   public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
-    // Preconditions.o is applied to the dao first, so the check always happens before the return.
-    Preconditions.o(dao);
+    // Preconditions.checkNotNullFromProvides is applied to the dao first, so the check always happens before the return.
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -32,14 +32,14 @@ public final class RoomModule_ProvideValviLiaSearchHistoryDaoFactory implements 
   }
 
   /**
-   * The dao comes from the module and goes through Preconditions.o before it is returned.
+   * The dao comes from the module and goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ValviLiaSearchHistoryDao provideValviLiaSearchHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     ValviLiaSearchHistoryDao dao = instance.provideValviLiaSearchHistoryDao(configuration);
-    // Preconditions.o receives the dao before the return, so the check always precedes any use of
+    // Preconditions.checkNotNullFromProvides receives the dao before the return, so the check always precedes any use of
     // it.
-    Preconditions.o(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -33,13 +33,13 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Fa
   }
 
   /**
-   * The dao is built by the module and passed to Preconditions.o before it is returned.
+   * The dao is built by the module and passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
-    // The dao goes through Preconditions.o here, so that check always runs before the return.
-    Preconditions.o(dao);
+    // The dao goes through Preconditions.checkNotNullFromProvides here, so that check always runs before the return.
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }
