@@ -56,7 +56,7 @@ class YLImageViewTouch(context: Context, attrs: AttributeSet) : ImageViewTouch(c
         // 50 ms, and the listener receives the scale from before that snap. Otherwise no callback is
         // made.
         if (scale < minScale) {
-            zoomTo(minScale, 50f)
+            zoomTo(minScale, 50L)
             zoomListener?.onZoomAnimationCompleted(scale)
         }
     }
