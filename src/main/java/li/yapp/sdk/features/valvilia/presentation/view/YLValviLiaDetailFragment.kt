@@ -968,7 +968,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     class RelatedItemViewHolder(view : View) : RecyclerView.ViewHolder(view) {
-        val binding: CellValviLiaRelatedItemBinding? = DataBindingUtil.getBinding(view)
+        val binding: CellValviLiaRelatedItemBinding? = DataBindingUtil.bind(view)
     }
 
     class RelatedItemAdapter(
@@ -1046,7 +1046,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     class TypeVariationItemViewHolder(view : View) : RecyclerView.ViewHolder(view) {
-        val binding: CellValviLiaSizeVariationItemBinding? = DataBindingUtil.getBinding(view)
+        val binding: CellValviLiaSizeVariationItemBinding? = DataBindingUtil.bind(view)
     }
 
     class TypeVariationItemAdapter(private val variationList : List<YLValviLiaVariationCell>) :
@@ -1104,7 +1104,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     class ColorVariationItemViewHolder(view : View) : RecyclerView.ViewHolder(view) {
-        val binding: CellValviLiaColorVariationItemBinding? = DataBindingUtil.getBinding(view)
+        val binding: CellValviLiaColorVariationItemBinding? = DataBindingUtil.bind(view)
     }
 
     class ColorVariationItemAdapter(private val imageLoader : ValviLiaImageLoader,
