@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a scan result string; the string must not be null, since length() is called on it.
  */
-public final class BarcodeResultAction extends Lambda implements Function1<String, Unit> {
+public final class BarcodeResultAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final YLBarcodeReaderFragment this$0;
 
     public BarcodeResultAction(YLBarcodeReaderFragment yLBarcodeReaderFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns an integer result into a boolean for the callback: only exactly 1 gives true.
  */
-public final class IntToBooleanAction extends Lambda implements Function1<Integer, Unit> {
+public final class IntToBooleanAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Boolean, Unit> $callback;
 
     public IntToBooleanAction(Function1<? super Boolean, Unit> lVar) {
