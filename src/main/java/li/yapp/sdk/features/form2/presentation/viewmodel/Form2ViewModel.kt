@@ -63,9 +63,9 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComp
 
 class Form2ViewModel(
     application: Application,
-    private val inputTextComponentValidator: InputTextComponentValidator,
-    private val inputSelectComponentValidator: InputSelectComponentValidator,
-    private val inputDateComponentValidator: InputDateComponentValidator,
+    internal val inputTextComponentValidator: InputTextComponentValidator,
+    internal val inputSelectComponentValidator: InputSelectComponentValidator,
+    internal val inputDateComponentValidator: InputDateComponentValidator,
     private val form2Repository: Form2Repository,
     private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
     private val locationRepository: LocationRepository,
@@ -166,7 +166,7 @@ class Form2ViewModel(
 
 
     // レイアウト読み込み後に最初の画面を決める
-    private val mutableScreen = MutableLiveData<Screen>().apply {
+    internal val mutableScreen = MutableLiveData<Screen>().apply {
         // observeForever is never removed, so this observer lives as long as mutableLocation's
         // owner; every new layout resets the screen to List or to the first input page.
         data.observeForever { layoutInfo ->
@@ -251,6 +251,19 @@ class Form2ViewModel(
         } else {
             emptyList()
         }
+    }
+
+    /**
+     * Sets the text input with [key] (e.g. from a scanned barcode) as if it had been typed.
+     */
+    fun updateInputText(key: String, value: String) {
+        val target = getInputItems()
+            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+            .filterIsInstance<InputTextComponentInfo>()
+            .firstOrNull { it.key == key } ?: return
+        val oldValue = target.value
+        target.value = value
+        onComponentValueChanged(target, oldValue)
     }
 
     fun moveToInput(componentInfo: InputComponentInfo) {
@@ -626,7 +639,7 @@ class Form2ViewModel(
 
     }
 
-    private fun updateNextButtonEnabled() {
+    internal fun updateNextButtonEnabled() {
         val input = screen.value as? Screen.Input ?: return
         val layoutInfo = mutableLayoutInfo.value ?: return
         mutableNextButtonEnabled.value = when {
@@ -689,8 +702,31 @@ class Form2ViewModel(
             }
         viewModelScope.launch {
             try {
-                form2Repository.sendInputValues(id, inputValues)
-                mutableState.postValue(State.InputValueSent)
+                when (val result = form2Repository.sendInputValues(id, inputValues)) {
+                    is Form2Repository.SendInputValuesResult.Success -> {
+                        // What the server hands back is kept: the web forms' auto-complete
+                        // values, its cookies and the member id.
+                        webFormAutoCompleteRepository.saveSettings(result.webFormAutoCompleteSetting.items)
+                        result.cookies.forEach { cookieManager.setCookie(it.name, it.value) }
+                        if (result.memberId.isNotEmpty()) {
+                            defaultManager.externalMemberId = result.memberId
+                        }
+                        mutableState.postValue(State.InputValueSent)
+                        // The form closes and the server's follow-up screen opens.
+                        mutableScreen.postValue(Screen.Exit(result.nextScreenUrl))
+                    }
+                    is Form2Repository.SendInputValuesResult.ServerError -> {
+                        // Each rejected value shows its message at its input.
+                        val components = getInputItems()
+                            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+                        result.errorInfo.components.forEach { error ->
+                            components.firstOrNull { it.key == error.componentHash }?.let {
+                                errorsFor(it).postValue(setOf(error.errorText))
+                            }
+                        }
+                        mutableState.postValue(State.InputValueSendError(result.errorInfo.summaryText))
+                    }
+                }
             } catch (e: Exception) {
                 // A failure without a message reports an empty error text.
                 mutableState.postValue(State.InputValueSendError(e.message ?: ""))
@@ -827,8 +863,7 @@ class Form2ViewModel(
             // Only required inputs affect the next button, so other changes skip the recount.
             updateNextButtonEnabled()
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnInputChangedAction(componentInfo, this, oldValue))
     }
 
     /**
@@ -839,8 +874,7 @@ class Form2ViewModel(
         if (focusComponent == componentInfo) {
             focusComponent = null
         }
-        updateComponentErrors(componentInfo) { _, _, _ ->
-        }
+        updateComponentErrors(componentInfo, ValidateOnFocusLostAction(componentInfo, this))
     }
 
     override fun onResume(owner: LifecycleOwner) {

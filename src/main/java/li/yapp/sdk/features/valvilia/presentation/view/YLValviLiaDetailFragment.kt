@@ -230,7 +230,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         binding.viewModel = viewModel
 
         if (hasBackStackEntries) {
-            binding.scrollView.setSwipeDismissGestureCallback(binding.headerContainer) {
+            binding.scrollView.setSwipeDismissGestureCallback(arrayOf(binding.headerContainer)) {
                 if (!isTransitioning) {
                     startCloseAnimation()
                 }
@@ -492,17 +492,17 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     override fun showCacheError(errorType: ErrorType) {
         val binding = viewBinding ?: return
         snackbar = activity?.makeLoadDataErrorSnackbar(
-            container = binding.container,
+            parentView = binding.container,
             errorType = errorType,
-            onRetry = { reloadData() }
+            reloadListener = { reloadData() }
         )?.also { it.show() }
     }
 
     override fun showAddCartErrorSnackbar() {
         val binding = viewBinding ?: return
         snackbar = activity?.makeSnackbar(
-            container = binding.root,
-            message = R.string.ec_connect_detail_add_cart_failed
+            view = binding.root,
+            messageId = R.string.ec_connect_detail_add_cart_failed
         )?.also {
             it.show()
         }
@@ -511,9 +511,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     override fun showFavoriteErrorSnackbar(errorType: ErrorType) {
         val binding = viewBinding ?: return
         snackbar = activity?.makeErrorMessageSnackbar(
-            container = binding.root,
+            parentView = binding.root,
             errorType = errorType,
-            errorMessageId = R.string.common_message_favorite_error
+            messageId = R.string.common_message_favorite_error
         )?.also {
             it.show()
         }
@@ -951,8 +951,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         isTransitioning = true
 
         (activity as? YLMainActivity)?.let { mainActivity ->
-            val navigationBar = mainActivity.getNavigationBarLayout()
-            val tabbar = mainActivity.getTabbar()
+            val navigationBar = mainActivity.navigationBarLayout
+            val tabbar = mainActivity.tabbar
             // The navigation bar is faded in only when onStop will not restore it. The tab bar
             // always fades in, matching onStop.
             if (!hasBackStackEntries && navigationBar != null) {
