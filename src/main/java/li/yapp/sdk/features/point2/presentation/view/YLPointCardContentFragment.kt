@@ -83,7 +83,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
     }
 
     /** The binding of the card layout shown now. */
-    internal var binding: ViewDataBinding? = null
+    private var binding: ViewDataBinding? = null
 
     /**
      * This fragment must be a child of YLPointCardFragment; it shares that parent's view model,
