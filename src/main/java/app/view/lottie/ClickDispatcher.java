@@ -44,8 +44,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 {
                     InputShopSelectComponentItem item = (InputShopSelectComponentItem) target;
-                    item.activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                            Uri.parse("package:" + item.activity.getPackageName())));
+                    item.getActivity().startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                            Uri.parse("package:" + item.getActivity().getPackageName())));
                     return;
                 }
             case 2:

@@ -59,7 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 YLShopListCard card = (YLShopListCard) target;
                 Intrinsics.checkNotNullParameter(card, "this$0");
-                YLShopListCard.CallBack callBack = card.callBack;
+                YLShopListCard.CallBack callBack = card.getCallBack();
                 // The card callback is optional; with no callback set, the click does nothing.
                 if (callBack != null) {
                     callBack.onCardClick();

@@ -43,7 +43,7 @@ class AtomFragment : Hilt_AtomFragment() {
         // model's factory reads this, so the argument must be set before the fragment is attached.
         requireNotNull(arguments?.getString(ARGS_TAB_BAR_ID))
     }
-    private val viewModel: AtomViewModel by viewModels(
+    val viewModel: AtomViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<AtomViewModel.Factory> { factory ->
                 factory.create(id = tabBarId)

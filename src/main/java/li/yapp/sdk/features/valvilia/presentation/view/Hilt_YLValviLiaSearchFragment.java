@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 
 @Instrumented
-public abstract class Hilt_YLValviLiaSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>, TraceFieldInterface {
+public abstract class Hilt_YLValviLiaSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
   public android.content.ContextWrapper fragmentContextWrapper;
 
   public boolean hasAppContext;

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 
 @Instrumented
-public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>,
+public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public android.content.ContextWrapper fragmentContextWrapper;
 

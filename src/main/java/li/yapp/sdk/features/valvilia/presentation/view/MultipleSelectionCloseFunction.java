@@ -4,9 +4,12 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 /**
  * Bound reference to the fragment's close method, taking no arguments.
  */
-public final class MultipleSelectionCloseFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class MultipleSelectionCloseFunction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private final YLValviLiaSearchMultipleSelectionFragment receiver;
+
     public MultipleSelectionCloseFunction(YLValviLiaSearchMultipleSelectionFragment fragment) {
-        super(0, fragment, YLValviLiaSearchMultipleSelectionFragment.class, "close", "close()V", 0);
+        super(0);
+        this.receiver = fragment;
     }
 
     @Override

@@ -6,9 +6,12 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
 /**
  * Bound reference to the view model's requestUpdateChildSearchItems, taking no arguments.
  */
-public final class SearchChildItemsRequester extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class SearchChildItemsRequester extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private final YLValviLiaSearchViewModel receiver;
+
     public SearchChildItemsRequester(YLValviLiaSearchViewModel viewModel) {
-        super(0, viewModel, YLValviLiaSearchViewModel.class, "requestUpdateChildSearchItems", "requestUpdateChildSearchItems()V", 0);
+        super(0);
+        this.receiver = viewModel;
     }
 
     @Override

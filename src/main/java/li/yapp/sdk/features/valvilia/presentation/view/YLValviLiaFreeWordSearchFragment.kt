@@ -62,7 +62,8 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(R
             }
         } ?: throw IllegalStateException()
     }
-    private var binding: FragmentValviLiaFreeWordSearchBinding? = null
+    @JvmField
+    var binding: FragmentValviLiaFreeWordSearchBinding? = null
     private var enterTransitionListener: Transition.TransitionListener? = null
     private var returnTransitionListener: Transition.TransitionListener? = null
 
@@ -179,14 +180,14 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(R
         }
     }
 
-    private fun close() {
+    fun close() {
         activity?.also {
             it.setResult(Activity.RESULT_CANCELED)
             it.finish()
         }
     }
 
-    private fun closeWithSearchParam(param: SearchParam?) {
+    fun closeWithSearchParam(param: SearchParam?) {
         activity?.also {
             val intent = Intent().apply {
                 putExtra("KEY_MODIFIED_SEARCH_PARAM", param)
