@@ -43,7 +43,8 @@ class AtomFragment : Hilt_AtomFragment() {
         // model's factory reads this, so the argument must be set before the fragment is attached.
         requireNotNull(arguments?.getString(ARGS_TAB_BAR_ID))
     }
-    val viewModel: AtomViewModel by viewModels(
+    @get:JvmName("getViewModel")
+    internal val viewModel: AtomViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<AtomViewModel.Factory> { factory ->
                 factory.create(id = tabBarId)
