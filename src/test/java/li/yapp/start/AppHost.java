@@ -41,8 +41,9 @@ public final class AppHost {
     }
 
     /** Launches the manifest's launcher Activity and runs the main looper until the screen settles or time runs out. */
-    public static Activity launchAndSettle(long millis) throws InterruptedException {
+    public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        installProviders(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Robolectric.buildActivity(launcherClass(intent), intent).setup();
         long end = System.currentTimeMillis() + millis;
@@ -57,6 +58,21 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return top;
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app's process. */
+    private static void installProviders(Context context) throws Exception {
+        android.content.pm.PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.content.ContentProvider> type =
+                    (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+            Robolectric.buildContentProvider(type).create(provider);
+        }
     }
 
     private static Class<? extends Activity> launcherClass(Intent intent) {
