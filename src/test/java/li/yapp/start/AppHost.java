@@ -13,7 +13,9 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -44,12 +46,16 @@ public final class AppHost {
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         installProviders(context);
+        // Frames come with the clock, as on a device: endless animations then draw frame by frame and don't hold
+        // the looper in one idle() for ever.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Robolectric.buildActivity(launcherClass(intent), intent).setup();
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup();
