@@ -51,16 +51,17 @@ public final class AppHost {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Robolectric.buildActivity(launcherClass(intent), intent).setup();
+        Activity last = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup();
+                last = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
             }
-            top = resumed();
+            // The newest started Activity is on top while it lives; the host does not pause the ones below it.
+            top = last != null && !last.isFinishing() ? last : resumed();
             Thread.sleep(50);
         }
         return top;
