@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,10 +17,18 @@ import androidx.test.runner.lifecycle.Stage;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +52,32 @@ public final class AppHost {
         }
     }
 
+    private static Activity last;
+    private static final Map<WebView, String> shownPages = new WeakHashMap<>();
+
+    /**
+     * The app's start as a new user sees it: the server stand-in, the launcher, then the welcome pages of a
+     * first start, each read (printed to log when given) and its link to the app tapped. Returns the screen on top.
+     */
+    public static Activity start(long millis, java.io.PrintStream log) throws Exception {
+        startServer();
+        Activity top = launchAndSettle(millis);
+        for (int page = 0; page < 10; page++) {
+            WebView web = webView(top);
+            String html = web == null ? "" : pageHtml(web);
+            String next = pageLinks(html).stream().filter(l -> l.startsWith("native:")).findFirst().orElse(null);
+            if (next == null) {
+                break;
+            }
+            if (log != null) {
+                log.println("== Page: " + pageText(html) + "  -> taps " + next);
+            }
+            tapLink(web, next);
+            top = settle(5000);
+        }
+        return top;
+    }
+
     /** Launches the manifest's launcher Activity and runs the main looper until the screen settles or time runs out. */
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -51,7 +87,12 @@ public final class AppHost {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity last = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
+        last = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
+        return settle(millis);
+    }
+
+    /** Runs the main looper for a while, starting the Activities that the app starts; returns the one on top. */
+    public static Activity settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
@@ -62,9 +103,85 @@ public final class AppHost {
             }
             // The newest started Activity is on top while it lives; the host does not pause the ones below it.
             top = last != null && !last.isFinishing() ? last : resumed();
+            if (top != null) {
+                finishPageLoads(top.getWindow().getDecorView());
+            }
             Thread.sleep(50);
         }
         return top;
+    }
+
+    /** Robolectric's WebView draws no page: the host tells each WebView's client that its newly asked page has loaded. */
+    private static void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(shownPages.get(web))) {
+                shownPages.put(web, url);
+                shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                finishPageLoads(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** The first shown WebView of the Activity, or null. */
+    public static WebView webView(Activity activity) {
+        List<WebView> found = new ArrayList<>();
+        collectWebViews(activity.getWindow().getDecorView(), found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collectWebViews(View view, List<WebView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectWebViews(group.getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The HTML of the page that the WebView last asked for, fetched from its address as the WebView would. */
+    public static String pageHtml(WebView web) throws IOException {
+        String url = shadowOf(web).getLastLoadedUrl();
+        if (url == null) {
+            return "";
+        }
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The page's text as a reader sees it: the HTML without its head and tags. */
+    public static String pageText(String html) {
+        return html.replaceAll("(?s)<head>.*?</head>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+    }
+
+    /** The targets of the page's links, in page order. */
+    public static List<String> pageLinks(String html) {
+        List<String> links = new ArrayList<>();
+        Matcher m = Pattern.compile("<a\\s[^>]*href=\"([^\"]*)\"").matcher(html);
+        while (m.find()) {
+            links.add(m.group(1));
+        }
+        return links;
+    }
+
+    /** A user's tap on a link of the page: the WebView hands the address to its client before it loads anything. */
+    @SuppressWarnings("deprecation")
+    public static void tapLink(WebView web, String href) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, href)) {
+            web.loadUrl(href);
+        }
     }
 
     /** Creates the manifest's content providers, as Android does when it starts the app's process. */

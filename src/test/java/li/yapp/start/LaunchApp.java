@@ -24,8 +24,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        AppHost.startServer();
-        Activity top = AppHost.launchAndSettle(Long.getLong("launch.seconds", 20L) * 1000);
+        Activity top = AppHost.start(Long.getLong("launch.seconds", 20L) * 1000, System.out);
         System.out.println("== Screen: " + top.getClass().getName());
         for (String text : AppHost.visibleTexts(top)) {
             System.out.println("  " + text);

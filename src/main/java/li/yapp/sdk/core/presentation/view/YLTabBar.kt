@@ -54,7 +54,7 @@ internal class YLTabBar(private val activity: FragmentActivity) {
                         beginTransaction().remove(it).setTransition(FragmentTransaction.TRANSIT_NONE).commit()
                     }
                     // バックスタックを削除
-                    popBackStack(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
                 // コンテンツをアニメーションなしでコミットする
