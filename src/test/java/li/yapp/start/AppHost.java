@@ -72,10 +72,13 @@ public final class AppHost {
             if (log != null) {
                 log.println("== Page: " + pageText(html) + "  -> taps " + next);
             }
+            String shown = shadowOf(web).getLastLoadedUrl();
+            Activity before = top;
             tapLink(web, next);
-            top = settle(5000);
+            top = settleUntil(a -> a != before || webView(a) != null && shadowOf(webView(a)).getLastLoadedUrl() != null
+                    && !shadowOf(webView(a)).getLastLoadedUrl().equals(shown), millis);
         }
-        return top;
+        return settle(2000);
     }
 
     /** Launches the manifest's launcher Activity and runs the main looper until the screen settles or time runs out. */
@@ -88,11 +91,18 @@ public final class AppHost {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         last = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
-        return settle(millis);
+        // Up to the first screen past the splash: a web page that has asked for its address, or the main screen.
+        return settleUntil(a -> a != null && (a.getClass().getSimpleName().equals("YLMainActivity")
+                || webView(a) != null && shadowOf(webView(a)).getLastLoadedUrl() != null), millis);
     }
 
     /** Runs the main looper for a while, starting the Activities that the app starts; returns the one on top. */
     public static Activity settle(long millis) throws Exception {
+        return settleUntil(a -> false, millis);
+    }
+
+    /** Runs the main looper as settle does, until the Activity on top meets the condition or time runs out. */
+    public static Activity settleUntil(java.util.function.Predicate<Activity> done, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
@@ -105,6 +115,9 @@ public final class AppHost {
             top = last != null && !last.isFinishing() ? last : resumed();
             if (top != null) {
                 finishPageLoads(top.getWindow().getDecorView());
+                if (done.test(top)) {
+                    break;
+                }
             }
             Thread.sleep(50);
         }
