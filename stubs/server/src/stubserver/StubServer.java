@@ -18,8 +18,16 @@
  * Kept state (key = value):
  *   POST /api/bigbang                    device/adid (a new device id, once)
  *   POST /api/device                     device/token (push registration)
- *   POST|DELETE /api/favorite/ID         favorite/ID = 1 (removed by DELETE); GET /api/favorite lists them
+ *   POST|DELETE /api/favorite/ID         favorite/ID = 1 (removed by DELETE); GET /api/favorite lists them;
+ *                                        GET /api/tab/favorite/N answers data/api/tab/favorite/N.json with its
+ *                                        "{{favorites}}" replaced by the kept favourites' entries
+ *                                        (data/api/favorite/ID.json each)
  *   POST /api/coupon/ID/use              coupon/ID/used = 1
+ *   POST /api/tab/pointcard/ID           the card (data/api/tab/pointcard/ID.json) when the body's token is a member
+ *                                        id of data/members.txt, else its log-in answer (ID.login.json)
+ *   POST /api/pointcard/logout           pointcard/logout = count
+ *   GET  /api/qr/CODE                    a stamp read from a stamp card's code: stamp/count += 1,
+ *                                        stamp/N = the stamp's image address (N = the new count)
  *   POST /api/shop/ID/checkin            checkin/ID = count
  *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id)
  *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
@@ -171,6 +179,14 @@ public final class StubServer {
     }
 
     private static void get(HttpExchange ex, String path) throws IOException {
+        if (path.startsWith("/api/qr/")) {
+            synchronized (state) {
+                increment("stamp/count", 1);
+                state.put("stamp/" + state.get("stamp/count"), fill("{{base}}/icons/stamp.png"));
+            }
+            answer(ex, path, "{}");
+            return;
+        }
         if (path.equals("/api/favorite")) {
             StringBuilder json = new StringBuilder("{");
             synchronized (state) {
@@ -182,6 +198,18 @@ public final class StubServer {
                 }
             }
             send(ex, 200, "application/json", json.append('}').toString());
+            return;
+        }
+        if (path.startsWith("/api/tab/favorite/") && file(path + ".json") != null) {
+            List<String> entries = new ArrayList<>();
+            synchronized (state) {
+                for (String key : state.keySet()) {
+                    Path entry = key.startsWith("favorite/") ? file("/api/" + key + ".json") : null;
+                    if (entry != null) entries.add(Files.readString(entry).trim());
+                }
+            }
+            String page = Files.readString(file(path + ".json")).replace("\"{{favorites}}\"", "[" + String.join(",", entries) + "]");
+            send(ex, 200, "application/json", fill(page));
             return;
         }
         Path redirect = file(path + ".redirect");
@@ -228,6 +256,11 @@ public final class StubServer {
         } else if ((m = Pattern.compile("/api/coupon/([^/]+)/use").matcher(path)).matches()) {
             state.put("coupon/" + m.group(1) + "/used", "1");
             answer(ex, path, "{}");
+        } else if (path.startsWith("/api/tab/pointcard/")) {
+            answer(ex, path + (isMember(param(body, "token")) ? "" : ".login"), "{}");
+        } else if (path.equals("/api/pointcard/logout")) {
+            increment("pointcard/logout", 1);
+            send(ex, 200, "application/json", "{}");
         } else if ((m = Pattern.compile("/api/shop/([^/]+)/checkin").matcher(path)).matches()) {
             increment("checkin/" + m.group(1), 1);
             answer(ex, path, "{}");
@@ -270,6 +303,17 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** Whether the value is a member id of data/members.txt. */
+    private static boolean isMember(String memberId) throws IOException {
+        Path members = file("/members.txt");
+        if (members == null || memberId.isEmpty()) return false;
+        for (String line : Files.readAllLines(members)) {
+            String[] cols = line.split("\t");
+            if (cols.length >= 3 && cols[2].equals(memberId)) return true;
+        }
+        return false;
     }
 
     private static void increment(String key, int by) {

@@ -145,8 +145,9 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val cell = cells[position]
             cell.callback = fragment.viewModel
-            holder.binding.lifecycleOwner = fragment.viewLifecycleOwner
+            // The cell first: a started lifecycle owner runs the bindings at once.
             holder.binding.setCell(cell)
+            holder.binding.lifecycleOwner = fragment.viewLifecycleOwner
             holder.binding.card.setOnClickListener { cell.onCouponClick(it) }
             holder.binding.favorite.setOnClickListener { cell.onFavoriteClick() }
             holder.binding.executePendingBindings()

@@ -134,7 +134,7 @@ class YLCouponDetailViewModel internal constructor(
         cell.coupon.used = true
         cell.coupon.lastusedDate = now
         cell.usedDate.value = SimpleDateFormat(application.getString(R.string.coupon_used_date_format)).format(now)
-        cell.usedLabelText.value = cell.confirmationTitle.ifEmpty { application.getString(R.string.coupon_used) }
+        cell.usedLabelText.value = cell.usedLabelText.value?.ifEmpty { null } ?: application.getString(R.string.coupon_used)
         cell.useButtonVisibility.value = View.GONE
         callback?.onCouponUsed()
         // A countdown coupon starts counting its limit from now on.

@@ -78,6 +78,10 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 YLRouter.redirectToUrl(this, ylLink.href, force = true)
             }
         }
+        // The log-in sheet closed: the member may have logged in there, so the card is asked for again.
+        parentFragmentManager.setFragmentResultListener(YLFragmentBaseBottomSheetDialog.REQUEST_KEY_REDIRECT_TRANSITION, this) { _, _ ->
+            reloadData()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

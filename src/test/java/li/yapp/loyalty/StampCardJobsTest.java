@@ -1,0 +1,74 @@
+package li.yapp.loyalty;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The stamp card from the app's start: read a stamp's code, get the stamp. */
+@RunWith(RobolectricTestRunner.class)
+public class StampCardJobsTest {
+
+    private static final String READ_BUTTON = "スタンプを読み取る";
+
+    /** The read button opens the code reader; the reader answers with what it read. */
+    private static void readCode(Activity screen, String code) throws Exception {
+        Screens.tapText(screen, READ_BUTTON);
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult reader = shadow.getNextStartedActivityForResult();
+        assertNotNull("code reader started", reader);
+        assertTrue(reader.intent.getComponent().getClassName().endsWith("YLBarcodeReaderActivity"));
+        shadowOf(AppHost.resumed().getApplication()).getNextStartedActivity();
+        Intent result = new Intent().putExtra("EX_IS_VALID_BARCODE", true).putExtra("INTENT_RESULT_BARCODE", code);
+        shadow.receiveResult(reader.intent, Activity.RESULT_OK, result);
+        AppHost.settle(300);
+    }
+
+    private static Activity openCard() throws Exception {
+        return Screens.open("/api/tab/weldetor/1", a -> Screens.showsText(a, READ_BUTTON));
+    }
+
+    @Test
+    public void stampCard_readCode_getsTheStamp() throws Exception {
+        Activity screen = openCard();
+        assertNotNull(Screens.shown(screen, YLWeldetorFragment.class));
+        readCode(screen, Screens.BASE + "/api/qr/shop1");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settleUntil(a -> "1".equals(StubServer.state("stamp/count")), 10000);
+        assertEquals("1", StubServer.state("stamp/count"));
+        String added = screen.getString(li.yapp.sdk.R.string.message_weldetor_added_stamp);
+        AppHost.settleUntil(a -> added.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(added, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stampCard_codeOfAnotherSite_isRejected() throws Exception {
+        Activity screen = openCard();
+        int asked = StubServer.requests().size();
+        readCode(screen, "https://example.com/qr/shop1");
+        assertTrue(Screens.allTexts(AppHost.settle(300)).contains(screen.getString(li.yapp.sdk.R.string.invalid_code)));
+        assertNull(StubServer.state("stamp/count"));
+        assertTrue(StubServer.requests().stream().skip(asked).noneMatch(r -> r.path.startsWith("/api/qr/")));
+    }
+}
