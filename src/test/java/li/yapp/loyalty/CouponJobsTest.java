@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class CouponJobsTest {
 
     private static Activity openList() throws Exception {
-        return Screens.open("/api/tab/coupon/1", a -> Screens.showsText(a, "Free coffee"));
+        return Screens.openTab("Coupon", a -> Screens.showsText(a, "Free coffee"));
     }
 
     /** A tap on the list's card at the position: the coupon's detail opens and has its data. */
@@ -58,6 +58,7 @@ public class CouponJobsTest {
         assertFalse(Screens.allTexts(screen).contains("利用済み"));
 
         View root = openDetail(screen, 0).getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.coupon_container).getVisibility());
         // The use button asks first; only the confirmation's use button uses the coupon.
         root.findViewById(R.id.use_button).performClick();
         AppHost.settle(200);
@@ -70,7 +71,7 @@ public class CouponJobsTest {
         assertEquals("利用済み", text(root, R.id.expiration_used_label));
 
         // Back to the list: it asks the server again and shows the coupon used.
-        ((FragmentActivity) AppHost.settle(100)).getOnBackPressedDispatcher().onBackPressed();
+        ((FragmentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
         screen = AppHost.settleUntil(a -> Screens.showsText(a, "利用済み"), 10000);
         assertTrue(Screens.allTexts(screen).toString(), Screens.allTexts(screen).contains("利用済み"));
     }

@@ -28,7 +28,7 @@ public class FavoriteJobsTest {
     private static void tapHeart(Activity screen, int position) {
         YLCouponFragment list = Screens.shown(screen, YLCouponFragment.class);
         RecyclerView cards = list.getView().findViewById(R.id.couponList);
-        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.favorite).performClick();
+        Screens.touch(cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.favorite));
     }
 
     private static Activity openFavorites(Activity from) throws Exception {

@@ -45,6 +45,17 @@ public class CellPointCardBinding extends ViewDataBinding {
 
     public void setComponent(li.yapp.sdk.features.point2.domain.entity.PointCardLayout.Component component) {
         this.mComponent = component;
+        // The layout's binding: a text cell shows its text in its appearance; point and gauge cells fill their own views.
+        boolean isText = component instanceof li.yapp.sdk.features.point2.domain.entity.PointCardLayout.TextComponent && component.getHasText();
+        text.setVisibility(isText ? View.VISIBLE : View.GONE);
+        if (isText) {
+            li.yapp.sdk.features.point2.domain.entity.TextAppearance appearance = component.getTextAppearance();
+            text.setText(component.getText());
+            text.setTextColor(appearance.getColor());
+            text.setTextSize(appearance.getSize());
+            text.setGravity(appearance.getAlign());
+            li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextStyle(text, appearance.getStyle());
+        }
     }
 
     public li.yapp.sdk.features.point2.domain.entity.PointCardLayout.Component getComponent() {

@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.core.presentation.view.util.binding.loadImage
@@ -78,7 +79,9 @@ open class YLMypageFragment : Fragment() {
             root.addView(scroll, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             loading = ComposeView(context).apply {
                 setContent {
-                    LoadingScreen(if (activity is li.yapp.sdk.core.presentation.view.YLMainActivity) LoadingScreenType.ScreenWithNavigationBar else LoadingScreenType.FullScreen)
+                    YappliTheme {
+                        LoadingScreen(if (activity is li.yapp.sdk.core.presentation.view.YLMainActivity) LoadingScreenType.ScreenWithNavigationBar else LoadingScreenType.FullScreen)
+                    }
                 }
             }
             root.addView(loading, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
