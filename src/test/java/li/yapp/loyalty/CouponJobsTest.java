@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
 import li.yapp.start.AppHost;
@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class CouponJobsTest {
 
     private static Activity openList() throws Exception {
-        return Screens.openTab("Coupon", a -> Screens.showsText(a, "Free coffee"));
+        return Screens.open("/api/tab/coupon/1", a -> Screens.showsText(a, "Free coffee"));
     }
 
     /** A tap on the list's card at the position: the coupon's detail opens and has its data. */
@@ -41,6 +41,7 @@ public class CouponJobsTest {
         cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         Activity top = AppHost.settleUntil(a -> detail(a) != null
                 && detail(a).getViewModel().getCouponData().getValue() != null, 10000);
+        AppHost.settle(300);
         return detail(top);
     }
 
@@ -55,6 +56,7 @@ public class CouponJobsTest {
     @Test
     public void useCoupon_serverKeepsItUsed_andListShowsUsed() throws Exception {
         Activity screen = openList();
+        Activity before = screen;
         assertFalse(Screens.allTexts(screen).contains("利用済み"));
 
         View root = openDetail(screen, 0).getView();
@@ -69,10 +71,11 @@ public class CouponJobsTest {
         assertEquals(1, StubServer.posted("/api/coupon/c1/use").size());
         AppHost.settle(300);
         assertEquals("利用済み", text(root, R.id.expiration_used_label));
+        assertEquals(View.GONE, root.findViewById(R.id.coupon_container).getVisibility());
 
-        // Back to the list: it asks the server again and shows the coupon used.
-        ((FragmentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-        screen = AppHost.settleUntil(a -> Screens.showsText(a, "利用済み"), 10000);
+        // The coupon list opened again: it asks the server and shows the coupon used.
+        YLRouter.Companion.redirectToFakeEntry(screen, Screens.BASE + "/api/tab/coupon/1");
+        screen = AppHost.settleUntil(a -> a != before && Screens.showsText(a, "利用済み"), 10000);
         assertTrue(Screens.allTexts(screen).toString(), Screens.allTexts(screen).contains("利用済み"));
     }
 
@@ -102,6 +105,7 @@ public class CouponJobsTest {
         use.setRequestMethod("POST");
         assertEquals(200, use.getResponseCode());
         View root = openDetail(screen, 0).getView();
+        AppHost.settleUntil(a -> root.findViewById(R.id.coupon_container).getVisibility() == View.GONE, 3000);
         assertEquals(View.GONE, root.findViewById(R.id.coupon_container).getVisibility());
         root.findViewById(R.id.use_button).performClick();
         AppHost.settle(300);

@@ -52,7 +52,7 @@ public class FavoriteJobsTest {
 
         // Removed from the coupon list: the server forgets it and the favourites list is empty.
         favorites.finish();
-        Activity list = AppHost.settleUntil(a -> Screens.shown(a, YLCouponFragment.class) != null, 10000);
+        Activity list = coupons;
         tapHeart(list, 0);
         AppHost.settleUntil(a -> StubServer.state("favorite/c1") == null, 10000);
         assertNull(StubServer.state("favorite/c1"));

@@ -37,6 +37,7 @@ public class PointCardJobsTest {
         Activity screen = Screens.open(CARD, a -> Screens.shown(a, YLFragmentBaseBottomSheetDialog.class) != null);
         YLFragmentBaseBottomSheetDialog sheet = Screens.shown(screen, YLFragmentBaseBottomSheetDialog.class);
         assertNotNull("log-in sheet", sheet);
+        assertEquals(Screens.BASE + "/pages/login/pointcard.html", sheet.getArguments().getString("ARGS_LINK"));
         assertEquals("", Screens.token(StubServer.posted(CARD).get(0).body));
         // What the log-in page leaves: the member's token in the card's cookie; then the member closes the sheet.
         CookieManager.getInstance().setCookie(Screens.BASE + CARD, "pointcard_token=M0001");

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -18,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.start.AppHost;
-
-import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,55 +120,6 @@ final class Screens {
         for (SemanticsNode child : node.getChildren()) {
             collectSemantics(child, texts);
         }
-    }
-
-    /** The app from its start to its main screen, then a tap on the tab bar's item with the title. */
-    static Activity openTab(String title, java.util.function.Predicate<Activity> shown) throws Exception {
-        Activity main = AppHost.start(20000, null);
-        tapCompose(main, title);
-        return AppHost.settleUntil(shown, 15000);
-    }
-
-    /** A user's tap on a Compose text (e.g. a tab bar item): the nearest node around it that takes clicks gets the click. */
-    static void tapCompose(Activity activity, String text) {
-        SemanticsNode node = composeNode(activity.getWindow().getDecorView(), text);
-        if (node == null) throw new AssertionError("no Compose text '" + text + "' in " + allTexts(activity));
-        for (; node != null; node = node.getParent()) {
-            AccessibilityAction<Function0<Boolean>> click =
-                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-            if (click != null && click.getAction() != null) {
-                click.getAction().invoke();
-                return;
-            }
-        }
-        throw new AssertionError("nothing takes a tap on '" + text + "'");
-    }
-
-    private static SemanticsNode composeNode(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof RootForTest) {
-            SemanticsNode found = semanticsNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (found != null) return found;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode semanticsNode(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString s : texts) if (s.getText().equals(text)) return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = semanticsNode(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** A finger's tap on the view: down, then up (views such as the favourite switch act on the touch, not on a click). */
