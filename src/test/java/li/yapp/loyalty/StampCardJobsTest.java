@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON;
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
@@ -43,6 +46,16 @@ public class StampCardJobsTest {
         AppHost.settle(300);
     }
 
+    /** How many of the card's cells show a stamp. */
+    private static long stamped(Activity screen) {
+        GridView grid = Screens.shown(screen, YLWeldetorFragment.class).getView().findViewById(R.id.gridView);
+        long count = 0;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (!((YLWeldetorJSON.Entry) grid.getAdapter().getItem(i)).getImage().getStamp().getSrc().isEmpty()) count++;
+        }
+        return count;
+    }
+
     private static Activity openCard() throws Exception {
         return Screens.open("/api/tab/weldetor/1", a -> Screens.showsText(a, READ_BUTTON));
     }
@@ -50,16 +63,17 @@ public class StampCardJobsTest {
     @Test
     public void stampCard_readCode_getsTheStamp() throws Exception {
         Activity screen = openCard();
-        assertNotNull(Screens.shown(screen, YLWeldetorFragment.class));
+        assertEquals(0, stamped(screen));
         readCode(screen, Screens.BASE + "/api/qr/shop1");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settleUntil(a -> "1".equals(StubServer.state("stamp/count")), 10000);
         assertEquals("1", StubServer.state("stamp/count"));
-        String added = screen.getString(li.yapp.sdk.R.string.message_weldetor_added_stamp);
+        String added = screen.getString(R.string.message_weldetor_added_stamp);
         AppHost.settleUntil(a -> added.equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(added, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stamped(screen));
     }
 
     @Test
@@ -67,7 +81,7 @@ public class StampCardJobsTest {
         Activity screen = openCard();
         int asked = StubServer.requests().size();
         readCode(screen, "https://example.com/qr/shop1");
-        assertTrue(Screens.allTexts(AppHost.settle(300)).contains(screen.getString(li.yapp.sdk.R.string.invalid_code)));
+        assertTrue(Screens.allTexts(AppHost.settle(300)).contains(screen.getString(R.string.invalid_code)));
         assertNull(StubServer.state("stamp/count"));
         assertTrue(StubServer.requests().stream().skip(asked).noneMatch(r -> r.path.startsWith("/api/qr/")));
     }
