@@ -22,6 +22,7 @@
  *   POST /api/coupon/ID/use              coupon/ID/used = 1
  *   POST /api/shop/ID/checkin            checkin/ID = count
  *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id)
+ *   POST /api/auth with an empty body    the log-in screen's content, from data/api/auth.json
  *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
  *                                        login/member_id = the member id on success, 401 otherwise
  *   POST /api/member_id                  answers the logged-in member id
@@ -234,6 +235,8 @@ public final class StubServer {
         } else if (path.equals("/api/pr/like") || path.equals("/api/pr/dislike")) {
             increment("like/" + param(body, "page_id"), path.endsWith("/like") ? 1 : -1);
             send(ex, 200, "application/json", "{}");
+        } else if (path.equals("/api/auth") && body.replaceAll("\\s", "").matches("\\{?}?")) {
+            answer(ex, path, "{}");
         } else if (path.endsWith("/login") || path.equals("/api/auth")) {
             String memberId = logIn(body);
             if (memberId != null) {
