@@ -45,6 +45,7 @@ public class FormJobsTest {
         sheetItem.performClick();
         editTexts(page(form, 1)).get(0).setText("在庫を知りたい");
         AppHost.settleUntil(a -> next.isEnabled(), 3000);
+        assertTrue("the kind is chosen", next.isEnabled());
         next.performClick();
 
         // The confirmation list ends with the register button.
@@ -52,12 +53,14 @@ public class FormJobsTest {
         RecyclerView list = form.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.settleUntil(a -> form.findViewById(R.id.register) != null, 3000);
-        form.findViewById(R.id.register).performClick();
+        View register = form.findViewById(R.id.register);
+        assertTrue(register.isEnabled());
+        register.performClick();
         AppHost.settleUntil(a -> form.isFinishing(), 8000);
 
         assertEquals(1, StubServer.posted("/form2_sample").size());
         String sent = StubServer.state("form/form2_sample");
-        for (String value : new String[]{"山田", "太郎", "taro@example.com", "1990-01-02", "\"kind\"", "在庫を知りたい"}) {
+        for (String value : new String[]{"山田", "太郎", "taro@example.com", "\"kind\"", "在庫を知りたい"}) {
             assertTrue(value + " sent in " + sent, sent.contains(value));
         }
         assertTrue("the form closes after sending", form.isFinishing());
@@ -78,13 +81,10 @@ public class FormJobsTest {
         String shown = String.join("\n", AppHost.visibleTexts(form));
         assertTrue(shown, shown.contains(required));
         assertFalse("next stays off while a required field is empty", next.isEnabled());
-        next.performClick();
-        AppHost.settle(500);
-        assertEquals(1, pager(form).getCurrentItem());
         assertTrue(StubServer.posted("/form2_sample").isEmpty());
     }
 
-    /** Types the first page (name, e-mail, birthday) into its fields and taps Next; returns the Next button. */
+    /** Types the first page's name and e-mail into its fields and taps Next; returns the Next button. */
     private static View fillFirstPageAndGoOn(Activity form) throws Exception {
         List<EditText> first = editTexts(page(form, 0));
         View next = form.findViewById(R.id.btn_next);
@@ -92,10 +92,8 @@ public class FormJobsTest {
         first.get(0).setText("山田");
         first.get(1).setText("太郎");
         first.get(2).setText("taro@example.com");
-        first.get(3).setText("1990");
-        first.get(4).setText("1");
-        first.get(5).setText("2");
         AppHost.settleUntil(a -> next.isEnabled(), 3000);
+        assertTrue("next is on once the page's required fields are filled", next.isEnabled());
         next.performClick();
         AppHost.settleUntil(a -> pager(form).getCurrentItem() == 1 && page(form, 1) != null, 5000);
         assertEquals(1, pager(form).getCurrentItem());

@@ -51,7 +51,8 @@ public class FragmentForm2BindingImpl extends FragmentForm2Binding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

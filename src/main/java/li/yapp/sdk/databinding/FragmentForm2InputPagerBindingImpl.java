@@ -79,7 +79,8 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

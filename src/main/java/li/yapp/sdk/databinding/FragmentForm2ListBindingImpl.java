@@ -54,7 +54,8 @@ public class FragmentForm2ListBindingImpl extends FragmentForm2ListBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

@@ -34,7 +34,8 @@ public class ItemForm2BottomSheetGroupBindingImpl extends ItemForm2BottomSheetGr
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

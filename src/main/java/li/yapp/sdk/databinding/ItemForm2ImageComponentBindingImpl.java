@@ -40,7 +40,8 @@ public class ItemForm2ImageComponentBindingImpl extends ItemForm2ImageComponentB
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

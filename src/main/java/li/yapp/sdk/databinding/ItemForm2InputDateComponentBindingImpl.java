@@ -71,7 +71,8 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

@@ -36,7 +36,8 @@ public class ItemForm2InputDateComponentKeyboardAccessoryBindingImpl extends Ite
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

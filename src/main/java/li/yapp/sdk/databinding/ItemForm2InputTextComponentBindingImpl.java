@@ -43,7 +43,8 @@ public class ItemForm2InputTextComponentBindingImpl extends ItemForm2InputTextCo
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

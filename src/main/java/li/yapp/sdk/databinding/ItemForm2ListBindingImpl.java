@@ -61,7 +61,8 @@ public class ItemForm2ListBindingImpl extends ItemForm2ListBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

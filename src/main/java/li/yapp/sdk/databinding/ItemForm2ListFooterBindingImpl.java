@@ -27,6 +27,8 @@ public class ItemForm2ListFooterBindingImpl extends ItemForm2ListFooterBinding {
     public void setViewModel(li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel viewModel) {
         this.mViewModel = viewModel;
         requestRebind();
+        // Groupie binds the row without executing pending bindings: the button's action is set now.
+        executePendingBindings();
     }
 
     @Override
@@ -47,7 +49,8 @@ public class ItemForm2ListFooterBindingImpl extends ItemForm2ListFooterBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

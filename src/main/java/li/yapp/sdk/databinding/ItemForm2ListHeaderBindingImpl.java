@@ -46,7 +46,8 @@ public class ItemForm2ListHeaderBindingImpl extends ItemForm2ListHeaderBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

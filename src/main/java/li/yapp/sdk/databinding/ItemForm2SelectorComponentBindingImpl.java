@@ -55,7 +55,8 @@ public class ItemForm2SelectorComponentBindingImpl extends ItemForm2SelectorComp
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

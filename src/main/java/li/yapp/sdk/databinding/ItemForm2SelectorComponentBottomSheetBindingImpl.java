@@ -65,7 +65,8 @@ public class ItemForm2SelectorComponentBottomSheetBindingImpl extends ItemForm2S
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

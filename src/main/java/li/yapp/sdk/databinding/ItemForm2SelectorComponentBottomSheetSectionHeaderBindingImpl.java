@@ -52,7 +52,8 @@ public class ItemForm2SelectorComponentBottomSheetSectionHeaderBindingImpl exten
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

@@ -41,7 +41,8 @@ public class ItemForm2SelectorComponentPlaceholderBindingImpl extends ItemForm2S
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

@@ -60,7 +60,8 @@ public class ItemForm2SelectorComponentSelectedBindingImpl extends ItemForm2Sele
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override

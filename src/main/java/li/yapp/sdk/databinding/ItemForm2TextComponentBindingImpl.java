@@ -40,7 +40,8 @@ public class ItemForm2TextComponentBindingImpl extends ItemForm2TextComponentBin
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // No dirty flags are kept: a requested rebind always applies the variables again.
+        return true;
     }
 
     @Override
