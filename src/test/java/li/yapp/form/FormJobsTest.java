@@ -60,7 +60,7 @@ public class FormJobsTest {
 
         assertEquals(1, StubServer.posted("/form2_sample").size());
         String sent = StubServer.state("form/form2_sample");
-        for (String value : new String[]{"山田", "太郎", "taro@example.com", "\"kind\"", "在庫を知りたい"}) {
+        for (String value : new String[]{"山田", "太郎", "taro@example.com", "1990-01-02", "\"kind\"", "在庫を知りたい"}) {
             assertTrue(value + " sent in " + sent, sent.contains(value));
         }
         assertTrue("the form closes after sending", form.isFinishing());
@@ -84,7 +84,7 @@ public class FormJobsTest {
         assertTrue(StubServer.posted("/form2_sample").isEmpty());
     }
 
-    /** Types the first page's name and e-mail into its fields and taps Next; returns the Next button. */
+    /** Types the first page (name, e-mail, birthday) into its fields and taps Next; returns the Next button. */
     private static View fillFirstPageAndGoOn(Activity form) throws Exception {
         List<EditText> first = editTexts(page(form, 0));
         View next = form.findViewById(R.id.btn_next);
@@ -92,6 +92,9 @@ public class FormJobsTest {
         first.get(0).setText("山田");
         first.get(1).setText("太郎");
         first.get(2).setText("taro@example.com");
+        first.get(3).setText("1990");
+        first.get(4).setText("1");
+        first.get(5).setText("2");
         AppHost.settleUntil(a -> next.isEnabled(), 3000);
         assertTrue("next is on once the page's required fields are filled", next.isEnabled());
         next.performClick();

@@ -24,6 +24,13 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
             (android.widget.TextView) root.findViewById(R.id.info_message),
             (android.widget.TextView) root.findViewById(R.id.error_message),
             (android.widget.LinearLayout) root.findViewById(R.id.sub_components));
+        // Two-way: what is typed into the three parts goes back to the field.
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editYear, null, null, null,
+            () -> { if (mFieldInfo != null) mFieldInfo.setYear(editYear.getText().toString()); });
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editMonth, null, null, null,
+            () -> { if (mFieldInfo != null) mFieldInfo.setMonth(editMonth.getText().toString()); });
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editDay, null, null, null,
+            () -> { if (mFieldInfo != null) mFieldInfo.setDay(editDay.getText().toString()); });
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
