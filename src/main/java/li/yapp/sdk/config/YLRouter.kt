@@ -95,6 +95,7 @@ class YLRouter {
             "scrollmenu" to "$PACKAGE_FEATURES.scrollmenu.presentation.view.YLScrollMenuFragment",
             "weldetor" to "$PACKAGE_FEATURES.weldetor.presentation.view.YLWeldetorFragment",
             "news" to "$PACKAGE_FEATURES.news.presentation.view.YLNewsFragment",
+            "pr" to "$PACKAGE_FEATURES.news.presentation.view.YLPrDetailFragment",
             "notification" to "$PACKAGE_FEATURES.notification.presentaion.view.YLNotificationFragment",
             "coupon" to "$PACKAGE_FEATURES.coupon.presentation.view.YLCouponFragment",
             "coupon_detail" to "$PACKAGE_FEATURES.coupon.presentation.view.YLCouponDetailFragment",

@@ -310,9 +310,9 @@ interface YLService {
 
     @GET("/api/tab/home/{layoutId}")
     suspend fun requestAnimationLayoutSettings(
+        @Path("layoutId") layoutId: String,
         @Query("application_id") applicationId: String,
         @Query("language") language: String,
-        @Path("layoutId") layoutId: String,
     ): Response<YLHomeJSON>
 
     // ---- スクロールメニュー ----

@@ -1,0 +1,143 @@
+package li.yapp.menus;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Part P12's jobs from the app's start: animated home layouts, the free-layout menu, the scroll menu, news with likes. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    /** Starts the app and opens the link as a feed entry's link would; returns the screen on top once the fragment shows. */
+    static Activity open(String path, String fragment) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + path);
+        return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
+    }
+
+    static boolean asked(String path) {
+        return StubServer.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals(path));
+    }
+
+    @Test
+    public void homeLayoutShowsTheEntriesAdvancesAndOpensATappedOne() throws Exception {
+        Activity top = open("/api/tab/home/1", "YLHomeVerticalFragment");
+        assertTrue(asked("/api/tab/home/1"));
+        Fragment vertical = Screen.fragment(top, "YLHomeVerticalFragment");
+        assertNotNull("the fade layout shows", vertical);
+        ViewAnimator pages = vertical.requireView().findViewById(R.id.view_animator);
+        assertEquals(2, pages.getChildCount());
+        assertEquals(0, pages.getDisplayedChild());
+        // The pages advance by themselves.
+        AppHost.settleUntil(a -> pages.getDisplayedChild() == 1, 8000);
+        assertEquals(1, pages.getDisplayedChild());
+        // A tap on the page opens its entry's link (the photo album).
+        View image = pages.getCurrentView().findViewById(R.id.image_view);
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Activity next = AppHost.settleUntil(a -> Screen.fragment(a, "YLPhotoFragment") != null, 8000);
+        assertNotNull(Screen.fragment(next, "YLPhotoFragment"));
+    }
+
+    @Test
+    public void homeLayoutFormFollowsTheAnimationAndStyleSettings() throws Exception {
+        Activity top = open("/api/tab/home/2", "YLHomeFlipFragment");
+        assertNotNull("flip animation -> flip layout", Screen.fragment(top, "YLHomeFlipFragment"));
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/3");
+        top = AppHost.settleUntil(a -> Screen.fragment(a, "YLHomeThumbnailFragment") != null, 8000);
+        assertNotNull("style bit 1 on the fade layout -> thumbnails", Screen.fragment(top, "YLHomeThumbnailFragment"));
+        // A layout the server does not have shows the error screen.
+        main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/404");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("前の画面に戻る"));
+    }
+
+    @Test
+    public void freeLayoutSearchOpensTheResultAndKeepsTheKeyword() throws Exception {
+        Activity top = open("/api/tab/bio/1", "YLBioFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Welcome to our shop"));
+        List<View> boxes = Screen.views(top.getWindow().getDecorView(), YLAutoCompleteTextView.class, new ArrayList<>());
+        assertEquals(1, boxes.size());
+        YLAutoCompleteTextView search = (YLAutoCompleteTextView) boxes.get(0);
+        search.setText("coffee");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = AppHost.settleUntil(a -> Screen.texts(a).contains("Coffee beans"), 8000);
+        assertTrue(Screen.texts(result).toString(), Screen.texts(result).contains("Coffee beans"));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/bio/search") && r.query.contains("q=coffee")));
+        // Back on the menu, the keyword is offered as history (kept in Room).
+        ((androidx.activity.ComponentActivity) result).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.settleUntil(a -> historyOf(a).contains("coffee"), 8000);
+        assertTrue(historyOf(top).contains("coffee"));
+    }
+
+    private static List<String> historyOf(Activity activity) {
+        List<String> keywords = new ArrayList<>();
+        for (View v : Screen.views(activity.getWindow().getDecorView(), YLAutoCompleteTextView.class, new ArrayList<>())) {
+            android.widget.ListAdapter adapter = ((YLAutoCompleteTextView) v).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                keywords.add(String.valueOf(adapter.getItem(i)));
+            }
+        }
+        return keywords;
+    }
+
+    @Test
+    public void scrollMenuShowsItsTabsAndTheFirstPage() throws Exception {
+        Activity top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
+        List<String> texts = Screen.texts(top);
+        assertTrue(texts.toString(), texts.contains("Menu page") && texts.contains("Photo page"));
+        assertTrue("the first tab's page is the free layout", texts.contains("Welcome to our shop"));
+        // Tapping the second tab shows its page.
+        assertTrue(Screen.clickText(top, "Photo page"));
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Summer album"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album"));
+    }
+
+    @Test
+    public void newsArticleShowsAndALikeReachesTheServer() throws Exception {
+        Activity top = open("/api/tab/pr/7", "YLPrDetailFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
+        View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
+        assertNotNull("the like cell shows", like);
+        ((View) likeCell(like)).performClick();
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
+        assertEquals(1, StubServer.posted("/api/pr/like").size());
+        assertEquals("6", StubServer.state("like/7"));
+    }
+
+    private static View likeCell(View like) {
+        View v = like;
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
