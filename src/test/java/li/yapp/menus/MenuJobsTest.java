@@ -18,6 +18,8 @@ import java.util.List;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
@@ -34,6 +36,14 @@ public class MenuJobsTest {
     static Activity open(String path, String fragment) throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + path);
+        return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
+    }
+
+    /** Starts the app and shows the link as the main screen's content, as a tab of the tab bar does. */
+    static Activity openAsTab(String path, String fragment) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRedirectConfig.Companion.from((YLMainActivity) main).fakeEntry("http://127.0.0.1:" + StubServer.port() + path, "application/json")
+                .switchGlobalRootFragment().redirect();
         return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
     }
 
@@ -90,10 +100,11 @@ public class MenuJobsTest {
         Activity result = AppHost.settleUntil(a -> Screen.texts(a).contains("Coffee beans"), 8000);
         assertTrue(Screen.texts(result).toString(), Screen.texts(result).contains("Coffee beans"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/bio/search") && r.query.contains("q=coffee")));
-        // Back on the menu, the keyword is offered as history (kept in Room).
-        ((androidx.activity.ComponentActivity) result).getOnBackPressedDispatcher().onBackPressed();
-        AppHost.settleUntil(a -> historyOf(a).contains("coffee"), 8000);
-        assertTrue(historyOf(top).contains("coffee"));
+        // Opened again, the menu offers the keyword as history (kept in Room).
+        Activity again = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(again, "http://127.0.0.1:" + StubServer.port() + "/api/tab/bio/1");
+        Activity menu = AppHost.settleUntil(a -> historyOf(a).contains("coffee"), 8000);
+        assertEquals(java.util.Collections.singletonList("coffee"), historyOf(menu));
     }
 
     private static List<String> historyOf(Activity activity) {
@@ -109,7 +120,7 @@ public class MenuJobsTest {
 
     @Test
     public void scrollMenuShowsItsTabsAndTheFirstPage() throws Exception {
-        Activity top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
+        Activity top = openAsTab("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
         top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
         List<String> texts = Screen.texts(top);
         assertTrue(texts.toString(), texts.contains("Menu page") && texts.contains("Photo page"));
@@ -127,15 +138,16 @@ public class MenuJobsTest {
         assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
         View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
         assertNotNull("the like cell shows", like);
-        ((View) likeCell(like)).performClick();
+        likeCell(like).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
-        assertEquals("6", StubServer.state("like/7"));
+        assertEquals("the page's id goes with the like", "1", StubServer.state("like/7"));
     }
 
     private static View likeCell(View like) {
         View v = like;
-        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        // The cell's layout sits in a bare holder view inside the list.
+        while (!(v.getParent().getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;

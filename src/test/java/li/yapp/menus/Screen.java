@@ -33,6 +33,30 @@ public final class Screen {
         return texts;
     }
 
+    /** The texts of the latest shown dialog, or an empty list. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectTextViews(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTextViews(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTextViews(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     /** Clicks the Compose node whose text is the given one; false when none shows it. */
     public static boolean clickText(Activity activity, String text) {
         for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {

@@ -103,6 +103,7 @@ class YLRouter {
             "shop_list" to "$PACKAGE_FEATURES.shop.presentation.view.YLShopListFragment",
             "checkin" to "$PACKAGE_FEATURES.shop.presentation.view.GPSCheckinFragment",
             "photo" to "$PACKAGE_FEATURES.photo.presentation.view.YLPhotoFragment",
+            "photo_detail" to "$PACKAGE_FEATURES.photo.presentation.view.YLPhotoDetailFragment",
             "photoframe" to "$PACKAGE_FEATURES.photoframe.presentation.view.YLPhotoFrameFragment",
             "ar" to "$PACKAGE_FEATURES.ar.presentation.view.YLARCoreAugmentedImageFragment",
             "barcode" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderFragment",

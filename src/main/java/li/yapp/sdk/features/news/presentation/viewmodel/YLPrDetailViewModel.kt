@@ -139,12 +139,12 @@ internal class YLPrDetailViewModel(private val useCase: YLPrDetailUseCase)
         like.toggled = !like.toggled
         scope.launch {
             val href = currentLink?.href ?: return@launch
-            // objectName is the text after the last "?" within the first "/"-separated segment of
-            // href; objectId is everything before the first "=".
-            val objectName = href.split("/").firstOrNull()
+            // objectName (the page id) is the last "/"-separated segment of href up to its "?";
+            // objectId (the variant) is the text after the last "=".
+            val objectName = href.split("/").lastOrNull()
                 ?.split("?")
-                ?.last() ?: return@launch
-            val objectId = href.split("=").firstOrNull() ?: return@launch
+                ?.first() ?: return@launch
+            val objectId = href.split("=").lastOrNull() ?: return@launch
             // The count is read at request time so the event reports the value the cell held when
             // the request was sent.
             val currentCount = cell.getCurrentCount()

@@ -1,0 +1,122 @@
+package li.yapp.camera;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import li.yapp.menus.Screen;
+import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Part P9's jobs from the app's start: the barcode reader with its history, the photo frame, AR images, the photo gallery.
+ * The host has no camera, no ARCore and no Play services; ML Kit's barcode decoder is a native library built for
+ * Android (bionic libc), so the reader's result is handed to the reader as its scanner callback does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobsTest {
+
+    static Activity open(String path, String fragment) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + path);
+        return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
+    }
+
+    @Test
+    public void photoGalleryListsTheAlbumsFromTheServer() throws Exception {
+        Activity top = open("/api/tab/photo/1", "YLPhotoFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Winter album"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album") && Screen.texts(top).contains("Winter album"));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photo/1")));
+        // Tapping an album shows its photos.
+        RecyclerView albums = (RecyclerView) Screen.views(Screen.fragment(top, "YLPhotoFragment").requireView(), RecyclerView.class,
+                new java.util.ArrayList<>()).get(0);
+        albums.getChildAt(0).performClick();
+        top = AppHost.settleUntil(a -> photoGrid(a) != null && photoGrid(a).getAdapter().getItemCount() == 2, 8000);
+        assertNotNull("the album's photos show", photoGrid(top));
+        assertEquals(2, photoGrid(top).getAdapter().getItemCount());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photo/1/11")));
+        // An album the server does not have shows the error screen.
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/404");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("前の画面に戻る"));
+    }
+
+    private static RecyclerView photoGrid(Activity activity) {
+        androidx.fragment.app.Fragment detail = Screen.fragment(activity, "YLPhotoDetailFragment");
+        if (detail == null || detail.getView() == null) {
+            return null;
+        }
+        RecyclerView grid = (RecyclerView) Screen.views(detail.getView(), RecyclerView.class, new java.util.ArrayList<>()).get(0);
+        return grid.getAdapter() == null ? null : grid;
+    }
+
+    @Test
+    public void photoFrameShowsTheFramesOfItsLayout() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        Activity top = open("/api/tab/photoframe/1", "YLPhotoFrameFragment");
+        RecyclerView frames = top.findViewById(R.id.frame_list);
+        AppHost.settleUntil(a -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2, 8000);
+        assertEquals(2, frames.getAdapter().getItemCount());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photoframe/1")));
+    }
+
+    @Test
+    public void arWithoutArCoreOnTheDeviceSaysSo() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        open("/api/tab/ar/1", "YLARCoreAugmentedImageFragment");
+        AppHost.settleUntil(a -> !Screen.dialogTexts().isEmpty(), 8000);
+        System.out.println("DEBUG ar dialog " + Screen.dialogTexts());
+        assertFalse("a message tells that AR can't run here", Screen.dialogTexts().isEmpty());
+    }
+
+    @Test
+    public void barcodeResultIsKeptInTheHistoryAndOpensItsLink() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        String completion = "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1?code=";
+        Intent reader = new Intent(main, YLBarcodeReaderActivity.class)
+                .putExtra(YLBarcodeReaderActivity.EX_HISTORY, true)
+                .putExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, completion);
+        main.startActivity(reader);
+        Activity top = AppHost.settleUntil(a -> Screen.texts(a).contains("History"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Close") && Screen.texts(top).contains("History"));
+        // The scanner reads a code: the reader gives back the link with the code and keeps it.
+        ((YLBarcodeReaderActivity) top).finishActivity("ABC123");
+        assertEquals(Activity.RESULT_OK, shadowOf(top).getResultCode());
+        Intent result = shadowOf(top).getResultIntent();
+        assertEquals(completion + "ABC123", result.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION));
+        assertTrue(result.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, false));
+        // A code that is not half-width alphanumeric is not valid and is not kept.
+        main.startActivity(reader);
+        Activity second = AppHost.settleUntil(a -> a != top && Screen.texts(a).contains("History"), 8000);
+        ((YLBarcodeReaderActivity) second).finishActivity("バーコード");
+        assertFalse(shadowOf(second).getResultIntent().getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, true));
+        // The history lists the kept code.
+        main.startActivity(reader);
+        Activity third = AppHost.settleUntil(a -> a != second && a != top && Screen.texts(a).contains("History"), 8000);
+        assertTrue(Screen.clickText(third, "History"));
+        Activity history = AppHost.settleUntil(a -> Screen.fragment(a, "YLBarcodeReaderHistoryFragment") != null
+                && AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains("ABC123")), 8000);
+        System.out.println("DEBUG history " + AppHost.visibleTexts(history));
+        assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("ABC123")));
+        assertFalse(AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("バーコード")));
+    }
+}
