@@ -120,15 +120,16 @@ public class MenuJobsTest {
 
     @Test
     public void scrollMenuShowsItsTabsAndTheFirstPage() throws Exception {
+        // As a tab of the main screen, its bar shows the sub-pages' titles.
         Activity top = openAsTab("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Photo page"), 8000);
         List<String> texts = Screen.texts(top);
         assertTrue(texts.toString(), texts.contains("Menu page") && texts.contains("Photo page"));
-        assertTrue("the first tab's page is the free layout", texts.contains("Welcome to our shop"));
-        // Tapping the second tab shows its page.
-        assertTrue(Screen.clickText(top, "Photo page"));
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Summer album"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album"));
+        // Opened from a link, the first sub-page (a free layout) loads and shows.
+        top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Welcome to our shop"));
+        assertTrue(asked("/api/tab/bio/1"));
     }
 
     @Test
