@@ -84,8 +84,7 @@ public class CameraJobsTest {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         open("/api/tab/ar/1", "YLARCoreAugmentedImageFragment");
         AppHost.settleUntil(a -> !Screen.dialogTexts().isEmpty(), 8000);
-        System.out.println("DEBUG ar dialog " + Screen.dialogTexts());
-        assertFalse("a message tells that AR can't run here", Screen.dialogTexts().isEmpty());
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("This device does not support AR."));
     }
 
     @Test
@@ -115,7 +114,6 @@ public class CameraJobsTest {
         assertTrue(Screen.clickText(third, "History"));
         Activity history = AppHost.settleUntil(a -> Screen.fragment(a, "YLBarcodeReaderHistoryFragment") != null
                 && AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains("ABC123")), 8000);
-        System.out.println("DEBUG history " + AppHost.visibleTexts(history));
         assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("ABC123")));
         assertFalse(AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("バーコード")));
     }

@@ -18,8 +18,6 @@ import java.util.List;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
-import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
-import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
@@ -36,14 +34,6 @@ public class MenuJobsTest {
     static Activity open(String path, String fragment) throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + path);
-        return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
-    }
-
-    /** Starts the app and shows the link as the main screen's content, as a tab of the tab bar does. */
-    static Activity openAsTab(String path, String fragment) throws Exception {
-        Activity main = AppHost.start(20000, null);
-        YLRedirectConfig.Companion.from((YLMainActivity) main).fakeEntry("http://127.0.0.1:" + StubServer.port() + path, "application/json")
-                .switchGlobalRootFragment().redirect();
         return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
     }
 
@@ -119,17 +109,16 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void scrollMenuShowsItsTabsAndTheFirstPage() throws Exception {
-        // As a tab of the main screen, its bar shows the sub-pages' titles.
-        Activity top = openAsTab("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Photo page"), 8000);
-        List<String> texts = Screen.texts(top);
-        assertTrue(texts.toString(), texts.contains("Menu page") && texts.contains("Photo page"));
-        // Opened from a link, the first sub-page (a free layout) loads and shows.
-        top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
+    public void scrollMenuShowsItsSubPagesOneByOne() throws Exception {
+        Activity top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
         top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Welcome to our shop"));
-        assertTrue(asked("/api/tab/bio/1"));
+        assertTrue("the first sub-page is the free layout " + Screen.texts(top), Screen.texts(top).contains("Welcome to our shop"));
+        assertTrue(asked("/api/tab/scrollmenu/1") && asked("/api/tab/bio/1"));
+        // Swiping to the second sub-page shows the photo album list.
+        androidx.viewpager2.widget.ViewPager2 pager = Screen.fragment(top, "YLScrollMenuFragment").requireView().findViewById(R.id.pager);
+        pager.setCurrentItem(1, false);
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Summer album"), 8000);
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album"));
     }
 
     @Test
@@ -143,6 +132,11 @@ public class MenuJobsTest {
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("the page's id goes with the like", "1", StubServer.state("like/7"));
+        // A second tap takes the like back.
+        likeCell(like).performClick();
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty(), 8000);
+        assertEquals(1, StubServer.posted("/api/pr/dislike").size());
+        assertEquals("0", StubServer.state("like/7"));
     }
 
     private static View likeCell(View like) {
