@@ -34,6 +34,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
+import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 
 /**
  * Decides which screen a link opens: a fragment in the current tab, a new activity, an action of
@@ -298,6 +299,9 @@ class YLRouter {
 
             val action = getAction(context, url)
             if (action != Action.NONE) return redirectToAction(config, action, url)
+
+            // A check-in link starts the headless GPS check-in on the activity, not a screen of its own.
+            if (functionName(context, url) == "checkin") (context.getActivity() as? FragmentActivity)?.let { GPSCheckinFragment.startCheckin(it.supportFragmentManager, Uri.parse(url).lastPathSegment.orEmpty()); return Router.RedirectResult.Success.NOP }
 
             getFragmentClassWithArgument(context, url)?.let { (klass, argument) ->
                 if (klass != null) return showFragment(config, klass, argument)
