@@ -14,7 +14,8 @@
  * Answers:
  *   GET  /x/y       data/x/y (if that file exists, e.g. an image) or data/x/y.json;
  *                   data/x/y.redirect holds a URL to answer 302 with.
- *   In answers "{{base}}" becomes http://127.0.0.1:PORT and "{{state:KEY|DEFAULT}}" the kept value.
+ *   In answers "{{base}}" becomes http://127.0.0.1:PORT, "{{yesterday}}" this time a day ago (ISO 8601) and
+ *   "{{state:KEY|DEFAULT}}" the kept value.
  * Kept state (key = value):
  *   POST /api/bigbang                    device/adid (a new device id, once)
  *   POST /api/device                     device/token (push registration)
@@ -289,6 +290,8 @@ public final class StubServer {
 
     private static String fill(String text) {
         text = text.replace("{{base}}", "http://127.0.0.1:" + port());
+        text = text.replace("{{yesterday}}", java.time.OffsetDateTime.now().minusDays(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         Matcher m = STATE.matcher(text);
         StringBuilder out = new StringBuilder();
         while (m.find()) {

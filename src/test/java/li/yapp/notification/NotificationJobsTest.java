@@ -51,6 +51,11 @@ public class NotificationJobsTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    @org.junit.Before
+    public void newProcess() throws Exception {
+        Ui.newProcess();
+    }
+
     private ShadowNotificationManager notifications() {
         return shadowOf(app.getSystemService(NotificationManager.class));
     }
@@ -104,8 +109,10 @@ public class NotificationJobsTest {
         assertNotNull(open.getParcelableExtra("LAUNCHED_FCM_ID"));
 
         Activity main = AppHost.start(20000, null);
+        Ui.answerPermissionRequests(main, p -> true);
         Ui.tap(main, "News");
         AppHost.settleUntil(a -> historyTexts(main).contains("Opening sale"), 10000);
+
         assertTrue(historyTexts(main).toString(), historyTexts(main).contains("Opening sale"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/notification")));
     }
@@ -115,6 +122,7 @@ public class NotificationJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Activity main = AppHost.start(20000, null);
+        Ui.answerPermissionRequests(main, p -> true);
         Intent receiverIntent = new Intent(app, YLGeoFenceBroadcastReceiver.class);
         // The app registers the feed's geofences with Play services, handing it the receiver's PendingIntent.
         AppHost.settleUntil(a -> PendingIntent.getBroadcast(app, 0, receiverIntent,
@@ -149,6 +157,8 @@ public class NotificationJobsTest {
         ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 ReflectionHelpers.ClassParameter.from(String.class, "test"));
+        AppHost.settle(500);
+        Ui.tap(main, "News");
         AppHost.settleUntil(a -> historyTexts(main).contains("Near the Shibuya store"), 10000);
         assertTrue(historyTexts(main).toString(), historyTexts(main).contains("Near the Shibuya store"));
     }

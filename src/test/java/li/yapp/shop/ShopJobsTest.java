@@ -32,6 +32,11 @@ public class ShopJobsTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    @org.junit.Before
+    public void newProcess() throws Exception {
+        Ui.newProcess();
+    }
+
     private LocationManager locationManager() {
         return app.getSystemService(LocationManager.class);
     }

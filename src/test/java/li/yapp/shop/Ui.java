@@ -22,6 +22,30 @@ public final class Ui {
     private Ui() {
     }
 
+    /**
+     * A new process starts without the singletons of the last test's one (Robolectric gives each test a new
+     * Application in the same JVM): the app's process-wide caches are cleared. The same as the start host's reset
+     * on the core's branch; call it first in each test.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        setStatic("li.yapp.sdk.config.YLDefaultManager", "sInstance", null);
+        for (String field : new String[] {"okHttpClient", "gson", "service", "analyticsService"}) {
+            setStatic("li.yapp.sdk.model.api.YLRetrofitModule", field, null);
+        }
+        java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
+        retrofits.setAccessible(true);
+        ((java.util.Map<?, ?>) retrofits.get(null)).clear();
+        java.lang.reflect.Field dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread");
+        dispatcher.setAccessible(true);
+        ((ThreadLocal<?>) dispatcher.get(null)).remove();
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     /** The root views of the Activity's window and of all windows shown over it (dialogs), oldest first. */
     @SuppressWarnings("unchecked")
     public static List<View> windows(android.app.Activity activity) {

@@ -77,7 +77,7 @@ class NotificationDialogRequestReceiver(
             // If neither yields an item, no dialog is shown.
             val notificationItem = intent.getStringExtra(KEY_NOTIFICATION_ITEM)?.let {
                 YLGsonUtil.gson().fromJson(it, NotificationItem::class.java)
-            } ?: (intent.getSerializableExtra(KEY_FCM_ID) as? FcmId)?.let {
+            } ?: intent.getParcelableExtra<FcmId>(KEY_FCM_ID)?.let {
                 notificationHistoryUseCase.getNotificationItem(it)
             } ?: return@launch
             showNotificationDialog(intent, notificationItem)
