@@ -41,7 +41,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,13 +162,21 @@ public class NotificationJobsTest {
         assertTrue(historyTexts(main).toString(), historyTexts(main).contains("Near the Shibuya store"));
     }
 
-    /** The titles of the notification dialogs shown over the main screen. */
-    private static List<String> dialogTitles(Activity main) {
-        List<String> titles = new ArrayList<>();
+    /** The notification dialogs shown over the main screen. */
+    private static List<YLNotificationDialogFragment> dialogs(Activity main) {
+        List<YLNotificationDialogFragment> dialogs = new ArrayList<>();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof YLNotificationDialogFragment && f.isAdded()) {
-                titles.add(((YLNotificationDialogFragment) f).getViewModel().getNotificationItem().getTitle());
+                dialogs.add((YLNotificationDialogFragment) f);
             }
+        }
+        return dialogs;
+    }
+
+    private static List<String> dialogTitles(Activity main) {
+        List<String> titles = new ArrayList<>();
+        for (YLNotificationDialogFragment f : dialogs(main)) {
+            titles.add(f.getViewModel().getNotificationItem().getTitle());
         }
         return titles;
     }
@@ -180,6 +187,7 @@ public class NotificationJobsTest {
         // At start the newest unread push of the history shows in the app's dialog (and counts as read).
         AppHost.settleUntil(a -> dialogTitles(main).contains("Opening sale"), 5000);
         assertEquals(List.of("Opening sale"), dialogTitles(main));
+        List<YLNotificationDialogFragment> shownAtStart = dialogs(main);
         YLFirebaseMessagingService service = Robolectric.setupService(YLFirebaseMessagingService.class);
         // A silent push, and pushes without id or text, show nothing.
         RemoteMessage silent = new RemoteMessage.Builder("stub@fcm.googleapis.com")
@@ -190,7 +198,7 @@ public class NotificationJobsTest {
         // A push the user has read already shows nothing either.
         service.onMessageReceived(push("n1", "All items 10% off this week."));
         AppHost.settle(1000);
-        assertEquals(List.of("Opening sale"), dialogTitles(main));
+        assertEquals(shownAtStart, dialogs(main));
 
         // In the foreground an unread push shows in the app's own dialog, not in the system's list.
         service.onMessageReceived(push("n2", "The spring fair starts on Saturday."));

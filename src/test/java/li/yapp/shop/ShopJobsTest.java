@@ -3,12 +3,10 @@ package li.yapp.shop;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,7 +16,6 @@ import stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
