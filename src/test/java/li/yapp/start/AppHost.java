@@ -233,9 +233,23 @@ public final class AppHost {
 
     /** The texts of the visible TextViews of an Activity's window, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews under a view (e.g. a dialog's window), in layout order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /**
+     * Android's delivery of an Intent from outside the app (e.g. a link tapped in another app): starts the
+     * Activity it names, as the newest one on top, and returns it; settle or settleUntil then runs what it does.
+     */
+    public static Activity open(Intent intent) {
+        last = Robolectric.buildActivity(activityClass(intent.getComponent().getClassName()), intent).setup().get();
+        return last;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -253,6 +267,107 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+    /** The texts of the Compose screens shown in the Activity's window (their semantics' Text), in tree order. */
+    public static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+            String text = nodeText(node);
+            if (text != null) {
+                texts.add(text);
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * A user's tap on the first shown text equal to the given one: a Compose node's click action (its own or the
+     * nearest clickable parent's), else a TextView's click (its own or the nearest clickable parent's).
+     * Returns false when no such text is shown.
+     */
+    public static boolean tapText(Activity activity, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+            if (!text.equals(nodeText(node))) {
+                continue;
+            }
+            for (androidx.compose.ui.semantics.SemanticsNode n = node; n != null; n = n.getParent()) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click =
+                        androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(),
+                                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null) {
+                    click.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        View view = findText(activity.getWindow().getDecorView(), text);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String nodeText(androidx.compose.ui.semantics.SemanticsNode node) {
+        List<androidx.compose.ui.text.AnnotatedString> text = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        StringBuilder joined = new StringBuilder();
+        for (androidx.compose.ui.text.AnnotatedString part : text) {
+            joined.append(part.getText());
+        }
+        return joined.toString();
+    }
+
+    /** The semantics nodes of the shown Compose views under the view, depth first. */
+    private static List<androidx.compose.ui.semantics.SemanticsNode> composeNodes(View view) {
+        List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+        collectComposeNodes(view, nodes);
+        return nodes;
+    }
+
+    private static void collectComposeNodes(View view, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            addNodes(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectComposeNodes(group.getChildAt(i), nodes);
+            }
+        }
+    }
+
+    private static void addNodes(androidx.compose.ui.semantics.SemanticsNode node, List<androidx.compose.ui.semantics.SemanticsNode> nodes) {
+        nodes.add(node);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            addNodes(child, nodes);
         }
     }
 }

@@ -29,6 +29,9 @@ public class LaunchApp {
         for (String text : AppHost.visibleTexts(top)) {
             System.out.println("  " + text);
         }
+        for (String text : AppHost.composeTexts(top)) {
+            System.out.println("  " + text);
+        }
         View root = top.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

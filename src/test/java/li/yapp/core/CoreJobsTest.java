@@ -1,0 +1,188 @@
+package li.yapp.core;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.YLSplashActivity;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.core.presentation.view.YLMoreFragment;
+import li.yapp.sdk.core.presentation.view.YLRootFragment;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The core's jobs (issue 3) and the shared dialogs and error screen (issue 4), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+    private static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
+
+    /** Start and activate: device id, push registration, the tab-bar feed and member id reach the server; the feed's tabs show, More first. */
+    @Test
+    public void start_activatesTheDevice_andShowsTheFeedsTabs() throws Exception {
+        Activity main = AppHost.start(20000, null);
+
+        assertTrue(main instanceof YLMainActivity);
+        assertEquals(1, StubServer.posted("/api/bigbang").size());
+        assertNotNull(StubServer.state("device/adid"));
+        assertEquals(1, StubServer.posted("/api/device").size());
+        assertEquals(1, StubServer.posted("/api/member_id").size());
+        assertTrue(gets("/api/tabbar") >= 1);
+        // Tab bar: the entries not flagged for the More menu, after the More tab; the More tab's list holds the flagged ones.
+        List<String> texts = AppHost.composeTexts(main);
+        assertEquals(List.of("More", "Home", "News", "Coupon", "Shops"), texts.subList(texts.size() - 5, texts.size()));
+        assertTrue(content(main) instanceof YLMoreFragment);
+        assertEquals(List.of("Stamp card", "Videos"), texts.subList(0, 2));
+    }
+
+    /** Tab bar: a tap on a tab shows that tab's screen (its feed link through the router); More shows the More list again. */
+    @Test
+    public void tabTap_showsThatTabsScreen() throws Exception {
+        Activity main = AppHost.start(20000, null);
+
+        assertTrue(AppHost.tapText(main, "News"));
+        AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("YLNotificationFragment"), 10000);
+        assertTrue(content(main) instanceof YLRootFragment);
+        assertEquals("YLNotificationFragment", screen(main).getClass().getSimpleName());
+        assertTrue(gets("/api/notification") >= 1);
+
+        assertTrue(AppHost.tapText(main, "Home"));
+        AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("TabWebViewFragment"), 10000);
+        assertEquals("TabWebViewFragment", screen(main).getClass().getSimpleName());
+
+        assertTrue(AppHost.tapText(main, "More"));
+        AppHost.settleUntil(a -> content(a) instanceof YLMoreFragment && AppHost.composeTexts(a).contains("Videos"), 10000);
+        assertTrue(AppHost.composeTexts(main).contains("Videos"));
+    }
+
+    /** Deep links: a link of the allow-list opens its screen; one outside it is refused with a message. */
+    @Test
+    public void deepLink_opensOnlyWhatTheAllowListLetsThrough() throws Exception {
+        AppHost.start(20000, null);
+
+        Activity refused = openLink("yappli://other/tab/notification");
+        assertTrue(AppHost.visibleTexts(refused).contains(context().getString(R.string.deeplink_not_allowed_message)));
+
+        Activity opened = openLink("yappli://app/tab/notification");
+        assertFalse(AppHost.visibleTexts(opened).contains(context().getString(R.string.deeplink_not_allowed_message)));
+        AppHost.settleUntil(a -> findFragment(a, "YLNotificationFragment") != null, 10000);
+        assertNotNull(findFragment(AppHost.settle(500), "YLNotificationFragment"));
+    }
+
+    /** Shared error screen: a screen whose server answer fails shows the server error with a reload that asks again. */
+    @Test
+    public void failedAnswer_showsTheErrorScreen_andReloadAsksAgain() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        String title = context().getString(R.string.error_screen_server_error_title);
+        String reload = context().getString(R.string.error_screen_text_reload);
+
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/notification/missing");
+        Activity top = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains(title), 10000);
+        assertTrue(AppHost.composeTexts(top).contains(title));
+        int asked = gets("/api/tab/notification/missing");
+
+        assertTrue(AppHost.tapText(top, reload));
+        AppHost.settleUntil(a -> gets("/api/tab/notification/missing") > asked, 10000);
+        assertTrue(gets("/api/tab/notification/missing") > asked);
+    }
+
+    /** Restore and the shared message dialog: a product without a purchase says so; one not sold says there is no history. */
+    @Test
+    public void restore_showsTheBillingDialogs() throws Exception {
+        Activity main = AppHost.start(20000, null);
+
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/action/restore?product_id=premium");
+        AlertDialog notBought = dialogAfter(null);
+        assertEquals(context().getString(R.string.in_app_billing_not_purchase_dialog_title), shadowOf(notBought).getTitle().toString());
+        notBought.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.settle(200);
+        assertFalse(notBought.isShowing());
+
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/action/restore?product_id=unknown");
+        AlertDialog noHistory = dialogAfter(notBought);
+        assertEquals(context().getString(R.string.in_app_billing_not_buy_content_dialog_title), shadowOf(noHistory).getTitle().toString());
+        assertEquals(context().getString(R.string.in_app_billing_not_buy_content_dialog_body), shadowOf(noHistory).getMessage().toString());
+    }
+
+    // ---- helpers ----
+
+    private static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** A link from outside the app, as Android delivers it to the launcher's VIEW filter; returns the screen it leads to. */
+    private static Activity openLink(String link) throws Exception {
+        Activity splash = AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context(), YLSplashActivity.class));
+        return AppHost.settleUntil(a -> a != splash && a instanceof YLMainActivity && !((FragmentActivity) a).isFinishing()
+                && link.equals(String.valueOf(a.getIntent().getData())), 15000);
+    }
+
+    private static AlertDialog dialogAfter(AlertDialog before) throws Exception {
+        AppHost.settleUntil(a -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog != null && dialog != before && dialog.isShowing());
+        return dialog;
+    }
+
+    private static int gets(String path) {
+        int n = 0;
+        for (StubServer.Request r : StubServer.requests()) {
+            if (r.method.equals("GET") && r.path.equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The fragment in the main screen's content area. */
+    private static Fragment content(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The screen a tab's root shows. */
+    private static Fragment screen(Activity activity) {
+        Fragment root = content(activity);
+        return root == null || !root.isAdded() ? null : root.getChildFragmentManager().findFragmentById(R.id.content_fragment);
+    }
+
+    private static Fragment findFragment(Activity activity, String simpleName) {
+        return activity instanceof FragmentActivity ? find(((FragmentActivity) activity).getSupportFragmentManager(), simpleName) : null;
+    }
+
+    private static Fragment find(FragmentManager manager, String simpleName) {
+        for (Fragment f : manager.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+            if (f.isAdded()) {
+                Fragment inner = find(f.getChildFragmentManager(), simpleName);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
