@@ -84,6 +84,7 @@ public final class AppHost {
     /** Launches the manifest's launcher Activity and runs the main looper until the screen settles or time runs out. */
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        resetProcessState();
         installProviders(context);
         // Frames come with the clock, as on a device: endless animations then draw frame by frame and don't hold
         // the looper in one idle() for ever.
@@ -195,6 +196,27 @@ public final class AppHost {
         if (client == null || !client.shouldOverrideUrlLoading(web, href)) {
             web.loadUrl(href);
         }
+    }
+
+    /**
+     * A new process starts without the singletons of the last one: Robolectric gives each test a new Application
+     * in the same JVM, so the app's process-wide caches that hold the previous Application (its settings, its HTTP
+     * clients) are cleared, as a new process would have them.
+     */
+    static void resetProcessState() throws ReflectiveOperationException {
+        setStatic("li.yapp.sdk.config.YLDefaultManager", "sInstance", null);
+        for (String field : new String[] {"okHttpClient", "gson", "service", "analyticsService"}) {
+            setStatic("li.yapp.sdk.model.api.YLRetrofitModule", field, null);
+        }
+        java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
+        retrofits.setAccessible(true);
+        ((Map<?, ?>) retrofits.get(null)).clear();
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Creates the manifest's content providers, as Android does when it starts the app's process. */
