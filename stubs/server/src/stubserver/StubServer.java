@@ -8,6 +8,7 @@
  *   ...
  *   StubServer.posted("/api/favorite")       // requests (POST/PUT/DELETE) whose path starts so
  *   StubServer.state("favorite/123")          // a kept value, e.g. "1"
+ *   StubServer.put("review/mode", "closed")   // sets a kept value (what answers' {{state:KEY}} show)
  *   StubServer.stop();
  * or from the command line: java stubserver.StubServer [port] [dataDir]
  *
@@ -138,6 +139,11 @@ public final class StubServer {
     /** A kept value (see the list at the top), or null. */
     public static String state(String key) {
         return state.get(key);
+    }
+
+    /** Sets a kept value, as the server's own handling would (answers read it through {{state:KEY}}). */
+    public static void put(String key, String value) {
+        state.put(key, value);
     }
 
     public static void main(String[] args) throws Exception {

@@ -6,9 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -30,6 +34,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +60,7 @@ public class CoreJobsTest {
         assertEquals(1, StubServer.posted("/api/member_id").size());
         assertTrue(gets("/api/tabbar") >= 1);
         // Tab bar: the entries not flagged for the More menu, after the More tab; the More tab's list holds the flagged ones.
+        AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("Videos"), 5000);
         List<String> texts = AppHost.composeTexts(main);
         assertEquals(List.of("More", "Home", "News", "Coupon", "Shops"), texts.subList(texts.size() - 5, texts.size()));
         assertTrue(content(main) instanceof YLMoreFragment);
@@ -85,32 +91,32 @@ public class CoreJobsTest {
     @Test
     public void deepLink_opensOnlyWhatTheAllowListLetsThrough() throws Exception {
         AppHost.start(20000, null);
+        String notAllowed = context().getString(R.string.deeplink_not_allowed_message);
 
-        Activity refused = openLink("yappli://other/tab/notification");
-        assertTrue(refused + " " + AppHost.visibleTexts(refused),
-                AppHost.visibleTexts(refused).contains(context().getString(R.string.deeplink_not_allowed_message)));
+        Activity refused = openLink("yappli://other/tab/notification", a -> AppHost.visibleTexts(a).contains(notAllowed));
+        assertTrue(fragments(refused) + " " + AppHost.visibleTexts(refused), AppHost.visibleTexts(refused).contains(notAllowed));
+        assertNull(findFragment(refused, "YLNotificationFragment"));
 
-        Activity opened = openLink("yappli://app/tab/notification");
-        assertFalse(AppHost.visibleTexts(opened).contains(context().getString(R.string.deeplink_not_allowed_message)));
-        AppHost.settleUntil(a -> findFragment(a, "YLNotificationFragment") != null, 10000);
-        assertNotNull(findFragment(AppHost.settle(500), "YLNotificationFragment"));
+        Activity opened = openLink("yappli://app/tab/notification", a -> findFragment(a, "YLNotificationFragment") != null);
+        assertNotNull(fragments(opened), findFragment(opened, "YLNotificationFragment"));
+        assertFalse(AppHost.visibleTexts(opened).contains(notAllowed));
     }
 
-    /** Shared error screen: a screen whose server answer fails shows the server error with a reload that asks again. */
+    /** Shared error screen: a screen whose server answer fails shows the server error; its button goes back. */
     @Test
-    public void failedAnswer_showsTheErrorScreen_andReloadAsksAgain() throws Exception {
+    public void failedAnswer_showsTheErrorScreen_andItsButtonGoesBack() throws Exception {
         Activity main = AppHost.start(20000, null);
         String title = context().getString(R.string.error_screen_server_error_title);
-        String reload = context().getString(R.string.error_screen_text_reload);
+        String back = context().getString(R.string.error_screen_back_to_the_previous);
 
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/notification/missing");
         Activity top = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains(title), 10000);
-        assertTrue(top + " " + AppHost.composeTexts(top) + " " + fragments(top), AppHost.composeTexts(top).contains(title));
-        int asked = gets("/api/tab/notification/missing");
+        assertTrue(fragments(top) + " " + AppHost.composeTexts(top), AppHost.composeTexts(top).contains(title));
+        assertTrue(gets("/api/tab/notification/missing") >= 1);
 
-        assertTrue(AppHost.tapText(top, reload));
-        AppHost.settleUntil(a -> gets("/api/tab/notification/missing") > asked, 10000);
-        assertTrue(gets("/api/tab/notification/missing") > asked);
+        assertTrue(AppHost.composeTexts(top).toString(), AppHost.tapText(top, back));
+        Activity after = AppHost.settleUntil(a -> !AppHost.composeTexts(a).contains(title), 10000);
+        assertFalse(fragments(after), AppHost.composeTexts(after).contains(title));
     }
 
     /** Restore and the shared message dialog: a product without a purchase says so; one not sold says there is no history. */
@@ -131,17 +137,65 @@ public class CoreJobsTest {
         assertEquals(context().getString(R.string.in_app_billing_not_buy_content_dialog_body), shadowOf(noHistory).getMessage().toString());
     }
 
+    /** Review prompt: when the server's setting asks for it, coming back to the app shows the app's review dialog; "not now" closes it. */
+    @Test
+    public void reviewPrompt_showsWhenTheSettingAsks_andNotNowClosesIt() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        StubServer.put("review/mode", "closed");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        try {
+            // The user comes back to the app: its process comes to the foreground.
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            AppHost.settleUntil(a -> showing(review(main)), 10000);
+            assertTrue(gets("/api/review_setting") >= 1);
+            DialogFragment review = review(main);
+            assertTrue(showing(review));
+            android.view.View window = review.getDialog().getWindow().getDecorView();
+            assertTrue(AppHost.visibleTexts(window).toString(), AppHost.visibleTexts(window).contains(
+                    context().getString(R.string.review_title, context().getString(R.string.app_name))));
+
+            click(window, context().getString(R.string.review_cancel));
+            AppHost.settleUntil(a -> !showing(review(main)), 5000);
+            assertFalse(showing(review(main)));
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
+
     // ---- helpers ----
+
+    private static DialogFragment review(Activity activity) {
+        return (DialogFragment) findFragment(activity, "YappliReviewDialogFragment");
+    }
+
+    private static boolean showing(DialogFragment dialog) {
+        return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
+    }
+
+    /** A tap on the view showing the text (a button of a dialog's window). */
+    private static void click(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            assertTrue(view.performClick());
+            return;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                click(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
 
     private static Context context() {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** A link from outside the app, as Android delivers it to the launcher's VIEW filter; returns the screen it leads to. */
-    private static Activity openLink(String link) throws Exception {
+    /** A link from outside the app, as Android delivers it to the launcher's VIEW filter; returns the main screen it leads to. */
+    private static Activity openLink(String link, java.util.function.Predicate<Activity> shown) throws Exception {
         Activity splash = AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context(), YLSplashActivity.class));
-        return AppHost.settleUntil(a -> a != splash && a instanceof YLMainActivity && !((FragmentActivity) a).isFinishing()
-                && link.equals(String.valueOf(a.getIntent().getData())), 15000);
+        return AppHost.settleUntil(a -> a != splash && a instanceof YLMainActivity
+                && link.equals(String.valueOf(a.getIntent().getData())) && shown.test(a), 15000);
     }
 
     private static AlertDialog dialogAfter(AlertDialog before) throws Exception {

@@ -211,6 +211,11 @@ public final class AppHost {
         java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(null)).clear();
+        // Compose's dispatcher of the main thread holds the Choreographer it was made with: the last test's one,
+        // whose frames no longer come, so screens would not recompose.
+        java.lang.reflect.Field dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread");
+        dispatcher.setAccessible(true);
+        ((ThreadLocal<?>) dispatcher.get(null)).remove();
     }
 
     private static void setStatic(String className, String fieldName, Object value) throws ReflectiveOperationException {
