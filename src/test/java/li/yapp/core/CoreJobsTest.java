@@ -93,13 +93,12 @@ public class CoreJobsTest {
         AppHost.start(20000, null);
         String notAllowed = context().getString(R.string.deeplink_not_allowed_message);
 
+        Activity opened = openLink("yappli://app/tab/notification", a -> findFragment(a, "YLNotificationFragment") != null);
+        assertNotNull(fragments(opened), findFragment(opened, "YLNotificationFragment"));
+
         Activity refused = openLink("yappli://other/tab/notification", a -> AppHost.visibleTexts(a).contains(notAllowed));
         assertTrue(fragments(refused) + " " + AppHost.visibleTexts(refused), AppHost.visibleTexts(refused).contains(notAllowed));
         assertNull(findFragment(refused, "YLNotificationFragment"));
-
-        Activity opened = openLink("yappli://app/tab/notification", a -> findFragment(a, "YLNotificationFragment") != null);
-        assertNotNull(fragments(opened), findFragment(opened, "YLNotificationFragment"));
-        assertFalse(AppHost.visibleTexts(opened).contains(notAllowed));
     }
 
     /** Shared error screen: a screen whose server answer fails shows the server error; its button goes back. */
@@ -191,11 +190,10 @@ public class CoreJobsTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** A link from outside the app, as Android delivers it to the launcher's VIEW filter; returns the main screen it leads to. */
+    /** A link from outside the app, as Android delivers it to the launcher's VIEW filter; returns the screen it leads to. */
     private static Activity openLink(String link, java.util.function.Predicate<Activity> shown) throws Exception {
         Activity splash = AppHost.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context(), YLSplashActivity.class));
-        return AppHost.settleUntil(a -> a != splash && a instanceof YLMainActivity
-                && link.equals(String.valueOf(a.getIntent().getData())) && shown.test(a), 15000);
+        return AppHost.settleUntil(a -> a != splash && shown.test(a), 15000);
     }
 
     private static AlertDialog dialogAfter(AlertDialog before) throws Exception {

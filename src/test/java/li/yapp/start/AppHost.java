@@ -85,6 +85,7 @@ public final class AppHost {
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         resetProcessState();
+        freshComposeFrames();
         installProviders(context);
         // Frames come with the clock, as on a device: endless animations then draw frame by frame and don't hold
         // the looper in one idle() for ever.
@@ -211,11 +212,36 @@ public final class AppHost {
         java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(null)).clear();
-        // Compose's dispatcher of the main thread holds the Choreographer it was made with: the last test's one,
-        // whose frames no longer come, so screens would not recompose.
-        java.lang.reflect.Field dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("currentThread");
-        dispatcher.setAccessible(true);
-        ((ThreadLocal<?>) dispatcher.get(null)).remove();
+    }
+
+    /**
+     * Compose's dispatcher of the main thread is made once per JVM with the Choreographer of that time: the first
+     * test's one, whose frames no longer come in later tests, so their screens would not recompose. It is given the
+     * current test's Choreographer, with nothing of the last test pending.
+     */
+    private static void freshComposeFrames() throws ReflectiveOperationException {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                .get(kotlin.coroutines.ContinuationInterceptor.Key);
+        android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
+        Class<?> type = dispatcher.getClass();
+        setField(type, dispatcher, "choreographer", choreographer);
+        setField(type, dispatcher, "scheduledFrameDispatch", false);
+        setField(type, dispatcher, "scheduledTrampolineDispatch", false);
+        for (String queue : new String[] {"toRunOnFrame", "spareToRunOnFrame", "toRunTrampolined"}) {
+            java.lang.reflect.Field field = type.getDeclaredField(queue);
+            field.setAccessible(true);
+            ((java.util.Collection<?>) field.get(dispatcher)).clear();
+        }
+        java.lang.reflect.Field clock = type.getDeclaredField("frameClock");
+        clock.setAccessible(true);
+        Object frameClock = clock.get(dispatcher);
+        setField(frameClock.getClass(), frameClock, "choreographer", choreographer);
+    }
+
+    private static void setField(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     private static void setStatic(String className, String fieldName, Object value) throws ReflectiveOperationException {

@@ -147,8 +147,8 @@ interface YLService {
     @GET("/api/notification")
     suspend fun requestNotificationLayout(): Response<YLNotificationJSON>
 
-    @GET("/api/tab/{scheme}")
-    suspend fun requestNotificationName(@Path("scheme") scheme: String): Response<YLAppJSON>
+    @GET
+    suspend fun requestNotificationName(@Url scheme: String): Response<YLAppJSON>
 
     // ---- 写真 ----
 
