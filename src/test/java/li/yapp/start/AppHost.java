@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
     /** The port of R.integer.api_port, where the app's settings point. */
     public static final int API_PORT = 18080;
+    private static final String SERVER_STOP = "li.yapp.start.serverStop";
 
     private AppHost() {
     }
@@ -44,7 +45,21 @@ public final class AppHost {
     public static void startServer() {
         try {
             Class<?> server = Class.forName("stubserver.StubServer");
+            // Test classes of other Robolectric sandboxes (e.g. native graphics) have their own copy of the server
+            // class: the one of the last sandbox that started is stopped first, through a JVM-wide handle.
+            Object running = System.getProperties().get(SERVER_STOP);
+            if (running instanceof Runnable) {
+                ((Runnable) running).run();
+            }
             server.getMethod("start", int.class).invoke(null, API_PORT);
+            java.lang.reflect.Method stop = server.getMethod("stop");
+            System.getProperties().put(SERVER_STOP, (Runnable) () -> {
+                try {
+                    stop.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         } catch (ClassNotFoundException e) {
             System.out.println("== No server stand-in on the classpath");
         } catch (ReflectiveOperationException e) {
