@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
@@ -41,7 +42,8 @@ class AtomFragment : Hilt_AtomFragment() {
     private val tabBarId: String by lazy {
         // Fails on first access if the fragment was created without ARGS_TAB_BAR_ID; the view
         // model's factory reads this, so the argument must be set before the fragment is attached.
-        requireNotNull(arguments?.getString(ARGS_TAB_BAR_ID))
+        // Opened by YLRouter from a link, the page's layout URL comes as BUNDLE_REQUEST_URL.
+        requireNotNull(arguments?.getString(ARGS_TAB_BAR_ID) ?: arguments?.getString(YLRouter.BUNDLE_REQUEST_URL))
     }
     @get:JvmName("getViewModel")
     internal val viewModel: AtomViewModel by viewModels(

@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.healthcare.domain.entity.HealthData
@@ -36,7 +37,10 @@ internal class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareI
      * Throws when the fragment is created without a TAB_BAR_ID string argument; evaluated on first
      * use, so arguments must be set before the view model is first read.
      */
-    private val tabBarId: String by lazy { requireNotNull(arguments?.getString(TAB_BAR_ID)) }
+    private val tabBarId: String by lazy {
+        // Opened by YLRouter from a link (.../tab/healthcare/<id>), the id is the link's last path segment.
+        requireNotNull(arguments?.getString(TAB_BAR_ID) ?: arguments?.getString(YLRouter.BUNDLE_REQUEST_URL)?.let { Uri.parse(it).lastPathSegment })
+    }
 
     /**
      * The tab bar id is passed into the assisted factory at creation, so each fragment instance

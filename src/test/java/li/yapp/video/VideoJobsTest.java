@@ -1,0 +1,55 @@
+package li.yapp.video;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Play a video: the video list, a video's detail link, and the player. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
+
+    /** The shown view that draws the text, or null. */
+    static View viewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videoListPlaysAFileInTheApp() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/1");
+        Activity list = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Shop tour"), 20000);
+        System.out.println("== " + list.getClass().getName() + " " + AppHost.visibleTexts(list));
+        assertTrue(AppHost.visibleTexts(list).contains("Welcome video"));
+
+        ((View) viewWithText(list.getWindow().getDecorView(), "Shop tour").getParent()).performClick();
+        Activity player = AppHost.settleUntil(a -> a instanceof VideoPlayerActivity, 10000);
+        assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity);
+        assertEquals(BASE + "/video/sample.mp4", player.getIntent().getStringExtra("url"));
+    }
+}
