@@ -92,7 +92,7 @@ public final class ComposeScreen {
     public static boolean scrollDown(Activity activity, float dy) {
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
-                    && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) {
                 AccessibilityAction<Function2<Float, Float, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
                 return action.getAction() != null && action.getAction().invoke(0f, dy);
             }

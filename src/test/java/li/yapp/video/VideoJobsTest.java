@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
@@ -44,12 +45,38 @@ public class VideoJobsTest {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/1");
         Activity list = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Shop tour"), 20000);
-        System.out.println("== " + list.getClass().getName() + " " + AppHost.visibleTexts(list));
         assertTrue(AppHost.visibleTexts(list).contains("Welcome video"));
 
         ((View) viewWithText(list.getWindow().getDecorView(), "Shop tour").getParent()).performClick();
         Activity player = AppHost.settleUntil(a -> a instanceof VideoPlayerActivity, 10000);
         assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity);
         assertEquals(BASE + "/video/sample.mp4", player.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void videoDetailLinkOpensThePlayerAndAMissingVideoSaysSo() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "native:/action/video?content_id=1&content_type=v2");
+        Activity player = AppHost.settleUntil(a -> a instanceof VideoPlayerActivity, 10000);
+        assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity);
+        assertEquals(BASE + "/video/sample.mp4", player.getIntent().getStringExtra("url"));
+        assertEquals("Shop tour", player.getIntent().getStringExtra("title"));
+
+        // A video the server does not have: no player, a message instead.
+        YLRouter.Companion.redirectToFakeEntry(player, "native:/action/video?content_id=1&content_type=v9");
+        AppHost.settleUntil(a -> ShadowToast.getLatestToast() != null, 10000);
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/video/1/v9")));
+        assertEquals(main.getString(li.yapp.sdk.R.string.no_data_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoListErrorShowsTheErrorView() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/missing");
+        Activity list = AppHost.settleUntil(a -> !AppHost.visibleTexts(a).isEmpty()
+                && a.getClass().getSimpleName().equals("YLFragmentBaseActivity")
+                && AppHost.visibleTexts(a).size() > 1, 15000);
+        System.out.println("== error " + AppHost.visibleTexts(list));
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).contains(main.getString(li.yapp.sdk.R.string.error_screen_server_error_title)));
     }
 }

@@ -2,6 +2,7 @@
 
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,7 +26,10 @@ import androidx.compose.ui.unit.Density
 import app.ui.mainspace.CornerRadiusSet
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 
 /**
@@ -62,6 +66,18 @@ internal class AtomSpaceItemProvider(
             }
             .clipToContainers(item.containers)
         when (blueprint) {
+            // A vertical group draws its container (background, border, corners) over the height
+            // that MainSpaceLayout measures for its blocks; its blocks are laid out on top of it.
+            is VerticalGroupViewBlueprint -> AtomContainer(
+                modifier = modifier.fillMaxSize(),
+                background = blueprint.background,
+                verticalAlignment = VerticalAlignment.Top,
+                border = blueprint.border,
+                margin = blueprint.margin,
+                padding = blueprint.padding,
+                cornerRadius = blueprint.cornerRadius,
+                elevation = blueprint.elevation,
+            ) { groupContent(blueprint, Modifier) }
             is GroupViewBlueprint -> groupContent(blueprint, modifier)
             is BlockViewBlueprint -> blockContent(blueprint, modifier)
             is ItemViewBlueprint -> itemContent(blueprint, modifier)
