@@ -12,7 +12,7 @@
  * or from the command line: java stubserver.StubServer [port] [dataDir]
  *
  * Answers:
- *   GET  /x/y       data/x/y (if that file exists, e.g. an image) or data/x/y.json;
+ *   GET  /x/y       data/x/y (if that file exists, e.g. an image or a PDF, sent as bytes) or data/x/y.json;
  *                   data/x/y.redirect holds a URL to answer 302 with.
  *   In answers "{{base}}" becomes http://127.0.0.1:PORT and "{{state:KEY|DEFAULT}}" the kept value.
  * Kept state (key = value):
@@ -193,7 +193,7 @@ public final class StubServer {
         Path exact = file(path);
         if (exact != null && !Files.isDirectory(exact)) {
             String type = contentType(exact);
-            if (type.startsWith("image/")) {
+            if (type.startsWith("image/") || type.equals("application/pdf")) {
                 sendBytes(ex, 200, type, Files.readAllBytes(exact));
             } else {
                 send(ex, 200, type, fill(Files.readString(exact)));
@@ -326,6 +326,7 @@ public final class StubServer {
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".html")) return "text/html; charset=utf-8";
         if (name.endsWith(".json")) return "application/json";
+        if (name.endsWith(".pdf")) return "application/pdf";
         return "text/plain; charset=utf-8";
     }
 
@@ -334,7 +335,7 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        sendBytes(ex, code, type.contains("charset") || type.startsWith("image/") ? type : type + "; charset=utf-8",
+        sendBytes(ex, code, type.contains("charset") || type.startsWith("image/") || type.equals("application/pdf") ? type : type + "; charset=utf-8",
                 body.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -80,8 +80,8 @@ class YLRouter {
          * unsupported instead of failing the router.
          */
         private val screens: Map<String, String> = mapOf(
-            "custom" to "$PACKAGE_FEATURES.webview.presentation.view.TabWebViewFragment",
-            "web" to "$PACKAGE_FEATURES.webview.presentation.view.TabWebViewFragment",
+            "custom" to "$PACKAGE_FEATURES.webview.presentation.view.YLCustomDetailFragment",
+            "web" to "$PACKAGE_FEATURES.webview.presentation.view.YLCustomDetailFragment",
             "pdf" to "$PACKAGE_FEATURES.webview.presentation.view.YLPDFFragment",
             "home" to "$PACKAGE_FEATURES.animationlayout.presentation.view.YLHomeFragment",
             "home_vertical" to "$PACKAGE_FEATURES.animationlayout.presentation.view.YLHomeVerticalFragment",
@@ -107,6 +107,7 @@ class YLRouter {
             "barcode" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderFragment",
             "barcode_history" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderHistoryFragment",
             "ebook" to "$PACKAGE_FEATURES.ebook.presentation.view.YLBookFragment",
+            "book" to "$PACKAGE_FEATURES.ebook.presentation.view.YLBookDetailFragment",
             "catalog" to "$PACKAGE_FEATURES.catalog.presentation.view.YLProductFragment",
             "valvilia" to "$PACKAGE_FEATURES.valvilia.presentation.view.YLValviLiaListFragment",
             "video" to "$PACKAGE_FEATURES.video.presentation.view.YLVideoFragment",

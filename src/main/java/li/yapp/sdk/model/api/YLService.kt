@@ -336,8 +336,8 @@ interface YLService {
         @Path("itemId") itemId: String,
     ): Response<YLBookDetailJSON>
 
-    @GET("/api/book/sku/{sku}")
-    suspend fun requestBookPreviewData(@Path("sku") skuCode: String): Response<YLBookSkuJSON>
+    @GET
+    suspend fun requestBookPreviewData(@Url skuCode: String): Response<YLBookSkuJSON>
 
     // ---- Web ----
 

@@ -1,0 +1,172 @@
+package li.yapp.ebook;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
+import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reading an e-book from the app's start: the list, a book's detail, the reader and its kept reading position. */
+@RunWith(RobolectricTestRunner.class)
+public class EbookJobsTest {
+
+    static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
+
+    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            T found = find(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The book list opened as a feed entry's link opens it, then its first book's detail by a tap on its row. */
+    static Activity openDetail() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b1");
+        Activity screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Mountain Tales"), 15000);
+        List<String> texts = AppHost.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Sea Stories") && texts.contains("Mountain Tales"));
+
+        ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
+        View row = list.getChildAt(0);
+        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
+        return AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
+                && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
+    }
+
+    static BookReaderViewModel readerModel(Activity reader) throws Exception {
+        java.lang.reflect.Field field = YLBookReaderActivity.class.getDeclaredField("viewModel$delegate");
+        field.setAccessible(true);
+        return (BookReaderViewModel) ((Lazy<?>) field.get(reader)).getValue();
+    }
+
+    static BookReaderViewModel.State.Loaded loaded(Activity a) {
+        try {
+            return a instanceof YLBookReaderActivity && readerModel(a).getState().getValue() instanceof BookReaderViewModel.State.Loaded
+                    ? (BookReaderViewModel.State.Loaded) readerModel(a).getState().getValue() : null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The detail's read button opens the reader on the book's pages. */
+    static Activity openReader(Activity detailScreen) throws Exception {
+        shown(detailScreen, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        return AppHost.settleUntil(a -> loaded(a) != null, 15000);
+    }
+
+    /** A user's swipe to a page: the pager's scroll-to-page action, as accessibility services call it. */
+    @SuppressWarnings("unchecked")
+    static void turnTo(Activity reader, int page) {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        collectComposeRoots(reader.getWindow().getDecorView(), roots);
+        int done = 0;
+        for (ViewRootForTest root : roots) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                AccessibilityAction<Function1<Integer, Boolean>> action =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollToIndex(), () -> null);
+                if (action != null && action.getAction() != null) {
+                    action.getAction().invoke(page);
+                    done++;
+                }
+            }
+        }
+        assertTrue("no pager on the reader", done > 0);
+    }
+
+    private static void collectComposeRoots(View view, List<ViewRootForTest> found) {
+        if (view instanceof ViewRootForTest) {
+            found.add((ViewRootForTest) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectComposeRoots(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void bookList_showsTheBooks_andATapOpensTheDetail() throws Exception {
+        Activity screen = openDetail();
+        List<String> texts = AppHost.visibleTexts(screen);
+        // The detail shows its entry: title, authors, summary, the category rows and both buttons.
+        assertTrue(texts.toString(), texts.contains("Ann Reed, Bo Lind") || texts.stream().anyMatch(t -> t.contains("Ann Reed") && t.contains("Bo Lind")));
+        assertTrue(texts.toString(), texts.contains("Three short tales of the sea."));
+        assertTrue(texts.toString(), texts.contains("Pages") && texts.contains("3"));
+        assertTrue(texts.toString(), texts.contains("Read") && texts.contains("Buy"));
+        // It asked the server for that book of that list.
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/book/b1/e1")));
+    }
+
+    @Test
+    public void buyButton_opensTheStoreLink() throws Exception {
+        Activity screen = openDetail();
+        shown(screen, YLBookDetailFragment.class).getView().findViewById(R.id.button_buy).performClick();
+        android.content.Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals("https://store.example/book/s1", sent.getDataString());
+    }
+
+    @Test
+    public void reader_showsThePages_andKeepsTheReadingPosition() throws Exception {
+        Activity reader = openReader(openDetail());
+        BookReaderViewModel.State.Loaded state = loaded(reader);
+        assertEquals(3, ((BookImageListPagesData) state.getPageData()).getPageData().size());
+        assertEquals(0, state.getLastSavedPosition());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s1")));
+
+        // Read on to the third page, then leave the reader with back: it keeps the page.
+        turnTo(reader, 2);
+        AppHost.settle(500);
+        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
+        Activity closed = reader;
+        AppHost.settleUntil(a -> closed.isFinishing(), 10000);
+        assertTrue(reader.isFinishing());
+
+        // Opened again, the reader starts on the kept page.
+        Activity detail = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null, 5000);
+        Activity again = openReader(detail);
+        assertEquals(2, loaded(again).getLastSavedPosition());
+    }
+}

@@ -1,0 +1,184 @@
+package li.yapp.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
+import li.yapp.sdk.features.webview.presentation.javascriptinterface.CommonJavascriptInterface;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Web pages from the app's start: the web tab and its settings, links in a page, the JavaScript bridge, PDF, legal pages, redirect links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PageWebView.class)
+public class WebJobsTest {
+
+    static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
+    static final String WEB_PAGE = BASE + "/p11/pages/p11/web.html";
+
+    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            T found = find(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String shownUrl(Activity a) {
+        WebView web = a == null ? null : AppHost.webView(a);
+        return web == null ? "" : String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    static String viewerUrl(Activity a) {
+        YLPDFFragment viewer = shown(a, YLPDFFragment.class);
+        return viewer == null || viewer.getView() == null ? ""
+                : String.valueOf(shadowOf((WebView) viewer.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    static PageWebView page(Activity a) {
+        return (PageWebView) Shadow.extract(AppHost.webView(a));
+    }
+
+    /** The main screen, then a link opened as a feed entry's link opens it, until the web view shows the page. */
+    static Activity open(String link, String pageUrl) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, link);
+        return AppHost.settleUntil(a -> shownUrl(a).equals(pageUrl), 15000);
+    }
+
+    @Test
+    public void webTab_loadsThePageOfItsSettings_withItsStyle() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        assertEquals(WEB_PAGE, shownUrl(screen));
+        assertNotNull(shown(screen, YLCustomDetailFragment.class));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/p11/api/tab/custom/p11web")));
+        // The settings' style for its pages is put into the page once it has loaded.
+        screen = AppHost.settleUntil(a -> page(a).scripts.stream().anyMatch(s -> s.contains("h1 { color: #1E88E5; }")), 5000);
+        assertTrue(page(screen).scripts.toString(), page(screen).scripts.stream().anyMatch(s -> s.contains("h1 { color: #1E88E5; }")));
+    }
+
+    @Test
+    public void redirectLink_opensWhereTheServerPoints() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/redirect/p11", WEB_PAGE);
+        assertEquals(WEB_PAGE, shownUrl(screen));
+        // The redirect was asked, then the web settings it points to.
+        List<StubServer.Request> asked = StubServer.requests();
+        assertTrue(asked.stream().anyMatch(r -> r.path.equals("/p11/api/tab/redirect/p11")));
+        assertTrue(asked.stream().anyMatch(r -> r.path.equals("/p11/api/tab/custom/p11web")));
+    }
+
+    @Test
+    public void redirectLink_withoutLocation_showsTheError() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/p11/api/tab/redirect/missing");
+        Activity screen = AppHost.settleUntil(a -> a != main && !AppHost.visibleTexts(a).isEmpty()
+                && StubServer.requests().stream().anyMatch(r -> r.path.equals("/p11/api/tab/redirect/missing")), 10000);
+        screen = AppHost.settle(1000);
+        assertEquals("", shownUrl(screen));
+        assertTrue(AppHost.visibleTexts(screen).toString(), AppHost.visibleTexts(screen).size() > 0);
+    }
+
+    @Test
+    public void linkInPage_opensTheLegalPages_andTheLicences() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        // A tap on the page's link to an app screen: the legal list opens instead of a web page.
+        AppHost.tapLink(AppHost.webView(screen), BASE + "/p11/api/tab/legal/p11");
+        screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Privacy policy"), 10000);
+        List<String> texts = AppHost.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Terms of use", "Privacy policy", "Open source licenses", "(c) 2026 Stub App")));
+
+        // A legal entry opens its page in the web detail.
+        ListView list = shown(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        String terms = BASE + "/p11/pages/p11/terms.html";
+        screen = AppHost.settleUntil(a -> shownUrl(a).equals(terms), 10000);
+        assertEquals(terms, shownUrl(screen));
+
+        // Back on the list, its last row opens the open source licences.
+        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        screen = AppHost.settleUntil(a -> shown(a, YLLegalFragment.class) != null, 5000);
+        list = shown(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
+        int last = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getChildAt(last), last, last);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void javascriptBridge_setsBrightness_andFillsTheFormWithSavedValues() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        WebView web = AppHost.webView(screen);
+        CommonJavascriptInterface bridge = (CommonJavascriptInterface) page(screen).getJavascriptInterface("androidInterface");
+        assertNotNull(bridge);
+
+        // The page's button: window.androidInterface.brightness(100).
+        bridge.brightness(100);
+        AppHost.settle(200);
+        assertEquals(1.0f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
+
+        // The form page's script saves what was sent; the next time the form shows, the app fills it in.
+        String form = BASE + "/p11/pages/p11/form.html";
+        bridge.overrideCredentials(form, "{\"nickname\":\"Hanako\",\"email\":\"hanako@example.com\"}");
+        AppHost.settle(500);
+        AppHost.tapLink(web, form);
+        String key = Base64.encodeToString("nickname".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        String value = Base64.encodeToString("Hanako".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        screen = AppHost.settleUntil(a -> page(a).scripts.stream().anyMatch(s -> s.contains(key) && s.contains(value)), 10000);
+        assertEquals(form, shownUrl(screen));
+        assertTrue(page(screen).scripts.toString(), page(screen).scripts.stream().anyMatch(s -> s.contains(key) && s.contains(value)));
+    }
+
+    @Test
+    public void pdfInPage_isDownloadedAndShownInTheViewer() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        WebView web = AppHost.webView(screen);
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        // The link to the PDF: the WebView hands the file to the app's download listener, as a device's WebView does.
+        String pdf = BASE + "/p11/pages/p11/sample.pdf";
+        AppHost.tapLink(web, pdf);
+        shadowOf(web).getDownloadListener().onDownloadStart(pdf, "", "", "application/pdf", 0);
+        screen = AppHost.settleUntil(a -> viewerUrl(a).startsWith("file:///android_asset/simpleviewer.html?file="), 10000);
+        String url = viewerUrl(screen);
+        assertTrue(url, url.startsWith("file:///android_asset/simpleviewer.html?file="));
+        String path = java.net.URLDecoder.decode(url.substring(url.indexOf("file=") + 5), "UTF-8");
+        byte[] shown = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/p11/pages/p11/sample.pdf"));
+        assertTrue(java.util.Arrays.equals(served, shown));
+    }
+}
