@@ -53,7 +53,7 @@ public class EbookJobsTest {
     }
 
     private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
         for (Fragment child : f.getChildFragmentManager().getFragments()) {
             T found = find(child, type);
             if (found != null) return found;
@@ -112,6 +112,12 @@ public class EbookJobsTest {
                     done++;
                 }
             }
+        }
+        if (done == 0) {
+            for (ViewRootForTest root : roots)
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true))
+                    System.out.println("DUMP S " + node.getId() + " " + node.getConfig() + " " + node.getBoundsInRoot());
+            li.yapp.debugp11.Dump.views("reader", reader);
         }
         assertTrue("no pager on the reader", done > 0);
     }

@@ -51,7 +51,7 @@ public class WebJobsTest {
     }
 
     private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
         for (Fragment child : f.getChildFragmentManager().getFragments()) {
             T found = find(child, type);
             if (found != null) return found;
@@ -94,7 +94,10 @@ public class WebJobsTest {
 
     @Test
     public void redirectLink_opensWhereTheServerPoints() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity screen = open(BASE + "/p11/api/tab/redirect/p11", WEB_PAGE);
+        System.out.println("DEBUG " + screen + " " + AppHost.visibleTexts(screen) + " " + StubServer.requests());
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) System.out.println("DEBUG F " + f + " " + f.getChildFragmentManager().getFragments());
         assertEquals(WEB_PAGE, shownUrl(screen));
         // The redirect was asked, then the web settings it points to.
         List<StubServer.Request> asked = StubServer.requests();
@@ -103,14 +106,18 @@ public class WebJobsTest {
     }
 
     @Test
-    public void redirectLink_withoutLocation_showsTheError() throws Exception {
+    public void redirectLink_withoutLocation_showsTheErrorView() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/p11/api/tab/redirect/missing");
-        Activity screen = AppHost.settleUntil(a -> a != main && !AppHost.visibleTexts(a).isEmpty()
-                && StubServer.requests().stream().anyMatch(r -> r.path.equals("/p11/api/tab/redirect/missing")), 10000);
-        screen = AppHost.settle(1000);
+        Activity screen = AppHost.settleUntil(a -> errorView(a) != null, 10000);
+        assertNotNull(errorView(screen));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/p11/api/tab/redirect/missing")));
         assertEquals("", shownUrl(screen));
-        assertTrue(AppHost.visibleTexts(screen).toString(), AppHost.visibleTexts(screen).size() > 0);
+    }
+
+    /** The error view that the screens put over their content (FragmentErrorViewExt). */
+    static View errorView(Activity a) {
+        return a == null ? null : a.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
     }
 
     @Test
@@ -127,6 +134,7 @@ public class WebJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         String terms = BASE + "/p11/pages/p11/terms.html";
         screen = AppHost.settleUntil(a -> shownUrl(a).equals(terms), 10000);
+        li.yapp.debugp11.Dump.views("terms", screen);
         assertEquals(terms, shownUrl(screen));
 
         // Back on the list, its last row opens the open source licences.

@@ -66,7 +66,10 @@ public class WelcomeJobsTest {
     @Test
     public void carouselPage_asksForItsPermission_beforeGoingOn() throws Exception {
         StubServer.start(AppHost.API_PORT, carouselData());
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity welcome = AppHost.launchAndSettle(20000);
+        li.yapp.debugp11.Dump.views("welcome", welcome);
+        System.out.println("DEBUG " + welcome + " " + AppHost.visibleTexts(welcome) + " " + StubServer.requests());
         assertTrue(shownUrl(welcome), shownUrl(welcome).endsWith("/p11/pages/carousel/1.html"));
 
         // Next: the system's permission dialog comes first, and the page stays.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
@@ -70,9 +71,11 @@ internal class YLBookDetailFragment: Hilt_YLBookDetailFragment(), YLHorizontalSc
                 binding = newBinding
 
                 newBinding.progress.setContent {
-                    YLProgressIndicator(
-                        modifier = Modifier.fillMaxSize()
-                    )
+                    YappliTheme {
+                        YLProgressIndicator(
+                            modifier = Modifier.fillMaxSize()
+                        )
+                    }
                 }
             }
             .root
