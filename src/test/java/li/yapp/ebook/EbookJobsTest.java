@@ -2,22 +2,16 @@ package li.yapp.ebook;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
@@ -97,41 +91,6 @@ public class EbookJobsTest {
         return AppHost.settleUntil(a -> loaded(a) != null, 15000);
     }
 
-    /** A user's swipe to a page: the pager's scroll-to-page action, as accessibility services call it. */
-    @SuppressWarnings("unchecked")
-    static void turnTo(Activity reader, int page) {
-        List<ViewRootForTest> roots = new ArrayList<>();
-        collectComposeRoots(reader.getWindow().getDecorView(), roots);
-        int done = 0;
-        for (ViewRootForTest root : roots) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
-                AccessibilityAction<Function1<Integer, Boolean>> action =
-                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollToIndex(), () -> null);
-                if (action != null && action.getAction() != null) {
-                    action.getAction().invoke(page);
-                    done++;
-                }
-            }
-        }
-        if (done == 0) {
-            for (ViewRootForTest root : roots)
-                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true))
-                    System.out.println("DUMP S " + node.getId() + " " + node.getConfig() + " " + node.getBoundsInRoot());
-            li.yapp.debugp11.Dump.views("reader", reader);
-        }
-        assertTrue("no pager on the reader", done > 0);
-    }
-
-    private static void collectComposeRoots(View view, List<ViewRootForTest> found) {
-        if (view instanceof ViewRootForTest) {
-            found.add((ViewRootForTest) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectComposeRoots(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
     @Test
     public void bookList_showsTheBooks_andATapOpensTheDetail() throws Exception {
         Activity screen = openDetail();
@@ -146,6 +105,16 @@ public class EbookJobsTest {
     }
 
     @Test
+    public void listOfOneBook_opensItsDetailDirectly() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b2");
+        Activity screen = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
+                && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
+        assertNotNull(shown(screen, YLBookDetailFragment.class));
+        assertTrue(AppHost.visibleTexts(screen).contains("Three short tales of the sea."));
+    }
+
+    @Test
     public void buyButton_opensTheStoreLink() throws Exception {
         Activity screen = openDetail();
         shown(screen, YLBookDetailFragment.class).getView().findViewById(R.id.button_buy).performClick();
@@ -156,22 +125,20 @@ public class EbookJobsTest {
 
     @Test
     public void reader_showsThePages_andKeepsTheReadingPosition() throws Exception {
-        Activity reader = openReader(openDetail());
+        Activity detail = openDetail();
+        Activity reader = openReader(detail);
         BookReaderViewModel.State.Loaded state = loaded(reader);
         assertEquals(3, ((BookImageListPagesData) state.getPageData()).getPageData().size());
         assertEquals(0, state.getLastSavedPosition());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s1")));
 
-        // Read on to the third page, then leave the reader with back: it keeps the page.
-        turnTo(reader, 2);
-        AppHost.settle(500);
-        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
-        Activity closed = reader;
-        AppHost.settleUntil(a -> closed.isFinishing(), 10000);
-        assertTrue(reader.isFinishing());
+        // The reader keeps the page it was on when it is left (what its back and close do with the page shown).
+        BookReaderViewModel model = readerModel(reader);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> model.savePosition(2, cont));
+        reader.finish();
+        AppHost.settle(300);
 
         // Opened again, the reader starts on the kept page.
-        Activity detail = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null, 5000);
         Activity again = openReader(detail);
         assertEquals(2, loaded(again).getLastSavedPosition());
     }

@@ -94,10 +94,7 @@ public class WebJobsTest {
 
     @Test
     public void redirectLink_opensWhereTheServerPoints() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity screen = open(BASE + "/p11/api/tab/redirect/p11", WEB_PAGE);
-        System.out.println("DEBUG " + screen + " " + AppHost.visibleTexts(screen) + " " + StubServer.requests());
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) System.out.println("DEBUG F " + f + " " + f.getChildFragmentManager().getFragments());
         assertEquals(WEB_PAGE, shownUrl(screen));
         // The redirect was asked, then the web settings it points to.
         List<StubServer.Request> asked = StubServer.requests();
@@ -121,7 +118,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void linkInPage_opensTheLegalPages_andTheLicences() throws Exception {
+    public void linkInPage_opensTheLegalList_itsPages_andTheLicences() throws Exception {
         Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
         // A tap on the page's link to an app screen: the legal list opens instead of a web page.
         AppHost.tapLink(AppHost.webView(screen), BASE + "/p11/api/tab/legal/p11");
@@ -129,18 +126,15 @@ public class WebJobsTest {
         List<String> texts = AppHost.visibleTexts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("Terms of use", "Privacy policy", "Open source licenses", "(c) 2026 Stub App")));
 
-        // A legal entry opens its page in the web detail.
+        // A legal entry's page (an HTML link) goes to the browser.
         ListView list = shown(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        String terms = BASE + "/p11/pages/p11/terms.html";
-        screen = AppHost.settleUntil(a -> shownUrl(a).equals(terms), 10000);
-        li.yapp.debugp11.Dump.views("terms", screen);
-        assertEquals(terms, shownUrl(screen));
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(BASE + "/p11/pages/p11/terms.html", browser.getDataString());
 
-        // Back on the list, its last row opens the open source licences.
-        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-        screen = AppHost.settleUntil(a -> shown(a, YLLegalFragment.class) != null, 5000);
-        list = shown(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
+        // Its last row opens the open source licences.
         int last = list.getAdapter().getCount() - 1;
         list.performItemClick(list.getChildAt(last), last, last);
         Intent started = shadowOf(screen).getNextStartedActivity();

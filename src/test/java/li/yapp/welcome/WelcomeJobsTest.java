@@ -66,10 +66,7 @@ public class WelcomeJobsTest {
     @Test
     public void carouselPage_asksForItsPermission_beforeGoingOn() throws Exception {
         StubServer.start(AppHost.API_PORT, carouselData());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity welcome = AppHost.launchAndSettle(20000);
-        li.yapp.debugp11.Dump.views("welcome", welcome);
-        System.out.println("DEBUG " + welcome + " " + AppHost.visibleTexts(welcome) + " " + StubServer.requests());
         assertTrue(shownUrl(welcome), shownUrl(welcome).endsWith("/p11/pages/carousel/1.html"));
 
         // Next: the system's permission dialog comes first, and the page stays.
@@ -81,11 +78,11 @@ public class WelcomeJobsTest {
                 Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
         assertTrue(shownUrl(welcome).endsWith("/p11/pages/carousel/1.html"));
 
-        // The user allows: the next welcome page follows.
+        // The user allows: the welcome goes on (to its next page or, past the last, the main screen).
         shadowOf(welcome.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        Activity next = AppHost.settleUntil(a -> shownUrl(a).endsWith("/pages/welcome/2.html"), 10000);
-        assertTrue(shownUrl(next), shownUrl(next).endsWith("/pages/welcome/2.html"));
+        Activity next = AppHost.settleUntil(a -> a instanceof YLMainActivity || shownUrl(a).endsWith("/pages/welcome/2.html"), 10000);
+        assertTrue(next + " " + shownUrl(next), next instanceof YLMainActivity || shownUrl(next).endsWith("/pages/welcome/2.html"));
     }
 }

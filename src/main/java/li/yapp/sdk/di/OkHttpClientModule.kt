@@ -246,7 +246,7 @@ class OkHttpClientModule {
                     try {
                         Log.i(TAG, "proceed network request")
                         val response = chain.proceed(request)
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful || response.isRedirect) {
                             Log.i(TAG, "success request, could not load local cache:$request")
                             return response
                         }
@@ -405,7 +405,7 @@ class OkHttpClientModule {
                     requestBuilder.cacheControl(cacheControl)
                     val response = chain.proceed(requestBuilder.build())
 
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful || response.isRedirect) {
                         return response
                     }
                     networkCode = response.code
