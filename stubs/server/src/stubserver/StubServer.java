@@ -25,6 +25,12 @@
  *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
  *                                        login/member_id = the member id on success, 401 otherwise
  *   POST /api/member_id                  answers the logged-in member id
+ *   GET  /api/v1.1/tab/valvilia/ID/products   data/.../products.json with the product rows (one a line)
+ *                                        whose name or brand name holds the query's freeword and that
+ *                                        match its category_id / brand_id;
+ *                                        "{{count}}" becomes their number (page 2 on: none)
+ *   GET  /shop/cart/add?item_id=ID       cart/ID = count (the shop's add-to-cart page)
+ *   GET  /shop/cart                      the cart page: one line per item id in the cart
  *   any other POST                       form/PATH = the body; answered from data/PATH.json or {}
  */
 package stubserver;
@@ -159,7 +165,7 @@ public final class StubServer {
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k, String.join(",", v)));
             requests.add(new Request(method, path, query, headers, body));
             if (method.equals("GET") || method.equals("HEAD")) {
-                get(ex, path);
+                get(ex, path, query == null ? "" : query);
             } else {
                 post(ex, method, path, body);
             }
@@ -170,7 +176,26 @@ public final class StubServer {
         }
     }
 
-    private static void get(HttpExchange ex, String path) throws IOException {
+    private static void get(HttpExchange ex, String path, String query) throws IOException {
+        if (path.matches("/api/v1\\.1/tab/valvilia/[^/]+/products") && file(path + ".json") != null) {
+            send(ex, 200, "application/json", fill(shopProducts(Files.readAllLines(file(path + ".json")), query)));
+            return;
+        }
+        if (path.equals("/shop/cart/add")) {
+            increment("cart/" + param(query, "item_id"), 1);
+            send(ex, 200, "text/html; charset=utf-8", "<html><body>Added to the cart</body></html>");
+            return;
+        }
+        if (path.equals("/shop/cart")) {
+            StringBuilder html = new StringBuilder("<html><body><h1>Cart</h1>");
+            synchronized (state) {
+                state.forEach((key, count) -> {
+                    if (key.startsWith("cart/")) html.append("<p>").append(key.substring(5)).append(" x ").append(count).append("</p>");
+                });
+            }
+            send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString());
+            return;
+        }
         if (path.equals("/api/favorite")) {
             StringBuilder json = new StringBuilder("{");
             synchronized (state) {
@@ -270,6 +295,35 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** The shop's product list: the product rows (lines starting {"id") that match the query. */
+    private static String shopProducts(List<String> lines, String query) {
+        String word = param(query, "freeword").toLowerCase();
+        String category = param(query, "category_id");
+        String brand = param(query, "brand_id");
+        boolean firstPage = param(query, "page").isEmpty() || param(query, "page").equals("1");
+        List<String> rows = new ArrayList<>();
+        List<String> out = new ArrayList<>();
+        int at = -1;
+        for (String line : lines) {
+            if (!line.trim().startsWith("{\"id\"")) {
+                out.add(line);
+                continue;
+            }
+            if (at < 0) at = out.size();
+            String row = line.replaceFirst(",\\s*$", "");
+            Matcher names = Pattern.compile("\"(?:name|brand_name)\": \"([^\"]*)\"").matcher(row);
+            StringBuilder named = new StringBuilder();
+            while (names.find()) named.append(names.group(1).toLowerCase()).append('\n');
+            if (firstPage && named.toString().contains(word)
+                    && (category.isEmpty() || row.contains("\"category_id\": \"" + category + "\""))
+                    && (brand.isEmpty() || row.contains("\"brand_id\": \"" + brand + "\""))) {
+                rows.add(row);
+            }
+        }
+        if (at >= 0) out.add(at, String.join(",\n", rows));
+        return String.join("\n", out).replace("{{count}}", Integer.toString(rows.size()));
     }
 
     private static void increment(String key, int by) {

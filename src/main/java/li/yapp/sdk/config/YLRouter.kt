@@ -108,6 +108,7 @@ class YLRouter {
             "barcode_history" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderHistoryFragment",
             "ebook" to "$PACKAGE_FEATURES.ebook.presentation.view.YLBookFragment",
             "catalog" to "$PACKAGE_FEATURES.catalog.presentation.view.YLProductFragment",
+            "product" to "$PACKAGE_FEATURES.catalog.presentation.view.YLProductDetailFragment",
             "valvilia" to "$PACKAGE_FEATURES.valvilia.presentation.view.YLValviLiaListFragment",
             "video" to "$PACKAGE_FEATURES.video.presentation.view.YLVideoFragment",
             "pointcard" to "$PACKAGE_FEATURES.point2.presentation.view.YLPointCardFragment",

@@ -69,6 +69,8 @@ public class CellValviLiaColorVariationItemBindingImpl extends CellValviLiaColor
     @Override
     public void setItem(li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell item) {
         this.mItem = item;
+        // The layout's click expression: a tap chooses this colour.
+        getRoot().setOnClickListener(item == null ? null : v -> item.onClick());
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -34,6 +34,15 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
   @Override
   public void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell item) {
     this.mItem = item;
+    if (item == null) {
+      return;
+    }
+    // The layout's expressions: the product's texts, and a tap on the cell opens it.
+    itemSubName.setText(item.getBrandName());
+    itemName.setText(item.getName());
+    itemPrice.setText(item.getPrice());
+    taxLabel.setText(item.getTaxText());
+    getRoot().setOnClickListener(v -> item.onClick());
   }
 
   @Override

@@ -25,6 +25,12 @@ public class CellValviLiaSizeVariationItemBindingImpl extends CellValviLiaSizeVa
   @Override
   public void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell item) {
     this.mItem = item;
+    if (item == null) {
+      return;
+    }
+    // The layout's expressions: the size's name, and a tap chooses it.
+    typeText.setText(item.getText());
+    getRoot().setOnClickListener(v -> item.onClick());
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import li.yapp.sdk.R;
 
 /**
- * Finds the views of fragment_ec_connect_free_word_search by id. The variables are kept for the code that reads them; the layout
- * has no binding expressions, so executeBindings has nothing to apply.
+ * Finds the views of fragment_ec_connect_free_word_search by id. The layout's expressions are applied when the view
+ * model is set.
  */
 public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaFreeWordSearchBinding {
   public FragmentValviLiaFreeWordSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -29,6 +29,46 @@ public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaF
   @Override
   public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    // The layout's expressions: the search text is bound both ways and the keyboard's search key searches.
+    searchText.setText(viewModel.getSearchText().getValue());
+    searchText.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(android.text.Editable s) {
+        if (!s.toString().equals(viewModel.getSearchText().getValue())) {
+          viewModel.getSearchText().setValue(s.toString());
+        }
+      }
+    });
+    searchText.setOnEditorActionListener((v, actionId, event) -> viewModel.onEditorAction(actionId));
+    observeSearchText();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    observeSearchText();
+  }
+
+  /** The view model's search text shown in the field, once both the view model and the lifecycle owner are set. */
+  private void observeSearchText() {
+    if (mViewModel != null && getLifecycleOwner() != null) {
+      mViewModel.getSearchText().observe(getLifecycleOwner(), text -> {
+        if (text != null && !text.equals(searchText.getText().toString())) {
+          searchText.setText(text);
+        }
+      });
+    }
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import li.yapp.sdk.R;
 
 /**
- * Finds the views of fragment_ec_connect_item_detail by id. The variables are kept for the code that reads them; the layout
- * has no binding expressions, so executeBindings has nothing to apply.
+ * Finds the views of fragment_ec_connect_item_detail by id. The layout's click expression is applied when the
+ * view model is set.
  */
 public class FragmentValviLiaItemDetailBindingImpl extends FragmentValviLiaItemDetailBinding {
   public FragmentValviLiaItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,6 +32,9 @@ public class FragmentValviLiaItemDetailBindingImpl extends FragmentValviLiaItemD
   @Override
   public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel) {
     this.mViewModel = viewModel;
+    // The layout's click expression: the buy button adds the chosen item to the cart through the hidden web view.
+    buyButtonContainer.setOnClickListener(viewModel == null ? null
+        : v -> viewModel.addCart((android.webkit.WebView) getRoot().findViewById(R.id.add_cart_web_view)));
   }
 
   @Override

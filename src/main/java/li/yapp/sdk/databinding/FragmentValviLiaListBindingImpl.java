@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import li.yapp.sdk.R;
 
 /**
- * Finds the views of fragment_ec_connect_list by id. The variables are kept for the code that reads them; the layout
- * has no binding expressions, so executeBindings has nothing to apply.
+ * Finds the views of fragment_ec_connect_list by id. The layout's expressions are applied when the view
+ * model is set.
  */
 public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding {
   public FragmentValviLiaListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,6 +35,18 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
   @Override
   public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    // The layout's expressions: the header buttons call the view model, the count and the free word follow its data.
+    cartButton.setOnClickListener(v -> viewModel.onClickCart());
+    filterButton.setOnClickListener(v -> viewModel.onClickFilter());
+    upwardsArrow.setOnClickListener(v -> viewModel.onClickUpwardArrow());
+    refreshLayout.setOnRefreshListener(viewModel.getRefreshListener());
+    if (getLifecycleOwner() != null) {
+      viewModel.getTotalCountView().observe(getLifecycleOwner(), countHeader::setText);
+      viewModel.getFreeWord().observe(getLifecycleOwner(), freeWordEdit::setText);
+    }
   }
 
   @Override

@@ -1,0 +1,51 @@
+package li.yapp.commerce;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
+import li.yapp.start.AppHost;
+
+import static li.yapp.commerce.ShopHost.shown;
+import static li.yapp.commerce.ShopHost.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The product catalog from the app's start: its list, then a product's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogJobsTest {
+
+    @Test
+    public void catalogList_opensProductDetail() throws Exception {
+        Activity screen = ShopHost.open("/api/tab/catalog/1", "Walnut Table");
+        assertTrue(AppHost.visibleTexts(screen).contains("Oak Chair"));
+
+        // A tap on the row opens the product's detail with its facts.
+        View row = ShopHost.text(screen.getWindow().getDecorView(), "Walnut Table");
+        ListView list = screen.findViewById(R.id.list);
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+
+        Activity detail = AppHost.settleUntil(a -> shown(a, YLProductDetailFragment.class) != null
+                && texts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
+        List<String> texts = texts(shown(detail, YLProductDetailFragment.class).requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Walnut Table", "A table for four.", "Price:", "¥68,000")));
+    }
+
+    @Test
+    public void catalogTheServerLacks_showsTheErrorScreen() throws Exception {
+        Activity screen = ShopHost.open("/api/tab/catalog/9", a -> ShopHost.errorView(a) != null);
+        assertNotNull(ShopHost.errorView(screen));
+        assertFalse(AppHost.visibleTexts(screen).contains("Oak Chair"));
+    }
+}

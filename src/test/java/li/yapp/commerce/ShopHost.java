@@ -1,0 +1,174 @@
+package li.yapp.commerce;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.start.AppHost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the user and Android do on the shop's screens, for the tests of this package. */
+final class ShopHost {
+    static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
+
+    private ShopHost() {
+    }
+
+    /** The app from its start, then the link opened as a feed entry's link opens it, until the text shows. */
+    static Activity open(String path, String shows) throws Exception {
+        return open(path, a -> AppHost.visibleTexts(a).contains(shows));
+    }
+
+    static Activity open(String path, java.util.function.Predicate<Activity> shown) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + path);
+        return AppHost.settleUntil(shown, 20000);
+    }
+
+    /** The error screen that a fragment shows when its data could not be loaded, or null. */
+    static View errorView(Activity activity) {
+        return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
+    }
+
+    /** The resumed fragment of the type shown in the Activity, or null. */
+    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            T found = find(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first shown TextView under the view with exactly this text, or null. */
+    static TextView text(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the clickable view that holds the text (the text's own view or the nearest clickable parent). */
+    static void tap(View root, String text) {
+        View view = text(root, text);
+        if (view == null) throw new AssertionError("no '" + text + "' in " + texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new java.util.ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Android's delivery of a finished Activity's result to the Activity that started it for a result. */
+    static void deliverResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The newest shown dialog, or null. */
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** A tap on the Compose element of the dialog whose text is given (its merged semantics hold the text). */
+    static void tapCompose(Dialog dialog, String text) {
+        SemanticsNode node = composeNode(dialog.getWindow().getDecorView(), text);
+        if (node == null) throw new AssertionError("no Compose element '" + text + "'");
+        @SuppressWarnings("unchecked")
+        AccessibilityAction<Function0<Boolean>> click =
+                (AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+    }
+
+    /** Whether a Compose element under the view shows the text. */
+    static boolean composeShows(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return holds(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false) != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (composeShows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode composeNode(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return holds(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, true);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The node (a clickable one when asked) whose text holds the given text, searched depth first. */
+    private static SemanticsNode holds(SemanticsNode node, String text, boolean clickable) {
+        SemanticsConfiguration config = node.getConfig();
+        if ((!clickable || config.contains(SemanticsActions.INSTANCE.getOnClick()))
+                && config.contains(SemanticsProperties.INSTANCE.getText())) {
+            @SuppressWarnings("unchecked")
+            List<AnnotatedString> texts = (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText());
+            for (AnnotatedString s : texts) {
+                if (s.getText().equals(text)) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = holds(child, text, clickable);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,139 @@
+package li.yapp.commerce;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static li.yapp.commerce.ShopHost.shown;
+import static li.yapp.commerce.ShopHost.tap;
+import static li.yapp.commerce.ShopHost.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The shop (ValviLia) from the app's start: product list, free-word search with its history, detail, cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    static final String SHOP = "/api/v1.1/tab/valvilia/1";
+
+    static Activity openShop() throws Exception {
+        return ShopHost.open(SHOP, "Canvas Tote");
+    }
+
+    /** The user's tap on the list's search box, then the free-word screen on top. */
+    static Activity openSearch(Activity shop) throws Exception {
+        EditText box = shop.findViewById(R.id.free_word_edit);
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        return AppHost.settleUntil(a -> shown(a, YLValviLiaFreeWordSearchFragment.class) != null, 10000);
+    }
+
+    /** Types the word and presses the keyboard's search key; the list gets the search screen's result. */
+    static void search(Activity shop, Activity searchScreen, String word) throws Exception {
+        EditText text = searchScreen.findViewById(R.id.search_text);
+        text.setText(word);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settleUntil(a -> searchScreen.isFinishing(), 10000);
+        ShopHost.deliverResult(shop, searchScreen);
+    }
+
+    @Test
+    public void productList_freeWordSearch_keepsHistory() throws Exception {
+        Activity shop = openShop();
+        List<String> texts = AppHost.visibleTexts(shop);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Cotton Tee", "Canvas Tote", "3 items")));
+
+        search(shop, openSearch(shop), "tote");
+        AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt"), 10000);
+        texts = AppHost.visibleTexts(shop);
+        assertTrue(texts.toString(), texts.contains("Canvas Tote") && texts.contains("1 items"));
+        assertFalse(texts.toString(), texts.contains("Cotton Tee"));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
+                && r.query != null && r.query.contains("freeword=tote")));
+
+        // The word is kept in the search history (Room): the next search screen lists it.
+        Activity again = openSearch(shop);
+        AppHost.settleUntil(a -> AppHost.visibleTexts(again).contains("tote"), 5000);
+        assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).contains("tote"));
+    }
+
+    @Test
+    public void detail_chooseColourAndSize_addToCart_cartShowsIt() throws Exception {
+        Activity shop = openShop();
+        tap(shop.getWindow().getDecorView(), "Linen Shirt");
+        Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
+                && ShopHost.text(shown(a, YLValviLiaDetailFragment.class).requireView(), "A light shirt of washed linen.") != null, 10000);
+        View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
+        List<String> texts = texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "M", "L")));
+
+        // The first variation list holds the colours: choose Navy (the second), then size M.
+        List<RecyclerView> lists = variationLists(detail);
+        lists.get(0).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.settle(300);
+        detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
+        tap(detail, "M");
+        AppHost.settle(300);
+        detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
+
+        // Add to cart: the shop's cart page is loaded in the hidden web view with the chosen item.
+        detail.findViewById(R.id.buy_button_container).performClick();
+        AppHost.settleUntil(a -> ShopHost.dialog() != null, 10000);
+        WebView cartAdd = detail.findViewById(R.id.add_cart_web_view);
+        String added = org.robolectric.Shadows.shadowOf(cartAdd).getLastLoadedUrl();
+        assertTrue(added, added.endsWith("/shop/cart/add?item_id=p1-navy-m"));
+        AppHost.pageHtml(cartAdd);
+        assertEquals("1", StubServer.state("cart/p1-navy-m"));
+
+        // The dialog's buy-page button opens the cart, which shows the item.
+        Dialog dialog = ShopHost.dialog();
+        assertNotNull(dialog);
+        ShopHost.tapCompose(dialog, "購入手続きへ");
+        Activity cart = AppHost.settleUntil(a -> {
+            WebView web = AppHost.webView(a);
+            return web != null && (BASE_CART).equals(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        }, 10000);
+        String html = AppHost.pageHtml(AppHost.webView(cart));
+        assertTrue(html, html.contains("p1-navy-m x 1"));
+    }
+
+    static final String BASE_CART = ShopHost.BASE + "/shop/cart";
+
+    /** The detail's variation lists (colours, then sizes) in layout order. */
+    static List<RecyclerView> variationLists(View root) {
+        List<RecyclerView> lists = new java.util.ArrayList<>();
+        collectLists(root, lists);
+        return lists;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view.getId() == R.id.variation_list) lists.add((RecyclerView) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectLists(((android.view.ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package li.yapp.commerce;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
+import li.yapp.start.AppHost;
+import stubserver.StubServer;
+
+import static li.yapp.commerce.ShopHost.shown;
+import static li.yapp.commerce.ShopHost.tap;
+import static li.yapp.commerce.ShopHost.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the shop's jobs rest on: prices and badges, sold-out items, blank search words, failures. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopRulesTest {
+
+    /** The cell of the product list that holds the product's name. */
+    static View cell(Activity shop, String name) {
+        View view = ShopHost.text(shop.getWindow().getDecorView(), name);
+        while (view.getId() != R.id.root_container) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void salePriceAndBadges_soldOutCannotBeAdded() throws Exception {
+        Activity shop = ShopJobsTest.openShop();
+        List<String> sale = texts(cell(shop, "Cotton Tee"));
+        assertTrue(sale.toString(), sale.contains("¥1,900") && sale.contains("SALE") && !sale.contains("¥2,900"));
+        List<String> soldOut = texts(cell(shop, "Canvas Tote"));
+        assertTrue(soldOut.toString(), soldOut.contains("在庫なし") && !soldOut.contains("SALE"));
+        List<String> plain = texts(cell(shop, "Linen Shirt"));
+        assertFalse(plain.toString(), plain.contains("SALE") || plain.contains("在庫なし") || plain.contains("NEW"));
+
+        // The sold-out product's detail offers no cart: its button is off and says so.
+        tap(shop.getWindow().getDecorView(), "Canvas Tote");
+        Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
+                && ShopHost.text(shown(a, YLValviLiaDetailFragment.class).requireView(), "A sturdy tote bag.") != null, 10000);
+        View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
+        assertFalse(detail.findViewById(R.id.buy_button_container).isEnabled());
+        assertEquals("在庫なし", ((android.widget.TextView) detail.findViewById(R.id.buy_button)).getText().toString());
+    }
+
+    @Test
+    public void blankSearchWord_isNotKept_andShowsAllProducts() throws Exception {
+        Activity shop = ShopJobsTest.openShop();
+        ShopJobsTest.search(shop, ShopJobsTest.openSearch(shop), "tote");
+        AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt"), 10000);
+
+        ShopJobsTest.search(shop, ShopJobsTest.openSearch(shop), "   ");
+        AppHost.settleUntil(a -> AppHost.visibleTexts(shop).contains("Linen Shirt"), 10000);
+        assertTrue(AppHost.visibleTexts(shop).toString(), AppHost.visibleTexts(shop).contains("3 items"));
+        StubServer.Request last = null;
+        for (StubServer.Request r : StubServer.requests()) {
+            if (r.path.endsWith("/products")) last = r;
+        }
+        assertFalse(last.toString(), last.query.contains("freeword"));
+
+        // Only the real word is in the history.
+        Activity again = ShopJobsTest.openSearch(shop);
+        AppHost.settleUntil(a -> AppHost.visibleTexts(again).contains("tote"), 5000);
+        androidx.recyclerview.widget.RecyclerView history = again.findViewById(R.id.history_list);
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shopTheServerLacks_showsTheErrorScreen() throws Exception {
+        Activity screen = ShopHost.open("/api/v1.1/tab/valvilia/9", a -> ShopHost.errorView(a) != null);
+        assertNotNull(ShopHost.errorView(screen));
+        assertFalse(AppHost.visibleTexts(screen).contains("Linen Shirt"));
+    }
+}
