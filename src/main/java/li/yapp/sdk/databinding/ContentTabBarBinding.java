@@ -3,12 +3,10 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import li.yapp.sdk.R;
 
 /**
@@ -16,19 +14,19 @@ import li.yapp.sdk.R;
  */
 public final class ContentTabBarBinding implements ViewBinding {
   @NonNull
-  private final HorizontalScrollView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout contentTabbar;
 
-  private ContentTabBarBinding(@NonNull HorizontalScrollView rootView, @NonNull LinearLayout contentTabbar) {
+  private ContentTabBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentTabbar) {
     this.rootView = rootView;
     this.contentTabbar = contentTabbar;
   }
 
   @Override
   @NonNull
-  public HorizontalScrollView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,17 +47,8 @@ public final class ContentTabBarBinding implements ViewBinding {
 
   @NonNull
   public static ContentTabBarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.content_tabbar;
-      LinearLayout contentTabbar = ViewBindings.findChildViewById(rootView, id);
-      if (contentTabbar == null) {
-        break missingId;
-      }
-
-      return new ContentTabBarBinding((HorizontalScrollView) rootView, contentTabbar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The row of tabs is the layout's root (content_tabbar).
+    return new ContentTabBarBinding((LinearLayout) rootView, (LinearLayout) rootView);
   }
+
 }
