@@ -27,7 +27,7 @@
  *   POST /api/member_id                  answers the logged-in member id
  *   GET  /api/v1.1/tab/valvilia/ID/products   data/.../products.json with the product rows (one a line)
  *                                        whose name or brand name holds the query's freeword and that
- *                                        match its category_id / brand_id;
+ *                                        match its category_id / brand_id, by price for sort.item=price;
  *                                        "{{count}}" becomes their number (page 2 on: none)
  *   GET  /shop/cart/add?item_id=ID       cart/ID = count (the shop's add-to-cart page)
  *   GET  /shop/cart                      the cart page: one line per item id in the cart
@@ -322,8 +322,18 @@ public final class StubServer {
                 rows.add(row);
             }
         }
+        if (param(query, "sort.item").equals("price")) {
+            rows.sort(java.util.Comparator.comparingInt(StubServer::price));
+            if (param(query, "sort.order").equals("desc")) Collections.reverse(rows);
+        }
         if (at >= 0) out.add(at, String.join(",\n", rows));
         return String.join("\n", out).replace("{{count}}", Integer.toString(rows.size()));
+    }
+
+    /** A product row's price ("price": {"text": "¥4,900"} gives 4900). */
+    private static int price(String row) {
+        Matcher m = Pattern.compile("\"price\": \\{\"text\": \"[^0-9\"]*([0-9,]+)").matcher(row);
+        return m.find() ? Integer.parseInt(m.group(1).replace(",", "")) : 0;
     }
 
     private static void increment(String key, int by) {

@@ -112,7 +112,7 @@ internal class SearchSortItem(
             // id a generated one, so exactly one child is selected.
             setOnCheckedChangeListener { _, checkedId ->
                 this.children
-                    .mapIndexed { index, child ->
+                    .forEachIndexed { index, child ->
                         val selected = checkedId == child.id
                         (child as RadioButton).apply {
                             setTextColor(info.getSortTextColor(selected))
