@@ -27,7 +27,8 @@ public class CatalogJobsTest {
     @Test
     public void catalogList_opensProductDetail() throws Exception {
         Activity screen = ShopHost.open("/api/tab/catalog/1", "Walnut Table");
-        assertTrue(AppHost.visibleTexts(screen).contains("Oak Chair"));
+        assertTrue(screen + " " + AppHost.visibleTexts(screen) + " error " + ShopHost.errorView(screen),
+                AppHost.visibleTexts(screen).contains("Oak Chair"));
 
         // A tap on the row opens the product's detail with its facts.
         View row = ShopHost.text(screen.getWindow().getDecorView(), "Walnut Table");

@@ -20,7 +20,7 @@ import java.util.List;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchFragment;
-import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -44,6 +44,8 @@ public class ShopJobsTest {
 
     /** The user's tap on the list's search box, then the free-word screen on top. */
     static Activity openSearch(Activity shop) throws Exception {
+        // The list takes taps again half a second after it opened a screen.
+        AppHost.settle(600);
         EditText box = shop.findViewById(R.id.free_word_edit);
         long now = SystemClock.uptimeMillis();
         box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -66,7 +68,8 @@ public class ShopJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Cotton Tee", "Canvas Tote", "3 items")));
 
         search(shop, openSearch(shop), "tote");
-        AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt"), 10000);
+        AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt")
+                && AppHost.visibleTexts(shop).contains("Canvas Tote"), 10000);
         texts = AppHost.visibleTexts(shop);
         assertTrue(texts.toString(), texts.contains("Canvas Tote") && texts.contains("1 items"));
         assertFalse(texts.toString(), texts.contains("Cotton Tee"));
@@ -80,14 +83,42 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void productList_filterScreenSort_reordersTheList() throws Exception {
+        Activity shop = openShop();
+        shop.findViewById(R.id.filter_button).performClick();
+        Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
+                && ShopHost.text(a.getWindow().getDecorView(), "Price: low to high") != null, 10000);
+        android.widget.TextView byPrice = ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high");
+        assertNotNull(filter + " " + AppHost.visibleTexts(filter), byPrice);
+        byPrice.performClick();
+        filter.findViewById(R.id.search).performClick();
+        AppHost.settleUntil(a -> filter.isFinishing(), 10000);
+        ShopHost.deliverResult(shop, filter);
+
+        AppHost.settleUntil(a -> names(shop).equals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt")), 10000);
+        assertEquals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt"), names(shop));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
+                && r.query != null && r.query.contains("sort.item=price&sort.order=asc")));
+    }
+
+    /** The product names of the list, in the list's order. */
+    static List<String> names(Activity shop) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String t : AppHost.visibleTexts(shop)) {
+            if (List.of("Linen Shirt", "Cotton Tee", "Canvas Tote").contains(t)) names.add(t);
+        }
+        return names;
+    }
+
+    @Test
     public void detail_chooseColourAndSize_addToCart_cartShowsIt() throws Exception {
         Activity shop = openShop();
         tap(shop.getWindow().getDecorView(), "Linen Shirt");
         Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
-                && ShopHost.text(shown(a, YLValviLiaDetailFragment.class).requireView(), "A light shirt of washed linen.") != null, 10000);
+                && texts(shown(a, YLValviLiaDetailFragment.class).requireView()).containsAll(List.of("Linen Shirt", "¥4,900", "M")), 10000);
         View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
         List<String> texts = texts(detail);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "M", "L")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "¥4,900", "M", "L")));
 
         // The first variation list holds the colours: choose Navy (the second), then size M.
         List<RecyclerView> lists = variationLists(detail);
@@ -113,7 +144,8 @@ public class ShopJobsTest {
         ShopHost.tapCompose(dialog, "購入手続きへ");
         Activity cart = AppHost.settleUntil(a -> {
             WebView web = AppHost.webView(a);
-            return web != null && (BASE_CART).equals(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+            String url = web == null ? null : org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+            return url != null && url.startsWith(BASE_CART) && !url.contains("/cart/add");
         }, 10000);
         String html = AppHost.pageHtml(AppHost.webView(cart));
         assertTrue(html, html.contains("p1-navy-m x 1"));

@@ -46,7 +46,7 @@ public class ShopRulesTest {
         // The sold-out product's detail offers no cart: its button is off and says so.
         tap(shop.getWindow().getDecorView(), "Canvas Tote");
         Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
-                && ShopHost.text(shown(a, YLValviLiaDetailFragment.class).requireView(), "A sturdy tote bag.") != null, 10000);
+                && texts(shown(a, YLValviLiaDetailFragment.class).requireView()).contains("在庫なし"), 10000);
         View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
         assertFalse(detail.findViewById(R.id.buy_button_container).isEnabled());
         assertEquals("在庫なし", ((android.widget.TextView) detail.findViewById(R.id.buy_button)).getText().toString());

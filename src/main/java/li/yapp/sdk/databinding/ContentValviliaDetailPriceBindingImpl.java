@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import li.yapp.sdk.R;
 
 /**
- * Finds the views of content_valvilia_detail_price by id. The variables are kept for the code that reads them; the layout
- * has no binding expressions, so executeBindings has nothing to apply.
+ * Finds the views of content_valvilia_detail_price by id. The layout's expressions are applied when the view
+ * model is set.
  */
 public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetailPriceBinding {
   public ContentValviliaDetailPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -24,6 +24,14 @@ public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetail
   @Override
   public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel) {
     this.mViewModel = viewModel;
+    // The layout's expressions: the price and its colour follow the view model.
+    if (viewModel != null && getLifecycleOwner() != null) {
+      viewModel.getItemPrice().observe(getLifecycleOwner(), priceLabel::setText);
+      viewModel.getPriceColor().observe(getLifecycleOwner(), color -> {
+        priceLabel.setTextColor(color);
+        taxLabel.setTextColor(color);
+      });
+    }
   }
 
   @Override
