@@ -27,7 +27,8 @@ public class CatalogJobsTest {
     @Test
     public void catalogList_opensProductDetail() throws Exception {
         Activity screen = ShopHost.open("/api/tab/catalog/1", "Walnut Table");
-        assertTrue(screen + " " + AppHost.visibleTexts(screen) + " error " + ShopHost.errorView(screen),
+        assertTrue(screen + " " + AppHost.visibleTexts(screen) + " " + stubserver.StubServer.requests()
+                + ShopHost.describe(screen.getWindow().getDecorView()),
                 AppHost.visibleTexts(screen).contains("Oak Chair"));
 
         // A tap on the row opens the product's detail with its facts.

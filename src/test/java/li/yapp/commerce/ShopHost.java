@@ -106,6 +106,38 @@ final class ShopHost {
         }
     }
 
+    /** The view tree as text (class, id, size, visibility, text), for failure messages. */
+    static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, 0, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        out.append('\n').append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        out.append(' ').append(view.getWidth()).append('x').append(view.getHeight())
+                .append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        if (view instanceof TextView) out.append(" '").append(((TextView) view).getText()).append('\'');
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            out.append(" adapter=").append(list.getAdapter() == null ? "none" : list.getAdapter().getItemCount())
+                    .append(" lm=").append(list.getLayoutManager()).append(" layoutReq=").append(list.isLayoutRequested());
+        }
+        if (view instanceof android.widget.AdapterView) {
+            out.append(" count=").append(((android.widget.AdapterView<?>) view).getCount());
+        }
+        if (view instanceof ViewGroup && depth < 14) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) describe(((ViewGroup) view).getChildAt(i), depth + 1, out);
+        }
+    }
+
     /** Android's delivery of a finished Activity's result to the Activity that started it for a result. */
     static void deliverResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),

@@ -71,7 +71,8 @@ public class ShopJobsTest {
         AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt")
                 && AppHost.visibleTexts(shop).contains("Canvas Tote"), 10000);
         texts = AppHost.visibleTexts(shop);
-        assertTrue(texts.toString(), texts.contains("Canvas Tote") && texts.contains("1 items"));
+        assertTrue(texts + " " + StubServer.requests() + ShopHost.describe(shop.findViewById(R.id.list)),
+                texts.contains("Canvas Tote") && texts.contains("1 items"));
         assertFalse(texts.toString(), texts.contains("Cotton Tee"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
                 && r.query != null && r.query.contains("freeword=tote")));
@@ -89,7 +90,7 @@ public class ShopJobsTest {
         Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
                 && ShopHost.text(a.getWindow().getDecorView(), "Price: low to high") != null, 10000);
         android.widget.TextView byPrice = ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high");
-        assertNotNull(filter + " " + AppHost.visibleTexts(filter), byPrice);
+        assertNotNull(filter + " " + AppHost.visibleTexts(filter) + ShopHost.describe(filter.getWindow().getDecorView()), byPrice);
         byPrice.performClick();
         filter.findViewById(R.id.search).performClick();
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
@@ -118,7 +119,7 @@ public class ShopJobsTest {
                 && texts(shown(a, YLValviLiaDetailFragment.class).requireView()).containsAll(List.of("Linen Shirt", "¥4,900", "M")), 10000);
         View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
         List<String> texts = texts(detail);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "¥4,900", "M", "L")));
+        assertTrue(texts + ShopHost.describe(detail), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "¥4,900", "M", "L")));
 
         // The first variation list holds the colours: choose Navy (the second), then size M.
         List<RecyclerView> lists = variationLists(detail);
