@@ -2,6 +2,7 @@ package li.yapp.commerce;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -25,6 +28,7 @@ import li.yapp.sdk.config.YLRouter;
 import li.yapp.start.AppHost;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /** What the user and Android do on the shop's screens, for the tests of this package. */
 final class ShopHost {
@@ -138,10 +142,23 @@ final class ShopHost {
         }
     }
 
-    /** Android's delivery of a finished Activity's result to the Activity that started it for a result. */
-    static void deliverResult(Activity caller, Activity finished) {
+    /**
+     * What Android does when the screen a user opened over the caller (for a result) closes: the caller was paused
+     * and stopped under it, gets the result, and is restarted and resumed (which also ends its exit transition).
+     */
+    static void returnTo(Activity caller, Activity finished) {
+        ActivityReflector activity = reflector(ActivityReflector.class, caller);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.runPaused(() -> {
+            activity.performPause();
+            activity.performStop(true, "stop()");
+        });
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+        looper.runPaused(() -> {
+            activity.performRestart(true, "restart()");
+            activity.performResume(true, "resume()");
+        });
     }
 
     /** The newest shown dialog, or null. */

@@ -58,7 +58,7 @@ public class ShopJobsTest {
         text.setText(word);
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settleUntil(a -> searchScreen.isFinishing(), 10000);
-        ShopHost.deliverResult(shop, searchScreen);
+        ShopHost.returnTo(shop, searchScreen);
     }
 
     @Test
@@ -88,13 +88,17 @@ public class ShopJobsTest {
         Activity shop = openShop();
         shop.findViewById(R.id.filter_button).performClick();
         Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
-                && ShopHost.text(a.getWindow().getDecorView(), "Price: low to high") != null, 10000);
+                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+        // The sort row is below the screen's first rows: the user scrolls to it.
+        RecyclerView rows = filter.findViewById(R.id.list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high") != null, 5000);
         android.widget.TextView byPrice = ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high");
         assertNotNull(filter + " " + AppHost.visibleTexts(filter) + ShopHost.describe(filter.getWindow().getDecorView()), byPrice);
         byPrice.performClick();
         filter.findViewById(R.id.search).performClick();
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
-        ShopHost.deliverResult(shop, filter);
+        ShopHost.returnTo(shop, filter);
 
         AppHost.settleUntil(a -> names(shop).equals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt")), 10000);
         assertEquals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt"), names(shop));

@@ -24,6 +24,13 @@ public class ItemValviLiaSearchDrillDownBindingImpl extends ItemValviLiaSearchDr
   @Override
   public void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.view.item.SearchDrillDownItem item) {
     this.mItem = item;
+    if (item == null) {
+      return;
+    }
+    // The layout's expressions: the row's title and current choice, and a tap opens its chooser.
+    title.setText(item.getDrillDownInfo().getTitle());
+    value.setText(item.getDrillDownInfo().getValue());
+    getRoot().setOnClickListener(v -> item.onDrillDownItemClick());
   }
 
   @Override
