@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import li.yapp.sdk.R;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 import li.yapp.start.AppHost;
 
@@ -26,15 +25,15 @@ public class CatalogJobsTest {
 
     @Test
     public void catalogList_opensProductDetail() throws Exception {
-        Activity screen = ShopHost.open("/api/tab/catalog/1", "Walnut Table");
+        Activity screen = ShopHost.openInTab("/api/tab/catalog/1", a -> AppHost.visibleTexts(a).contains("Walnut Table"));
         assertTrue(screen + " " + AppHost.visibleTexts(screen) + " " + stubserver.StubServer.requests()
                 + ShopHost.describe(screen.getWindow().getDecorView()),
                 AppHost.visibleTexts(screen).contains("Oak Chair"));
 
         // A tap on the row opens the product's detail with its facts.
         View row = ShopHost.text(screen.getWindow().getDecorView(), "Walnut Table");
-        ListView list = screen.findViewById(R.id.list);
-        while (row.getParent() != list) row = (View) row.getParent();
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
 

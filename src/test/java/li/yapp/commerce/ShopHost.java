@@ -48,6 +48,14 @@ final class ShopHost {
         return AppHost.settleUntil(shown, 20000);
     }
 
+    /** The app from its start, then the link tapped inside the first tab's screen (it opens in that tab). */
+    static Activity openInTab(String path, java.util.function.Predicate<Activity> shown) throws Exception {
+        Activity main = AppHost.start(20000, null);
+        li.yapp.sdk.core.presentation.view.YLBaseFragment tab = shown(main, li.yapp.sdk.core.presentation.view.YLBaseFragment.class);
+        li.yapp.sdk.core.presentation.legacy.YLRedirectConfig.Companion.from(tab).fakeEntry(BASE + path, "application/json").redirect();
+        return AppHost.settleUntil(shown, 20000);
+    }
+
     /** The error screen that a fragment shows when its data could not be loaded, or null. */
     static View errorView(Activity activity) {
         return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
@@ -156,7 +164,7 @@ final class ShopHost {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         looper.runPaused(() -> {
-            activity.performRestart(true, "restart()");
+            activity.performRestart(true);
             activity.performResume(true, "resume()");
         });
     }
