@@ -51,7 +51,15 @@ final class ShopHost {
     /** The app from its start, then the link tapped inside the first tab's screen (it opens in that tab). */
     static Activity openInTab(String path, java.util.function.Predicate<Activity> shown) throws Exception {
         Activity main = AppHost.start(20000, null);
-        li.yapp.sdk.core.presentation.view.YLBaseFragment tab = shown(main, li.yapp.sdk.core.presentation.view.YLBaseFragment.class);
+        li.yapp.sdk.core.presentation.view.YLBaseFragment tab = null;
+        for (Fragment root : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : root.getChildFragmentManager().getFragments()) {
+                if (tab == null && f instanceof li.yapp.sdk.core.presentation.view.YLBaseFragment && f.isAdded()) {
+                    tab = (li.yapp.sdk.core.presentation.view.YLBaseFragment) f;
+                }
+            }
+        }
+        if (tab == null) throw new AssertionError("no tab screen in " + ((FragmentActivity) main).getSupportFragmentManager().getFragments());
         li.yapp.sdk.core.presentation.legacy.YLRedirectConfig.Companion.from(tab).fakeEntry(BASE + path, "application/json").redirect();
         return AppHost.settleUntil(shown, 20000);
     }
@@ -169,8 +177,14 @@ final class ShopHost {
         });
     }
 
-    /** The newest shown dialog, or null. */
-    static Dialog dialog() {
+    /** The shown dialog of a dialog fragment that the fragment shows, else the newest shown dialog, or null. */
+    static Dialog dialog(Fragment host) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) {
+                Dialog dialog = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (dialog != null && dialog.isShowing()) return dialog;
+            }
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }

@@ -135,8 +135,9 @@ public class ShopJobsTest {
         detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
 
         // Add to cart: the shop's cart page is loaded in the hidden web view with the chosen item.
+        YLValviLiaDetailFragment detailFragment = shown(screen, YLValviLiaDetailFragment.class);
         detail.findViewById(R.id.buy_button_container).performClick();
-        AppHost.settleUntil(a -> ShopHost.dialog() != null, 10000);
+        AppHost.settleUntil(a -> ShopHost.dialog(detailFragment) != null, 10000);
         WebView cartAdd = detail.findViewById(R.id.add_cart_web_view);
         String added = org.robolectric.Shadows.shadowOf(cartAdd).getLastLoadedUrl();
         assertTrue(added, added.endsWith("/shop/cart/add?item_id=p1-navy-m"));
@@ -144,8 +145,9 @@ public class ShopJobsTest {
         assertEquals("1", StubServer.state("cart/p1-navy-m"));
 
         // The dialog's buy-page button opens the cart, which shows the item.
-        Dialog dialog = ShopHost.dialog();
-        assertNotNull(dialog);
+        Dialog dialog = ShopHost.dialog(detailFragment);
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getShownDialogs() + " " + detailFragment.getChildFragmentManager().getFragments()
+                + " " + org.robolectric.Shadows.shadowOf(cartAdd).getWebViewClient() + " " + detailFragment.isResumed(), dialog);
         ShopHost.tapCompose(dialog, "購入手続きへ");
         Activity cart = AppHost.settleUntil(a -> {
             WebView web = AppHost.webView(a);
