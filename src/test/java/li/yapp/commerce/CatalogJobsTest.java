@@ -25,7 +25,7 @@ public class CatalogJobsTest {
 
     @Test
     public void catalogList_opensProductDetail() throws Exception {
-        Activity screen = ShopHost.openInTab("/api/tab/catalog/1", a -> AppHost.visibleTexts(a).contains("Walnut Table"));
+        Activity screen = ShopHost.open("/api/tab/catalog/1", "Walnut Table");
         assertTrue(screen + " " + AppHost.visibleTexts(screen) + " " + stubserver.StubServer.requests()
                 + ShopHost.describe(screen.getWindow().getDecorView()),
                 AppHost.visibleTexts(screen).contains("Oak Chair"));

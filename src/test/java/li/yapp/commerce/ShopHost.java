@@ -48,22 +48,6 @@ final class ShopHost {
         return AppHost.settleUntil(shown, 20000);
     }
 
-    /** The app from its start, then the link tapped inside the first tab's screen (it opens in that tab). */
-    static Activity openInTab(String path, java.util.function.Predicate<Activity> shown) throws Exception {
-        Activity main = AppHost.start(20000, null);
-        li.yapp.sdk.core.presentation.view.YLBaseFragment tab = null;
-        for (Fragment root : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            for (Fragment f : root.getChildFragmentManager().getFragments()) {
-                if (tab == null && f instanceof li.yapp.sdk.core.presentation.view.YLBaseFragment && f.isAdded()) {
-                    tab = (li.yapp.sdk.core.presentation.view.YLBaseFragment) f;
-                }
-            }
-        }
-        if (tab == null) throw new AssertionError("no tab screen in " + ((FragmentActivity) main).getSupportFragmentManager().getFragments());
-        li.yapp.sdk.core.presentation.legacy.YLRedirectConfig.Companion.from(tab).fakeEntry(BASE + path, "application/json").redirect();
-        return AppHost.settleUntil(shown, 20000);
-    }
-
     /** The error screen that a fragment shows when its data could not be loaded, or null. */
     static View errorView(Activity activity) {
         return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
@@ -175,6 +159,20 @@ final class ShopHost {
             activity.performRestart(true);
             activity.performResume(true, "resume()");
         });
+    }
+
+    /**
+     * What a WebView does with the page it was asked for: it loads it from its address and tells its client that
+     * the page has finished (Robolectric's WebView loads nothing and calls no client for a page asked before the host
+     * told it how loads end).
+     */
+    static String loadPage(android.webkit.WebView web) throws java.io.IOException {
+        String url = shadowOf(web).getLastLoadedUrl();
+        String html = AppHost.pageHtml(web);
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, url, null);
+        client.onPageFinished(web, url);
+        return html;
     }
 
     /** The shown dialog of a dialog fragment that the fragment shows, else the newest shown dialog, or null. */

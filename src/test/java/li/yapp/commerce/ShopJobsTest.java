@@ -137,12 +137,12 @@ public class ShopJobsTest {
         // Add to cart: the shop's cart page is loaded in the hidden web view with the chosen item.
         YLValviLiaDetailFragment detailFragment = shown(screen, YLValviLiaDetailFragment.class);
         detail.findViewById(R.id.buy_button_container).performClick();
-        AppHost.settleUntil(a -> ShopHost.dialog(detailFragment) != null, 10000);
         WebView cartAdd = detail.findViewById(R.id.add_cart_web_view);
         String added = org.robolectric.Shadows.shadowOf(cartAdd).getLastLoadedUrl();
         assertTrue(added, added.endsWith("/shop/cart/add?item_id=p1-navy-m"));
-        AppHost.pageHtml(cartAdd);
+        ShopHost.loadPage(cartAdd);
         assertEquals("1", StubServer.state("cart/p1-navy-m"));
+        AppHost.settleUntil(a -> ShopHost.dialog(detailFragment) != null, 10000);
 
         // The dialog's buy-page button opens the cart, which shows the item.
         Dialog dialog = ShopHost.dialog(detailFragment);
