@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
+import li.yapp.atom.ComposeScreen;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -73,10 +74,10 @@ public class VideoJobsTest {
     public void videoListErrorShowsTheErrorView() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/missing");
-        Activity list = AppHost.settleUntil(a -> !AppHost.visibleTexts(a).isEmpty()
-                && a.getClass().getSimpleName().equals("YLFragmentBaseActivity")
-                && AppHost.visibleTexts(a).size() > 1, 15000);
-        System.out.println("== error " + AppHost.visibleTexts(list));
-        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).contains(main.getString(li.yapp.sdk.R.string.error_screen_server_error_title)));
+        String title = main.getString(li.yapp.sdk.R.string.error_screen_server_error_title);
+        Activity list = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains(title), 15000);
+        // A server error offers the way back, not a reload.
+        assertTrue(ComposeScreen.texts(list).toString(), ComposeScreen.texts(list).contains(title));
+        assertTrue(ComposeScreen.texts(list).contains(main.getString(li.yapp.sdk.R.string.error_screen_back_to_the_previous)));
     }
 }
