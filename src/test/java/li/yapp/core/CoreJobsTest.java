@@ -79,8 +79,8 @@ public class CoreJobsTest {
         assertTrue(gets("/api/notification") >= 1);
 
         assertTrue(AppHost.tapText(main, "Home"));
-        AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("TabWebViewFragment"), 10000);
-        assertEquals("TabWebViewFragment", screen(main).getClass().getSimpleName());
+        AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("YLCustomDetailFragment"), 10000);
+        assertEquals("YLCustomDetailFragment", screen(main).getClass().getSimpleName());
 
         assertTrue(AppHost.tapText(main, "More"));
         AppHost.settleUntil(a -> content(a) instanceof YLMoreFragment && AppHost.composeTexts(a).contains("Videos"), 10000);
