@@ -190,6 +190,10 @@ final class ShopHost {
     /** A tap on the Compose element of the dialog whose text is given (its merged semantics hold the text). */
     static void tapCompose(Dialog dialog, String text) {
         SemanticsNode node = composeNode(dialog.getWindow().getDecorView(), text);
+        // The text's own node, or the nearest clickable element around it.
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
         if (node == null) throw new AssertionError("no Compose element '" + text + "'");
         @SuppressWarnings("unchecked")
         AccessibilityAction<Function0<Boolean>> click =
@@ -212,7 +216,7 @@ final class ShopHost {
 
     private static SemanticsNode composeNode(View view, String text) {
         if (view instanceof ViewRootForTest) {
-            return holds(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, true);
+            return holds(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -148,6 +148,7 @@ public class ShopJobsTest {
         Dialog dialog = ShopHost.dialog(detailFragment);
         assertNotNull(org.robolectric.shadows.ShadowDialog.getShownDialogs() + " " + detailFragment.getChildFragmentManager().getFragments()
                 + " " + org.robolectric.Shadows.shadowOf(cartAdd).getWebViewClient() + " " + detailFragment.isResumed(), dialog);
+        AppHost.settleUntil(a -> ShopHost.composeShows(dialog.getWindow().getDecorView(), "購入手続きへ"), 5000);
         ShopHost.tapCompose(dialog, "購入手続きへ");
         Activity cart = AppHost.settleUntil(a -> {
             WebView web = AppHost.webView(a);
