@@ -13,7 +13,7 @@ import java.util.List;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 import li.yapp.start.AppHost;
 
-import static li.yapp.commerce.ShopHost.shown;
+import static li.yapp.start.AppHost.shown;
 import static li.yapp.commerce.ShopHost.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

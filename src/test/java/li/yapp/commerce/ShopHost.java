@@ -53,25 +53,6 @@ final class ShopHost {
         return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
     }
 
-    /** The resumed fragment of the type shown in the Activity, or null. */
-    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        if (!(activity instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            T found = find(f, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            T found = find(child, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The first shown TextView under the view with exactly this text, or null. */
     static TextView text(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
-import static li.yapp.commerce.ShopHost.shown;
+import static li.yapp.start.AppHost.shown;
 import static li.yapp.commerce.ShopHost.tap;
 import static li.yapp.commerce.ShopHost.texts;
 import static org.junit.Assert.assertEquals;

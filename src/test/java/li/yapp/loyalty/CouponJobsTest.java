@@ -36,7 +36,7 @@ public class CouponJobsTest {
 
     /** A tap on the list's card at the position: the coupon's detail opens and has its data. */
     private static YLCouponDetailFragment openDetail(Activity screen, int position) throws Exception {
-        YLCouponFragment list = Screens.shown(screen, YLCouponFragment.class);
+        YLCouponFragment list = AppHost.shown(screen, YLCouponFragment.class);
         RecyclerView cards = list.getView().findViewById(R.id.couponList);
         cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         Activity top = AppHost.settleUntil(a -> detail(a) != null
@@ -46,7 +46,7 @@ public class CouponJobsTest {
     }
 
     private static YLCouponDetailFragment detail(Activity a) {
-        return Screens.shown(a, YLCouponDetailFragment.class);
+        return AppHost.shown(a, YLCouponDetailFragment.class);
     }
 
     private static String text(View root, int id) {
@@ -83,7 +83,7 @@ public class CouponJobsTest {
     public void couponDetail_countsDownItsTimeLeft() throws Exception {
         Activity screen = openList();
         View root = openDetail(screen, 1).getView();
-        assertEquals("c2", Screens.shown(AppHost.settle(100), YLCouponDetailFragment.class).getViewModel().getCouponId());
+        assertEquals("c2", AppHost.shown(AppHost.settle(100), YLCouponDetailFragment.class).getViewModel().getCouponId());
         AppHost.settle(1500);
         String first = text(root, R.id.expiration_date);
         AppHost.settle(2500);

@@ -26,15 +26,15 @@ import static org.junit.Assert.assertTrue;
 public class FavoriteJobsTest {
 
     private static void tapHeart(Activity screen, int position) {
-        YLCouponFragment list = Screens.shown(screen, YLCouponFragment.class);
+        YLCouponFragment list = AppHost.shown(screen, YLCouponFragment.class);
         RecyclerView cards = list.getView().findViewById(R.id.couponList);
         Screens.touch(cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.favorite));
     }
 
     private static Activity openFavorites(Activity from) throws Exception {
         YLRouter.Companion.redirectToFakeEntry(from, Screens.BASE + "/api/tab/favorite/1");
-        return AppHost.settleUntil(a -> Screens.shown(a, YLFavoriteFragment.class) != null
-                && Screens.shown(a, YLFavoriteFragment.class).getView().findViewById(R.id.favoriteList) != null
+        return AppHost.settleUntil(a -> AppHost.shown(a, YLFavoriteFragment.class) != null
+                && AppHost.shown(a, YLFavoriteFragment.class).getView().findViewById(R.id.favoriteList) != null
                 && StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/favorite/1")), 10000);
     }
 

@@ -34,8 +34,8 @@ public class PointCardJobsTest {
 
     /** The card opened while not logged in: its log-in page shows in a sheet; the member logs in there. */
     private static Activity logIn() throws Exception {
-        Activity screen = Screens.open(CARD, a -> Screens.shown(a, YLFragmentBaseBottomSheetDialog.class) != null);
-        YLFragmentBaseBottomSheetDialog sheet = Screens.shown(screen, YLFragmentBaseBottomSheetDialog.class);
+        Activity screen = Screens.open(CARD, a -> AppHost.shown(a, YLFragmentBaseBottomSheetDialog.class) != null);
+        YLFragmentBaseBottomSheetDialog sheet = AppHost.shown(screen, YLFragmentBaseBottomSheetDialog.class);
         assertNotNull("log-in sheet", sheet);
         assertEquals(Screens.BASE + "/pages/login/pointcard.html", sheet.getArguments().getString("ARGS_LINK"));
         assertEquals("", Screens.token(StubServer.posted(CARD).get(0).body));
@@ -76,13 +76,13 @@ public class PointCardJobsTest {
     @Test
     public void myPage_showsTheCardAndOpensIt() throws Exception {
         Activity screen = Screens.open("/api/tab/mypage/1", a -> Screens.showsText(a, "Coupons"));
-        YLMypageFragment.YLMypageTwoViewFragment myPage = Screens.shown(screen, YLMypageFragment.YLMypageTwoViewFragment.class);
+        YLMypageFragment.YLMypageTwoViewFragment myPage = AppHost.shown(screen, YLMypageFragment.YLMypageTwoViewFragment.class);
         assertNotNull(myPage);
         assertEquals(1, StubServer.requests().stream().filter(r -> r.path.equals("/api/tab/mypage/1")).count());
         // The card on top (the first entry) opens the point card.
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) myPage.getView()).getChildAt(0)).getChildAt(0);
         rows.getChildAt(0).performClick();
-        screen = AppHost.settleUntil(a -> Screens.shown(a, YLPointCardFragment.class) != null && StubServer.posted(CARD).size() > 0, 10000);
-        assertNotNull(Screens.shown(screen, YLPointCardFragment.class));
+        screen = AppHost.settleUntil(a -> AppHost.shown(a, YLPointCardFragment.class) != null && StubServer.posted(CARD).size() > 0, 10000);
+        assertNotNull(AppHost.shown(screen, YLPointCardFragment.class));
     }
 }

@@ -38,25 +38,6 @@ final class Screens {
         return a != null && allTexts(a).contains(text);
     }
 
-    /** The resumed fragment of the type in the Activity (nested ones too), or null. */
-    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        if (!(activity instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            T found = find(f, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            T found = find(child, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The texts of visible TextViews and of Compose texts, in the Activity's window and its dialogs' windows. */
     static List<String> allTexts(Activity activity) {
         List<String> texts = new ArrayList<>(AppHost.visibleTexts(activity));

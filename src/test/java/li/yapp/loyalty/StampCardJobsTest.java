@@ -48,7 +48,7 @@ public class StampCardJobsTest {
 
     /** How many of the card's cells show a stamp. */
     private static long stamped(Activity screen) {
-        GridView grid = Screens.shown(screen, YLWeldetorFragment.class).getView().findViewById(R.id.gridView);
+        GridView grid = AppHost.shown(screen, YLWeldetorFragment.class).getView().findViewById(R.id.gridView);
         long count = 0;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (!((YLWeldetorJSON.Entry) grid.getAdapter().getItem(i)).getImage().getStamp().getSrc().isEmpty()) count++;

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -291,6 +293,25 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The resumed fragment of the type in the Activity (nested ones too), or null. */
+    public static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            T found = find(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The resumed Activity, or null. */
