@@ -163,7 +163,104 @@ public class CoreJobsTest {
         }
     }
 
+    /** Tab bar icons: when the bar is drawn, each tab's icon is fetched from its feed entry's address and kept for drawing. */
+    @Test
+    public void tabBar_drawsEachTabsIconFromTheFeed() throws Exception {
+        Activity main = AppHost.start(20000, null);
+
+        AppHost.draw(main);
+        List<String> icons = List.of("/icons/more.png", "/icons/home.png", "/icons/news.png", "/icons/coupon.png", "/icons/shop.png");
+        AppHost.settleUntil(a -> icons.stream().allMatch(i -> gets(i) >= 1 && imageShown(BASE + i)), 10000);
+        for (String icon : icons) {
+            assertTrue(icon + " " + StubServer.requests(), gets(icon) >= 1);
+            assertTrue(icon, imageShown(BASE + icon));
+        }
+    }
+
+    /** Design colours: the main navigation bar takes the feed's navigation-bar background and title colours. */
+    @Test
+    public void navigationBar_takesTheFeedsColours() throws Exception {
+        Activity main = AppHost.start(20000, null);
+
+        android.view.View bar = main.findViewById(R.id.main_navigation_bar_layout);
+        android.widget.TextView title = bar.findViewById(R.id.navigation_bar_title);
+        assertEquals(0xFF1E88E5, ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, title.getCurrentTextColor());
+    }
+
+    /** Licence check: a code whose product is not bought (Play answers unpaid) is activated, then the app falls back to its own code. */
+    @Test
+    public void licence_codeOfAnUnboughtProduct_fallsBackToTheAppsCode() throws Exception {
+        AppHost.start(20000, null);
+
+        Activity main = openLink("yappli://app/?code=premium", a -> a instanceof YLMainActivity);
+        assertTrue(fragments(main), main instanceof YLMainActivity);
+        assertTrue(tabBarAsked("/premium."));
+        assertEquals(context().getString(R.string.activation_code),
+                li.yapp.sdk.core.presentation.ActivationManager.getInstance(context()).getActivationCode());
+    }
+
+    /** Analytics: the screens the user sees reach the data hub (the server stand-in) through WorkManager's worker. */
+    @Test
+    public void analytics_screenViewsReachTheDataHubThroughWorkManager() throws Exception {
+        AppHost.start(20000, null);
+
+        AppHost.settleUntil(a -> !dataHub().isEmpty(), 15000);
+        List<StubServer.Request> sent = dataHub();
+        assertFalse(StubServer.requests().toString(), sent.isEmpty());
+        assertTrue(sent.get(0).body, sent.get(0).body.contains("new_screen_name"));
+        assertTrue(sent.get(0).body, sent.get(0).body.contains(context().getString(R.string.activation_code)));
+    }
+
+    /** A screen in its own activity: back first closes the screen opened inside it, then leaves the activity. */
+    @Test
+    public void ownActivity_backClosesTheInnerScreenFirst() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/custom/home");
+        Activity own = AppHost.settleUntil(a -> a != main && screen(a) != null && screen(a).getClass().getSimpleName().equals("YLCustomDetailFragment"), 10000);
+        assertEquals("YLFragmentBaseActivity", own.getClass().getSimpleName());
+
+        YLRouter.Companion.redirectToUrl((li.yapp.sdk.core.presentation.view.YLBaseFragment) screen(own), BASE + "/api/notification", "", true);
+        AppHost.settleUntil(a -> screen(own).getClass().getSimpleName().equals("YLNotificationFragment"), 10000);
+        assertEquals(fragments(own), "YLNotificationFragment", screen(own).getClass().getSimpleName());
+
+        ((FragmentActivity) own).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.settleUntil(a -> screen(own).getClass().getSimpleName().equals("YLCustomDetailFragment"), 5000);
+        assertEquals(fragments(own), "YLCustomDetailFragment", screen(own).getClass().getSimpleName());
+        assertFalse(own.isFinishing());
+
+        ((FragmentActivity) own).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(own.isFinishing());
+    }
+
     // ---- helpers ----
+
+    private static boolean imageShown(String url) {
+        coil.memory.MemoryCache cache = ((li.yapp.sdk.BaseApplication) context()).imageLoader.getMemoryCache();
+        return cache != null && cache.getKeys().stream().anyMatch(k -> k.getKey().equals(url));
+    }
+
+    /** What the app posted to its data hub (the host sends it to the stand-in's root path). */
+    private static List<StubServer.Request> dataHub() {
+        List<StubServer.Request> posted = new java.util.ArrayList<>();
+        for (StubServer.Request r : StubServer.requests()) {
+            if (r.method.equals("POST") && r.path.equals("/")) {
+                posted.add(r);
+            }
+        }
+        return posted;
+    }
+
+    private static boolean tabBarAsked(String userAgentPart) {
+        for (StubServer.Request r : StubServer.requests()) {
+            String agent = r.headers.entrySet().stream().filter(h -> h.getKey().equalsIgnoreCase("User-Agent"))
+                    .map(java.util.Map.Entry::getValue).findFirst().orElse("");
+            if (r.path.equals("/api/tabbar") && agent.contains(userAgentPart)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private static DialogFragment review(Activity activity) {
         return (DialogFragment) findFragment(activity, "YappliReviewDialogFragment");

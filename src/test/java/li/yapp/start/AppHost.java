@@ -102,6 +102,7 @@ public final class AppHost {
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         resetProcessState();
+        routeDataHubToServer();
         freshComposeFrames();
         installProviders(context);
         // Frames come with the clock, as on a device: endless animations then draw frame by frame and don't hold
@@ -229,6 +230,34 @@ public final class AppHost {
         java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(null)).clear();
+        // WorkManager too is made once per process, with the Application (and worker factory) of its time.
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null);
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null);
+    }
+
+    /**
+     * The app's data hub is an outside analytics service at its own address (YLAPIUtil.getYappliAnalyticsUrl);
+     * the host sends what the app posts there to the server stand-in instead (its path "/"), as a test network would.
+     */
+    private static void routeDataHubToServer() throws ReflectiveOperationException {
+        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + API_PORT + "/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(
+                        li.yapp.sdk.model.api.YLRetrofitModule.INSTANCE.provideGson()))
+                .build();
+        setStatic("li.yapp.sdk.model.api.YLRetrofitModule", "analyticsService",
+                retrofit.create(li.yapp.sdk.model.api.YLAnalyticsService.class));
+    }
+
+    /**
+     * Draws the Activity's window once, as Android does for each frame (Robolectric draws none by itself): what
+     * starts on its first draw then starts, e.g. Compose images asking for their pictures.
+     */
+    public static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
     }
 
     /**

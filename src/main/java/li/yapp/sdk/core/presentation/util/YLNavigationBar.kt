@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.view.util.binding.loadImage
 import li.yapp.sdk.databinding.NavigationBarBinding
 import ui.popup.NavigationClickListener
@@ -46,6 +48,11 @@ class YLNavigationBar(@JvmField val context: Context) {
         rightView: View? = null,
         animated: Boolean = true,
     ) {
+        // The bar takes the app's navigation-bar colours from the feed's design settings, once they are read.
+        designSettings()?.let {
+            base.root.setBackgroundColor(it.backgroundColor)
+            base.navigationBarTitle.setTextColor(it.titleColor)
+        }
         replace(base.navigationBarLeftContainer, leftView, animated)
         replace(base.navigationBarRightContainer, rightView, animated)
     }
@@ -94,7 +101,7 @@ class YLNavigationBar(@JvmField val context: Context) {
             scaleType = ImageView.ScaleType.FIT_CENTER
             contentDescription = description
             if (tint) {
-                setColorFilter(ContextCompat.getColor(context, R.color.navigation_bar_title))
+                setColorFilter(designSettings()?.backButtonColor ?: ContextCompat.getColor(context, R.color.navigation_bar_title))
             }
             if (maskOnPress) {
                 setOnTouchListener { view, event ->
@@ -107,6 +114,9 @@ class YLNavigationBar(@JvmField val context: Context) {
             }
         }
     }
+
+    private fun designSettings(): ApplicationDesignSettings.NavigationBar? =
+        (context.applicationContext as? BaseApplication)?.applicationDesignSettingsUseCase?.getOrNull()?.navigationBar
 
     private fun replace(container: FrameLayout, view: View?, animated: Boolean) {
         container.removeAllViews()

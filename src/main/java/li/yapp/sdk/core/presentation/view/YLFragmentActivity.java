@@ -1,11 +1,16 @@
 package li.yapp.sdk.core.presentation.view;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.interfaces.FragmentContainerFragment;
 import li.yapp.sdk.databinding.NavigationBarBinding;
 
 /**
@@ -18,6 +23,25 @@ public class YLFragmentActivity extends AppCompatActivity {
 
     @Nullable
     private String navigationTitle;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back first closes the screens opened inside the container in R.id.content (a YLRootFragment), as the
+        // main screen does; with none left, it goes on as usual (the activity's back stack, then finish).
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Fragment content = getSupportFragmentManager().findFragmentById(R.id.content);
+                if (content instanceof FragmentContainerFragment && ((FragmentContainerFragment) content).popFirstBackStack()) {
+                    return;
+                }
+                setEnabled(false);
+                getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
+            }
+        });
+    }
 
     @Nullable
     public NavigationBarBinding getNavigationBarBinding() {
