@@ -126,6 +126,7 @@ public final class AppHost {
         Activity top = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layoutComposeRoots();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 last = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
@@ -141,6 +142,28 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return top;
+    }
+
+    /**
+     * Robolectric's windows are not shown, so they draw no frames; a Compose screen measures and lays out the nodes
+     * its state changed in its draw pass, so until then they show nothing. The host does that part of each frame.
+     */
+    private static void layoutComposeRoots() {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            layoutComposeRoots(window);
+        }
+    }
+
+    private static void layoutComposeRoots(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layoutComposeRoots(group.getChildAt(i));
+            }
+        }
     }
 
     /** Robolectric's WebView draws no page: the host tells each WebView's client that its newly asked page has loaded. */
