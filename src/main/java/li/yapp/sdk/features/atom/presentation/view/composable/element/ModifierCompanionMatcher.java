@@ -1,19 +1,20 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element;
 
-import a2.f_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object of arity one that tests one element value against a fixed value. It holds no
  * state, so the single shared INSTANCE is enough.
  */
-public final class ModifierCompanionMatcher extends m_2 implements l {
+public final class ModifierCompanionMatcher extends Lambda implements Function1 {
     public static final ModifierCompanionMatcher INSTANCE = new ModifierCompanionMatcher();
 
     public ModifierCompanionMatcher() {
@@ -22,8 +23,8 @@ public final class ModifierCompanionMatcher extends m_2 implements l {
 
     @Override
     public final Object invoke(Object element) {
-        f_2.b_2 element2 = (f_2.b_2) element;
-        k_2.f(element2, "it");
-        return k_2.a(element2, i_2.w(f_2.a_2.b));
+        Modifier.Element element2 = (Modifier.Element) element;
+        Intrinsics.checkNotNullParameter(element2, "it");
+        return Intrinsics.areEqual(element2, SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getCenterHorizontally(), false));
     }
 }

@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
-import a2.f_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
 
-import n1.j_2;
+import androidx.compose.runtime.Composer;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument content lambda that shows the image of a horizontal A item. The arguments are the
  * composer and the changed flags.
  */
-public final class HorizontalItemAImageContent extends m_2 implements p_2 {
+public final class HorizontalItemAImageContent extends Lambda implements Function2 {
     public final HorizontalItemAViewBlueprint $blueprint;
 
     public HorizontalItemAImageContent(HorizontalItemAViewBlueprint horizontalItemAViewBlueprint) {
@@ -29,16 +29,16 @@ public final class HorizontalItemAImageContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j_2 composer2 = (j_2) composer;
-        if ((((Number) changed).intValue() & 11) == 2 && composer2.t()) {
-            composer2.v();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            f_2 modifier = i_2.f(f_2.a_2.b);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             HorizontalItemAViewBlueprint horizontalItemAViewBlueprint = this.$blueprint;
             // The trailing 70 and 16 are passed through unchanged. The fifth argument is always
             // null here.
             AtomImageKt.AtomImage(modifier, horizontalItemAViewBlueprint.getImageUri(), horizontalItemAViewBlueprint.getImageAppearance(), horizontalItemAViewBlueprint.getImageViewMargin(), null, composer2, 70, 16);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

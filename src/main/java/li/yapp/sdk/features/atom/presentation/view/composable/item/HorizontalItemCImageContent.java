@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
-import a2.f_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
 
-import n1.j_2;
+import androidx.compose.runtime.Composer;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image content of a horizontal C item. It draws one image using the blueprint's URI, appearance
  * and margin.
  */
-public final class HorizontalItemCImageContent extends m_2 implements p_2 {
+public final class HorizontalItemCImageContent extends Lambda implements Function2 {
     public final HorizontalItemCViewBlueprint $blueprint;
 
     public HorizontalItemCImageContent(HorizontalItemCViewBlueprint horizontalItemCViewBlueprint) {
@@ -29,14 +29,14 @@ public final class HorizontalItemCImageContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j_2 composer2 = (j_2) composer;
-        if ((((Number) changed).intValue() & 11) == 2 && composer2.t()) {
-            composer2.v();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            f_2 modifier = i_2.f(f_2.a_2.b);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             HorizontalItemCViewBlueprint horizontalItemCViewBlueprint = this.$blueprint;
             AtomImageKt.AtomImage(modifier, horizontalItemCViewBlueprint.getImageUri(), horizontalItemCViewBlueprint.getImageAppearance(), horizontalItemCViewBlueprint.getImageViewMargin(), null, composer2, 70, 16);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
-import a2.f_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
 
-import n1.j_2;
+import androidx.compose.runtime.Composer;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image content of a vertical A item, drawn with the blueprint margin.
  */
-public final class VerticalItemAImageContent extends m_2 implements p_2 {
+public final class VerticalItemAImageContent extends Lambda implements Function2 {
     public final VerticalItemAViewBlueprint $blueprint;
 
     public VerticalItemAImageContent(VerticalItemAViewBlueprint verticalItemAViewBlueprint) {
@@ -28,14 +28,14 @@ public final class VerticalItemAImageContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j_2 composer2 = (j_2) composer;
-        if ((((Number) changed).intValue() & 11) == 2 && composer2.t()) {
-            composer2.v();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            f_2 modifier = i_2.f(f_2.a_2.b);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             VerticalItemAViewBlueprint verticalItemAViewBlueprint = this.$blueprint;
             AtomImageKt.AtomImage(modifier, verticalItemAViewBlueprint.getImageUri(), verticalItemAViewBlueprint.getImageAppearance(), verticalItemAViewBlueprint.getImageViewMargin(), null, composer2, 70, 16);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

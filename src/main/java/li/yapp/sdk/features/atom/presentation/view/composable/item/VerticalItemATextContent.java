@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
-import a2.f_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.ModifierExtKt;
 
-import n1.j_2;
+import androidx.compose.runtime.Composer;
 
-import sl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text content of a vertical A item, with one text padded by the blueprint margin.
  */
-public final class VerticalItemATextContent extends m_2 implements p_2 {
+public final class VerticalItemATextContent extends Lambda implements Function2 {
     public final VerticalItemAViewBlueprint $blueprint;
 
     public VerticalItemATextContent(VerticalItemAViewBlueprint verticalItemAViewBlueprint) {
@@ -29,14 +29,14 @@ public final class VerticalItemATextContent extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j_2 composer2 = (j_2) composer;
-        if ((((Number) changed).intValue() & 11) == 2 && composer2.t()) {
-            composer2.v();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            f_2 modifier = i_2.f(f_2.a_2.b);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             VerticalItemAViewBlueprint verticalItemAViewBlueprint = this.$blueprint;
             AtomTextKt.AtomText(ModifierExtKt.padding(modifier, verticalItemAViewBlueprint.getTextViewMargin()), verticalItemAViewBlueprint.getTextAppearance(), verticalItemAViewBlueprint.getText(), composer2, 0, 0);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,19 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
 
 /**
  * Draws the blueprint's image filling the width, with the blueprint's margin and appearance.
  */
-public final class VerticalItemCImageContent extends tl.m_2 implements sl.p_2 {
+public final class VerticalItemCImageContent extends Lambda implements Function2 {
     public final VerticalItemCViewBlueprint blueprint;
 
     public VerticalItemCImageContent(VerticalItemCViewBlueprint verticalItemCViewBlueprint) {
@@ -16,16 +23,16 @@ public final class VerticalItemCImageContent extends tl.m_2 implements sl.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n1.j_2 composer = (n1.j_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a2.f_2 modifier = androidx.compose.foundation.layout.i_2.f(a2.f_2.a_2.b);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             VerticalItemCViewBlueprint verticalItemCViewBlueprint = this.blueprint;
             // The flags 70 and 16 are passed as given; the null fills the optional argument that
             // the 16 marks as defaulted.
             AtomImageKt.AtomImage(modifier, verticalItemCViewBlueprint.getImageUri(), verticalItemCViewBlueprint.getImageAppearance(), verticalItemCViewBlueprint.getImageViewMargin(), null, composer, 70, 16);
         }
-        return fl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

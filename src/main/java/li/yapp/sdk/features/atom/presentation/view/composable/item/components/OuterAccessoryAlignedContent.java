@@ -1,44 +1,49 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item.components;
 
-import a1.k_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScope;
 
-import fl.o_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import n1.j_2;
+import kotlin.Unit;
 
-import sl.q_2;
+import androidx.compose.runtime.Composer;
 
-import tl.m_2;
+import kotlin.jvm.functions.Function3;
 
-public final class OuterAccessoryAlignedContent extends m_2 implements q_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class OuterAccessoryAlignedContent extends Lambda implements Function3 {
 
     /**
      * [OuterAccessoryContainer] の中身を表示する。
      */
-    public final q_2<a2.f_2, j_2, Integer, o_2> content;
+    public final Function3<Modifier, Composer, Integer, Unit> content;
 
-    public OuterAccessoryAlignedContent(v1.a_2 content) {
+    public OuterAccessoryAlignedContent(ComposableLambda content) {
         super(3);
-        this.content = content;
+        this.content = (Function3) content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        a2.f_2 modifier;
-        k_2 outerAccessoryContainer = (k_2) obj;
-        j_2 composer = (j_2) obj2;
+        Modifier modifier;
+        BoxScope outerAccessoryContainer = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        tl.k_2.f(outerAccessoryContainer, "$this$OuterAccessoryContainer");
+        Intrinsics.checkNotNullParameter(outerAccessoryContainer, "$this$OuterAccessoryContainer");
         // Skips when nothing changed; otherwise the content receives a modifier built from two
         // sizing wrappers around an empty modifier.
-        if ((intValue & 81) == 16 && composer.t()) {
-            composer.v();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            modifier = i_2.t(i_2.f(a2.f_2.a_2.b));
+            modifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.getCenterVertically(), false);
             this.content.invoke(modifier, composer, 54);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,42 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item.components;
 
-import a1.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fl.o_2;
+import androidx.compose.foundation.layout.BoxScope;
 
-import n1.j_2;
+import kotlin.Unit;
 
-import sl.p_2;
-import sl.q_2;
+import androidx.compose.runtime.Composer;
 
-import tl.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class OuterAccessoryContainerWrapper extends m_2 implements q_2 {
+import kotlin.jvm.internal.Lambda;
 
-    public final p_2<j_2, Integer, o_2> content;
+public final class OuterAccessoryContainerWrapper extends Lambda implements Function3 {
 
-    public OuterAccessoryContainerWrapper(p_2<? super j_2, ? super Integer, o_2> content) {
+    public final Function2<Composer, Integer, Unit> content;
+
+    public OuterAccessoryContainerWrapper(Function2<? super Composer, ? super Integer, Unit> content) {
         super(3);
-        this.content = (p_2<j_2, Integer, o_2>) content;
+        this.content = (Function2<Composer, Integer, Unit>) content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Integer num;
-        k_2 outerAccessoryContainer = (k_2) obj;
-        j_2 composer = (j_2) obj2;
+        BoxScope outerAccessoryContainer = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        tl.k_2.f(outerAccessoryContainer, "$this$OuterAccessoryContainer");
+        Intrinsics.checkNotNullParameter(outerAccessoryContainer, "$this$OuterAccessoryContainer");
         // Skips only when nothing changed and skipping is allowed; otherwise the content runs with
         // changed flags of zero.
-        if ((intValue & 81) == 16 && composer.t()) {
-            composer.v();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             num = 0;
             this.content.invoke(composer, num);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
