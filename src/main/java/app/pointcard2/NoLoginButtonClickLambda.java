@@ -3,17 +3,17 @@ package app.pointcard2;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import sl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import fl.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument click handler for the no-login button. Each call sends one link action event to
  * the captured interface.
  */
-public final class NoLoginButtonClickLambda extends m_2 implements a_2 {
+public final class NoLoginButtonClickLambda extends Lambda implements Function0 {
     public final PointCardBlockViewBlueprint.Item.NoLogin.Button $button;
     public final AtomInterface $interface;
 
@@ -25,12 +25,12 @@ public final class NoLoginButtonClickLambda extends m_2 implements a_2 {
 
     public final void sendLinkAction() {
         // The button's action is sent together with its analytics data, both read at click time.
-        this.$interface.event(new AtomInterface.Event.LinkAction(this.$button.getAction(), this.$button.getActionAnalytics()));
+        this.$interface.event(new AtomInterface.Event.LinkAction(this.$button.getAction(), this.$button.getAnalyticsAttribute()));
     }
 
     @Override
     public final Object invoke() {
         sendLinkAction();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

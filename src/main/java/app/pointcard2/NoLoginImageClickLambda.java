@@ -3,16 +3,16 @@ package app.pointcard2;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import sl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import fl.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument click handler for the no-login image. Each call sends a single link action event.
  */
-public final class NoLoginImageClickLambda extends m_2 implements a_2 {
+public final class NoLoginImageClickLambda extends Lambda implements Function0 {
     public final AtomInterface $interface;
     public final PointCardBlockViewBlueprint.Item.NoLogin.Image $noLoginImage;
 
@@ -24,12 +24,12 @@ public final class NoLoginImageClickLambda extends m_2 implements a_2 {
 
     public final void sendLinkAction() {
         // The image's action is paired with its event tracking value, read when the click happens.
-        this.$interface.event(new AtomInterface.Event.LinkAction(this.$noLoginImage.getAction(), this.$noLoginImage.getActionEventTracking()));
+        this.$interface.event(new AtomInterface.Event.LinkAction(this.$noLoginImage.getAction(), this.$noLoginImage.getAnalyticsAttribute()));
     }
 
     @Override
     public final Object invoke() {
         sendLinkAction();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.mainspace;
 
-import gl.EmptyList;
-import gl.IntIterator;
-import gl.v_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,14 +11,14 @@ import java.util.List;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zl.IntProgression;
-import zl.IntProgressionIterator;
-import zl.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Given a block, returns the run of item blueprints that come right after it in the flat list.
@@ -39,7 +39,7 @@ public final class ItemRunFinder extends Lambda implements Function1 {
         int nextIndex = block.index + 1;
         // W returns a non-item (or nothing) past the end, so a block at the end of the list or
         // followed by a non-item gives an empty list.
-        if (!(v_2.W(nextIndex, this.blueprints) instanceof ItemViewBlueprint)) {
+        if (!(CollectionsKt.getOrNull(this.blueprints, nextIndex) instanceof ItemViewBlueprint)) {
             return EmptyList.INSTANCE;
         }
 

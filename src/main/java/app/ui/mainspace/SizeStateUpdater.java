@@ -2,18 +2,18 @@ package app.ui.mainspace;
 
 import app.analytics.SharedFactory;
 
-import f2.Rect;
+import androidx.compose.ui.geometry.Rect;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import n1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t2.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback that stores the node's bounds into sizeState on every placement, replacing the

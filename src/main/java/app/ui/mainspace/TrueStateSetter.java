@@ -1,15 +1,15 @@
 package app.ui.mainspace;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import n1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import sl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t2.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement callback that flips a boolean state to true; it never sets it back to false.

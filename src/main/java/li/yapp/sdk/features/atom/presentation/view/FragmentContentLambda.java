@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.atom.presentation.view;
 
-import fl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import n1.Composer;
-import n1.i1_2;
-import n1.m3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import sl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.i_2;
+import androidx.compose.animation.CrossfadeKt;
 
-import v1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class FragmentContentLambda extends Lambda implements Function2 {
-    public final m3_2<ViewBlueprint> blueprintState;
+    public final State<ViewBlueprint> blueprintState;
     public final AtomFragment fragment;
 
-    public FragmentContentLambda(i1_2 state, AtomFragment atomFragment) {
+    public FragmentContentLambda(MutableState state, AtomFragment atomFragment) {
         super(2);
         this.blueprintState = state;
         this.fragment = atomFragment;
@@ -32,12 +32,12 @@ public final class FragmentContentLambda extends Lambda implements Function2 {
         int i = ((Number) changedArg).intValue();
         // Skips recomposition only when the changed bits show no change and the composer allows
         // skipping.
-        if ((i & 11) != 2 || !composer.t()) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             // Reads the state value here, so each new blueprint value triggers recomposition;
             // ViewContentLambda renders it.
-            i_2.a(this.blueprintState.getValue(), null, null, null, b_2.b(composer, -38233061, new ViewContentLambda(this.fragment)), composer, 24576, 14);
+            CrossfadeKt.Crossfade(this.blueprintState.getValue(), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, -38233061, true, new ViewContentLambda(this.fragment)), composer, 24576, 14);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

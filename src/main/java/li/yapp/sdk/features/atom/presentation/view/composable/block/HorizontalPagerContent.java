@@ -1,10 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import e1.c0_2;
-import e1.h0;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +26,9 @@ public final class HorizontalPagerContent extends Lambda implements Function4 {
     public final Function4<ViewBlueprint, Modifier, Composer, Integer, Unit> $content;
     public final Function1<Integer, ViewBlueprint> $blueprintProvider;
     public final boolean $scaleEnabled;
-    public final h0 $pagerState;
+    public final PagerState $pagerState;
 
-    public HorizontalPagerContent(Function4<? super ViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> content, Function1<? super Integer, ? extends ViewBlueprint> blueprintProvider, boolean scaleEnabled, h0 pagerState) {
+    public HorizontalPagerContent(Function4<? super ViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> content, Function1<? super Integer, ? extends ViewBlueprint> blueprintProvider, boolean scaleEnabled, PagerState pagerState) {
         super(4);
         this.$content = (Function4<ViewBlueprint, Modifier, Composer, Integer, Unit>) content;
         this.$blueprintProvider = (Function1<Integer, ViewBlueprint>) blueprintProvider;
@@ -34,7 +38,7 @@ public final class HorizontalPagerContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object receiver, Object pageArg, Object composerArg, Object changedArg) {
-        c0_2 pagerScope = (c0_2) receiver;
+        PagerScope pagerScope = (PagerScope) receiver;
         int page = ((Number) pageArg).intValue();
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
@@ -42,13 +46,13 @@ public final class HorizontalPagerContent extends Lambda implements Function4 {
         ViewBlueprint invoke = this.$blueprintProvider.invoke(page);
         composer.startReplaceableGroup(-1267195207);
         // Every page fills its size before any scale layer is added.
-        Modifier modifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(Modifier.Companion));
+        Modifier modifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.getCenterVertically(), false);
         composer.startReplaceableGroup(-1267195173);
         // The start and end replaceable group calls must stay paired on both branches, or the
         // composer's group stack goes out of balance.
         if (this.$scaleEnabled) {
             composer.startReplaceableGroup(2062860672);
-            h0 pagerState = this.$pagerState;
+            PagerState pagerState = this.$pagerState;
             boolean pagerChanged = composer.changed(pagerState);
             // Recreate the scale lambda when the pager state or the page index changed.
             boolean changed = ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changed(page) || (changedFlags & 0x30) == 32) | pagerChanged;
@@ -61,7 +65,7 @@ public final class HorizontalPagerContent extends Lambda implements Function4 {
             }
             Function1 scale = (Function1) rememberedValue;
             composer.endReplaceableGroup();
-            modifier = androidx.compose.ui.graphics.a_2.a(modifier, scale);
+            modifier = GraphicsLayerModifierKt.graphicsLayer(modifier, scale);
         }
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();

@@ -2,7 +2,8 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
 import androidx.compose.runtime.MutableState;
 
-import b6.m_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that starts or pauses the player whenever the active flag or the scrolling state changes.
  */
 @DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
-public final class VideoPlayerSyncEffect extends SuspendLambda implements Function2 {
+public final class VideoPlayerSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $activeState;
-    public final m_2 $player;
+    public final ExoPlayer $player;
     public final boolean $scrollInProgress;
 
     // The scroll flag is fixed at creation, so a new effect instance is needed for each scroll
     // state.
-    public VideoPlayerSyncEffect(boolean scrollInProgress, m_2 player, MutableState<Boolean> mutableState, Continuation<? super VideoPlayerSyncEffect> continuation) {
+    public VideoPlayerSyncEffect(boolean scrollInProgress, ExoPlayer player, MutableState<Boolean> mutableState, Continuation<? super VideoPlayerSyncEffect> continuation) {
         super(2, (Continuation) continuation);
         this.$scrollInProgress = scrollInProgress;
         this.$player = player;
@@ -46,16 +47,16 @@ public final class VideoPlayerSyncEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The active flag is read live from state, but the scroll flag is the captured value.
         boolean active = this.$activeState.getValue().booleanValue();
-        t5.d0_2 player = this.$player;
+        Player player = this.$player;
         // Play only while the video is active and the container is not scrolling.
         if (active && !this.$scrollInProgress) {
             // When the player reports state 1, it is prepared again before play is requested.
-            if (player.H() == 1) {
-                player.f();
+            if (player.getPlaybackState() == 1) {
+                player.prepare();
             }
-            player.D(true);
+            player.setPlayWhenReady(true);
         } else {
-            player.D(false);
+            player.setPlayWhenReady(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,26 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
-import b6.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Reacts to visibility changes by registering or unregistering this item's player with the shared
  * mediator.
  */
-public final class VideoItemAVisibilityHandler extends tl.m_2 implements sl.l {
+public final class VideoItemAVisibilityHandler extends Lambda implements Function1 {
     public final VideoPlayerMediator mediator;
 
     public final VideoItemAViewBlueprint blueprint;
 
-    public final m_2 player;
+    public final ExoPlayer player;
 
-    public VideoItemAVisibilityHandler(VideoPlayerMediator videoPlayerMediator, VideoItemAViewBlueprint videoItemAViewBlueprint, m_2 player) {
+    public VideoItemAVisibilityHandler(VideoPlayerMediator videoPlayerMediator, VideoItemAViewBlueprint videoItemAViewBlueprint, ExoPlayer player) {
         super(1);
         this.mediator = videoPlayerMediator;
         this.blueprint = videoItemAViewBlueprint;
@@ -27,7 +31,7 @@ public final class VideoItemAVisibilityHandler extends tl.m_2 implements sl.l {
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         VideoPlayerMediator videoPlayerMediator = this.mediator;
-        m_2 player = this.player;
+        ExoPlayer player = this.player;
         // A visible item registers under the blueprint's index; a hidden one is removed by player
         // alone, so removal does not depend on the index.
         if (booleanValue) {
@@ -35,6 +39,6 @@ public final class VideoItemAVisibilityHandler extends tl.m_2 implements sl.l {
         } else {
             videoPlayerMediator.removePlayer(player);
         }
-        return fl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

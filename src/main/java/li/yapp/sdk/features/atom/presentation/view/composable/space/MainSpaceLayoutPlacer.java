@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
-import fl.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sl.l;
+import kotlin.jvm.functions.Function1;
 
-import t2.t0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import tl.k_2;
-import tl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainSpaceLayoutPlacer extends m_2 implements l {
+public final class MainSpaceLayoutPlacer extends Lambda implements Function1 {
 
     public final List<MeasureResult.LayoutItem> layoutItems;
     public final MainSpaceState state;
@@ -28,15 +28,15 @@ public final class MainSpaceLayoutPlacer extends m_2 implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        t0_2.a_2 layout = (t0_2.a_2) obj;
-        k_2.f(layout, "$this$layout");
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
+        Intrinsics.checkNotNullParameter(layout, "$this$layout");
         for (MeasureResult.LayoutItem layoutItem : this.layoutItems) {
             // Items whose bottom edge is above the top offset are skipped; the rest are shifted up
             // by the offset.
-            if (layoutItem.getTop() + layoutItem.getPlaceable().z >= this.state.getLayoutTopOffset$YappliSDK_release()) {
-                t0_2.a_2.f(layout, layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - this.state.getLayoutTopOffset$YappliSDK_release());
+            if (layoutItem.getY() + layoutItem.getPlaceable().getHeight() >= this.state.getLayoutTopOffset$yappli_app()) {
+                layout.placeRelative(layoutItem.getPlaceable(), layoutItem.getX(), layoutItem.getY() - this.state.getLayoutTopOffset$yappli_app(), 0f);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
