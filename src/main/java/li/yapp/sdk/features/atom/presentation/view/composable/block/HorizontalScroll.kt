@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -121,6 +122,7 @@ private fun InnerHorizontalScroll(
         LazyRow(
             modifier = Modifier
                 .alpha(alpha)
+                .padding(top = content.padding.top.composeDp, bottom = content.padding.bottom.composeDp)
                 .onGloballyPositioned { containerBounds = it.boundsInWindow() },
             state = lazyListState,
         ) {

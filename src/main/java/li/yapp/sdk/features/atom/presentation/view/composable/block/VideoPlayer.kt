@@ -6,6 +6,7 @@ import app.horizontalscroll.retainExoPlayer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -15,6 +16,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import li.yapp.sdk.core.domain.util.RectDp
@@ -81,19 +83,18 @@ fun VideoPlayer(
             elevation = blueprint.appearance.itemElevation
         ) {
             // The update block runs again when playerState changes, so the view picks up the
-            // acquired player after the first composition.
-            AndroidView(
+            // acquired player after the first composition; keyed on the player so a visibility
+            // reported before the player arrived is reported again once it is there.
+            key(playerState.value) { AndroidView(
                 factory = { PlayerView(it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .onActiveChanged { isActive ->
                         val exoPlayer = playerState.value
-                        // If no player has been acquired yet, this change is dropped, and play is
-                        // not called once the player arrives.
-                        if (isActive) exoPlayer?.play() else exoPlayer?.pause()
+                        if (isActive) exoPlayer?.apply { if (playbackState == Player.STATE_IDLE) prepare() }?.play() else exoPlayer?.pause()
                     },
                 update = { it.player = playerState.value }
-            )
+            ) }
         }
     }
 }
