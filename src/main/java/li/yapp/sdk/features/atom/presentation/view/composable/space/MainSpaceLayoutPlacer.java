@@ -34,7 +34,7 @@ public final class MainSpaceLayoutPlacer extends Lambda implements Function1 {
             // Items whose bottom edge is above the top offset are skipped; the rest are shifted up
             // by the offset.
             if (layoutItem.getY() + layoutItem.getPlaceable().getHeight() >= this.state.getLayoutTopOffset$yappli_app()) {
-                layout.placeRelative(layoutItem.getPlaceable(), layoutItem.getX(), layoutItem.getY() - this.state.getLayoutTopOffset$yappli_app(), 0f);
+                layout.place(layoutItem.getPlaceable(), layoutItem.getX(), layoutItem.getY() - this.state.getLayoutTopOffset$yappli_app(), 0f);
             }
         }
         return Unit.INSTANCE;
