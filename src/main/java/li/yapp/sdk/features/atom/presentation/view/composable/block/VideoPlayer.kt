@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import app.horizontalscroll.retainExoPlayer
@@ -89,6 +90,7 @@ fun VideoPlayer(
                 factory = { PlayerView(it) },
                 modifier = Modifier
                     .fillMaxWidth()
+                    .aspectRatio(blueprint.appearance.videoAspectRatio.widthRatio)
                     .onActiveChanged { isActive ->
                         val exoPlayer = playerState.value
                         if (isActive) exoPlayer?.apply { if (playbackState == Player.STATE_IDLE) prepare() }?.play() else exoPlayer?.pause()
