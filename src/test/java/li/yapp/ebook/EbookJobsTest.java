@@ -142,4 +142,63 @@ public class EbookJobsTest {
         Activity again = openReader(detail);
         assertEquals(2, loaded(again).getLastSavedPosition());
     }
+
+    /** A user's swipe across the reader's Compose view, from right to left (the next page of a left-bound book). */
+    static void swipeLeft(Activity a) throws Exception {
+        View root = composeRoot(a.getWindow().getDecorView());
+        float y = root.getHeight() / 2f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.1f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            long now = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    static View composeRoot(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = composeRoot(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reader_swipeTurnsThePage_andBackKeepsIt() throws Exception {
+        Activity detail = openDetail();
+        Activity reader = openReader(detail);
+        assertEquals(0, loaded(reader).getLastSavedPosition());
+        swipeLeft(reader);
+        AppHost.settle(1000);
+        System.out.println("TEXTS " + AppHost.composeTexts(reader));
+        // The back key closes the reader with the page it shows kept.
+        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.settleUntil(a -> reader.isFinishing(), 5000);
+        assertTrue(reader.isFinishing());
+        Activity again = openReader(detail);
+        assertEquals(1, loaded(again).getLastSavedPosition());
+    }
+
+    @Test
+    public void pdfBook_explore() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b1");
+        Activity screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Mountain Tales"), 15000);
+        ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Activity d = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
+                && AppHost.visibleTexts(a).contains("Mountain Tales vol. 1"), 15000);
+        System.out.println("DETAIL " + AppHost.visibleTexts(d));
+        shown(d, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        Activity r = AppHost.settle(8000);
+        System.out.println("READER " + r + " " + (r instanceof YLBookReaderActivity ? readerModel(r).getState().getValue() : null));
+        System.out.println("REQS " + StubServer.requests().stream().map(q -> q.path).collect(java.util.stream.Collectors.toList()));
+    }
 }

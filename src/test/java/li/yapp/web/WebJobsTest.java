@@ -2,8 +2,10 @@ package li.yapp.web;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -182,5 +185,67 @@ public class WebJobsTest {
         byte[] shown = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
         byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/p11/pages/p11/sample.pdf"));
         assertTrue(java.util.Arrays.equals(served, shown));
+    }
+
+    @Test
+    public void pdfLink_opensThePdfViewerWithTheDownloadedFile() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/p11/api/tab/pdf/p11");
+        Activity screen = AppHost.settleUntil(a -> viewerUrl(a).matches(".*simpleviewer.html\\?file=.+"), 10000);
+        String url = viewerUrl(screen);
+        assertTrue(url, url.startsWith("file:///android_asset/simpleviewer.html?file="));
+        String path = java.net.URLDecoder.decode(url.substring(url.indexOf("file=") + 5), "UTF-8");
+        byte[] shown = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/p11/api/tab/pdf/p11"));
+        assertTrue(java.util.Arrays.equals(served, shown));
+    }
+
+    /** What a page's file input asks for: one image, picked from the device's files or taken with the camera. */
+    static WebChromeClient.FileChooserParams imageInput() {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"); }
+        };
+    }
+
+    @Test
+    public void fileInput_opensTheChooser_andGivesThePickedFileToThePage() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        WebView web = AppHost.webView(screen);
+        List<Uri[]> given = new java.util.ArrayList<>();
+        // The page's <input type="file">: the WebView asks the app's chrome client for a file.
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, imageInput()));
+
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+
+        // The user picks a file: the page gets it.
+        Uri picked = Uri.parse("content://com.example.files/picked.jpg");
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppHost.settle(200);
+        assertEquals(1, given.size());
+        assertEquals(List.of(picked), java.util.Arrays.asList(given.get(0)));
+    }
+
+    @Test
+    public void musicPlayer_withoutItsModule_showsNoPlayer() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        // The main screen's music bar loads its player by name (li.yapp.music...YLMusicFragment, not in the app).
+        ((li.yapp.sdk.core.presentation.view.YLMainActivity) main).showMusicPlayer(BASE + "/p11/api/tab/music/p11");
+        AppHost.settle(500);
+        View container = main.findViewById(R.id.music_player_container);
+        assertTrue(container.getVisibility() != View.VISIBLE);
+        assertEquals(null, ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.music_player_container));
+        assertEquals(null, ((li.yapp.sdk.core.presentation.view.YLMainActivity) main).getMusicInterface());
     }
 }

@@ -206,6 +206,7 @@ class YLRouter {
             val klass = screens[name]?.let { loadFragmentClass(it) } ?: return null
             val argument = Bundle().apply {
                 putString(BUNDLE_REQUEST_URL, YLUri(context, url).toString())
+                if (name == "pdf") putString("url", YLUri(context, url).toString()) // YLPDFFragment downloads its "url"
             }
             return klass to argument
         }
