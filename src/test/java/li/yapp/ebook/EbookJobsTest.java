@@ -14,7 +14,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.ebook.domain.entity.BookContentType;
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
+import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
@@ -57,6 +59,11 @@ public class EbookJobsTest {
 
     /** The book list opened as a feed entry's link opens it, then its first book's detail by a tap on its row. */
     static Activity openDetail() throws Exception {
+        return openDetail(0, "Sea Stories vol. 1");
+    }
+
+    /** The book list, then a tap on a row until its book's detail shows the title. */
+    static Activity openDetail(int row, String title) throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b1");
         Activity screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Mountain Tales"), 15000);
@@ -64,10 +71,9 @@ public class EbookJobsTest {
         assertTrue(texts.toString(), texts.contains("Sea Stories") && texts.contains("Mountain Tales"));
 
         ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
-        View row = list.getChildAt(0);
-        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
         return AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
-                && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
+                && AppHost.visibleTexts(a).contains(title), 15000);
     }
 
     static BookReaderViewModel readerModel(Activity reader) throws Exception {
@@ -177,7 +183,6 @@ public class EbookJobsTest {
         assertEquals(0, loaded(reader).getLastSavedPosition());
         swipeLeft(reader);
         AppHost.settle(1000);
-        System.out.println("TEXTS " + AppHost.composeTexts(reader));
         // The back key closes the reader with the page it shows kept.
         ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
         AppHost.settleUntil(a -> reader.isFinishing(), 5000);
@@ -187,18 +192,16 @@ public class EbookJobsTest {
     }
 
     @Test
-    public void pdfBook_explore() throws Exception {
-        Activity main = AppHost.start(20000, null);
-        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b1");
-        Activity screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Mountain Tales"), 15000);
-        ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
-        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
-        Activity d = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
-                && AppHost.visibleTexts(a).contains("Mountain Tales vol. 1"), 15000);
-        System.out.println("DETAIL " + AppHost.visibleTexts(d));
-        shown(d, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
-        Activity r = AppHost.settle(8000);
-        System.out.println("READER " + r + " " + (r instanceof YLBookReaderActivity ? readerModel(r).getState().getValue() : null));
-        System.out.println("REQS " + StubServer.requests().stream().map(q -> q.path).collect(java.util.stream.Collectors.toList()));
+    public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
+        Activity detail = openDetail(1, "Mountain Tales vol. 1");
+        shown(detail, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        // The read link is a PDF book: the reader takes the "file" of its viewer link and keeps the PDF for PdfRenderer.
+        byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/asset/book/mountain.pdf"));
+        java.io.File kept = new java.io.File(detail.getCacheDir(), "mountain.pdf.pdf");
+        Activity reader = AppHost.settleUntil(a -> a instanceof YLBookReaderActivity && kept.length() == served.length, 15000);
+        YLBookData book = reader.getIntent().getParcelableExtra("book_data");
+        assertEquals(BookContentType.PDF, book.getContentType());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s2")));
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(kept.toPath())));
     }
 }

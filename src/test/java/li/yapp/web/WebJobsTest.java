@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Web pages from the app's start: the web tab and its settings, links in a page, the JavaScript bridge, PDF, legal pages, redirect links. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PageWebView.class)
+@Config(shadows = {PageWebView.class, FileChooserResult.class})
 public class WebJobsTest {
 
     static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
