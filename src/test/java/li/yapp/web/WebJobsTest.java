@@ -238,6 +238,26 @@ public class WebJobsTest {
     }
 
     @Test
+    public void fileInput_withoutCameraPermission_asksForIt_andACancelledChooserGivesNoFile() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        WebView web = AppHost.webView(screen);
+        List<Uri[]> given = new java.util.ArrayList<>();
+        // Without the camera permission the app only asks for it: no chooser, and the page's input stays as it was.
+        assertEquals(false, shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, imageInput()));
+        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+
+        // Once granted, a chooser that the user cancels gives the page no file (so the input can be used again).
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, imageInput()));
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        AppHost.settle(200);
+        assertEquals(1, given.size());
+        assertEquals(null, given.get(0));
+    }
+
+    @Test
     public void musicPlayer_withoutItsModule_showsNoPlayer() throws Exception {
         Activity main = AppHost.start(20000, null);
         // The main screen's music bar loads its player by name (li.yapp.music...YLMusicFragment, not in the app).

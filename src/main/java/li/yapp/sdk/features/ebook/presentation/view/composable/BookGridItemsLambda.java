@@ -2,15 +2,15 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import fl.Unit;
+import kotlin.Unit;
 
-import n1.Composer;
+import androidx.compose.runtime.Composer;
 
-import sl.Function1;
-import sl.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import tl.Intrinsics;
-import tl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item factory for the page grid; each call wraps one page index in a thumbnail container.
@@ -29,7 +29,7 @@ public final class BookGridItemsLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        c1.u_2 $this$items = (c1.u_2) p1;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope $this$items = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p1;
         int i = ((Number) p2).intValue();
         Composer $composer = (Composer) p3;
         int $changed = ((Number) p4).intValue();
@@ -46,7 +46,7 @@ public final class BookGridItemsLambda extends Lambda implements Function4 {
         } else {
             // Shifting the flags right by 3 moves the index bits into the first slot of the
             // callee; 24576 marks the wrapped content lambda as stable.
-            BookGridListContainerKt.ThumbnailItemContainer(i, this.state.getPageData().getPageCount(), this.state.getFirstImageAspectRatio(), this.onPageSelected, v1.b_2.b($composer, -1637542609, new LoadedPageContentLambda(this.content, this.state, i)), $composer, (($changed >> 3) & 14) | 24576, 0);
+            BookGridListContainerKt.ThumbnailItemContainer(i, this.state.getPageData().getPageCount(), this.state.getFirstImageAspectRatio(), this.onPageSelected, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1637542609, true, new LoadedPageContentLambda(this.content, this.state, i)), $composer, (($changed >> 3) & 14) | 24576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@ package li.yapp.sdk.features.ebook.presentation.view.composable;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
-import n1.g1_2;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -14,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * Starts the reader coroutine block in the given scope each time it is invoked.
  */
 public final class LaunchCoroutineAction extends Lambda implements Function0 {
-    public final lo.d0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final BookReaderViewModel viewModel;
     public final Function0<Unit> onDone;
-    public final g1_2 pageState;
+    public final MutableIntState pageState;
 
-    public LaunchCoroutineAction(lo.d0_2 coroutineScope, BookReaderViewModel viewModel, Function0<Unit> onDone, g1_2 pageState) {
+    public LaunchCoroutineAction(CoroutineScope coroutineScope, BookReaderViewModel viewModel, Function0<Unit> onDone, MutableIntState pageState) {
         super(0);
         this.coroutineScope = coroutineScope;
         this.viewModel = viewModel;
@@ -31,7 +33,7 @@ public final class LaunchCoroutineAction extends Lambda implements Function0 {
     public final Object invoke() {
         // No context or start option is passed; the mask 3 uses the defaults for both, so every
         // call launches a new coroutine.
-        lo.e_2.b(this.coroutineScope, null, 0, new ReaderScreenCoroutineBlock(this.viewModel, this.onDone, this.pageState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePositionSuspendLambda(this.viewModel, this.onDone, this.pageState));
         return Unit.INSTANCE;
     }
 }
