@@ -14,7 +14,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.ebook.domain.entity.BookContentType;
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
+import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
@@ -57,6 +59,11 @@ public class EbookJobsTest {
 
     /** The book list opened as a feed entry's link opens it, then its first book's detail by a tap on its row. */
     static Activity openDetail() throws Exception {
+        return openDetail(0, "Sea Stories vol. 1");
+    }
+
+    /** The book list, then a tap on a row until its book's detail shows the title. */
+    static Activity openDetail(int row, String title) throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b1");
         Activity screen = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Mountain Tales"), 15000);
@@ -64,10 +71,9 @@ public class EbookJobsTest {
         assertTrue(texts.toString(), texts.contains("Sea Stories") && texts.contains("Mountain Tales"));
 
         ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
-        View row = list.getChildAt(0);
-        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
         return AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
-                && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
+                && AppHost.visibleTexts(a).contains(title), 15000);
     }
 
     static BookReaderViewModel readerModel(Activity reader) throws Exception {
@@ -141,5 +147,61 @@ public class EbookJobsTest {
         // Opened again, the reader starts on the kept page.
         Activity again = openReader(detail);
         assertEquals(2, loaded(again).getLastSavedPosition());
+    }
+
+    /** A user's swipe across the reader's Compose view, from right to left (the next page of a left-bound book). */
+    static void swipeLeft(Activity a) throws Exception {
+        View root = composeRoot(a.getWindow().getDecorView());
+        float y = root.getHeight() / 2f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.1f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            long now = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    static View composeRoot(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = composeRoot(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reader_swipeTurnsThePage_andBackKeepsIt() throws Exception {
+        Activity detail = openDetail();
+        Activity reader = openReader(detail);
+        assertEquals(0, loaded(reader).getLastSavedPosition());
+        swipeLeft(reader);
+        AppHost.settle(1000);
+        // The back key closes the reader with the page it shows kept.
+        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.settleUntil(a -> reader.isFinishing(), 5000);
+        assertTrue(reader.isFinishing());
+        Activity again = openReader(detail);
+        assertEquals(1, loaded(again).getLastSavedPosition());
+    }
+
+    @Test
+    public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
+        Activity detail = openDetail(1, "Mountain Tales vol. 1");
+        shown(detail, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        // The read link is a PDF book: the reader takes the "file" of its viewer link and keeps the PDF for PdfRenderer.
+        byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/asset/book/mountain.pdf"));
+        java.io.File kept = new java.io.File(detail.getCacheDir(), "mountain.pdf.pdf");
+        Activity reader = AppHost.settleUntil(a -> a instanceof YLBookReaderActivity && kept.length() == served.length, 15000);
+        YLBookData book = reader.getIntent().getParcelableExtra("book_data");
+        assertEquals(BookContentType.PDF, book.getContentType());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s2")));
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(kept.toPath())));
     }
 }
