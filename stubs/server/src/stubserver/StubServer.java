@@ -15,7 +15,8 @@
  * Answers:
  *   GET  /x/y       data/x/y (if that file exists, e.g. an image or a PDF, sent as bytes) or data/x/y.json;
  *                   data/x/y.redirect holds a URL to answer 302 with.
- *   In answers "{{base}}" becomes http://127.0.0.1:PORT, "{{yesterday}}" this time a day ago (ISO 8601) and
+ *   In answers "{{base}}" becomes http://127.0.0.1:PORT, "{{shop}}" http://localhost:PORT (the shop's own web
+ *   pages: another host than the app's API host), "{{yesterday}}" this time a day ago (ISO 8601) and
  *   "{{state:KEY|DEFAULT}}" the kept value.
  * Kept state (key = value):
  *   POST /api/bigbang                    device/adid (a new device id, once)
@@ -407,6 +408,7 @@ public final class StubServer {
 
     private static String fill(String text) {
         text = text.replace("{{base}}", "http://127.0.0.1:" + port());
+        text = text.replace("{{shop}}", "http://localhost:" + port());
         text = text.replace("{{yesterday}}", java.time.OffsetDateTime.now().minusDays(1)
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
         Matcher m = STATE.matcher(text);

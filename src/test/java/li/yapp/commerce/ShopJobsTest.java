@@ -106,6 +106,28 @@ public class ShopJobsTest {
                 && r.query != null && r.query.contains("sort.item=price&sort.order=asc")));
     }
 
+    @Test
+    public void productList_filterScreenCategory_narrowsTheList() throws Exception {
+        Activity shop = openShop();
+        shop.findViewById(R.id.filter_button).performClick();
+        Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
+                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+        // The category row opens the category tree: the user chooses Bags.
+        tap(filter.getWindow().getDecorView(), "カテゴリ");
+        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Bags") != null, 5000);
+        tap(filter.getWindow().getDecorView(), "Bags");
+        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Tops") == null
+                && ShopHost.text(filter.getWindow().getDecorView(), "Bags") != null, 5000);
+        filter.findViewById(R.id.search).performClick();
+        AppHost.settleUntil(a -> filter.isFinishing(), 10000);
+        ShopHost.returnTo(shop, filter);
+
+        AppHost.settleUntil(a -> names(shop).equals(List.of("Canvas Tote")), 10000);
+        assertEquals(List.of("Canvas Tote"), names(shop));
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
+                && r.query != null && r.query.contains("category_id=bags")));
+    }
+
     /** The product names of the list, in the list's order. */
     static List<String> names(Activity shop) {
         List<String> names = new java.util.ArrayList<>();
@@ -116,7 +138,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void detail_chooseColourAndSize_addToCart_serverKeepsTheItem() throws Exception {
+    public void detail_chooseColourAndSize_addToCart_cartPageShowsIt() throws Exception {
         Activity shop = openShop();
         tap(shop.getWindow().getDecorView(), "Linen Shirt");
         Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
@@ -144,11 +166,34 @@ public class ShopJobsTest {
         assertEquals("1", StubServer.state("cart/p1-navy-m"));
         AppHost.settleUntil(a -> ShopHost.dialog(detailFragment) != null, 10000);
 
-        // The cart dialog offers the buy page (the cart).
+        // The cart dialog's buy-page button opens the shop's cart page, which shows the item.
         Dialog dialog = ShopHost.dialog(detailFragment);
         assertNotNull(dialog);
         AppHost.settleUntil(a -> ShopHost.composeShows(dialog.getWindow().getDecorView(), "購入手続きへ"), 5000);
-        assertTrue(ShopHost.composeShows(dialog.getWindow().getDecorView(), "購入手続きへ"));
+        ShopHost.tapCompose(dialog, "購入手続きへ");
+        Activity cart = AppHost.settleUntil(a -> cartPage(a) != null, 10000);
+        WebView page = cartPage(cart);
+        assertNotNull(AppHost.visibleTexts(cart) + ShopHost.describe(cart.getWindow().getDecorView()), page);
+        String html = AppHost.pageHtml(page);
+        assertTrue(html, html.contains("p1-navy-m x 1"));
+    }
+
+    /** The shown web view that loaded the shop's cart page (not its add-to-cart page), or null. */
+    static WebView cartPage(Activity activity) {
+        WebView web = AppHost.webView(activity);
+        String url = web == null ? null : org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        return url != null && url.equals("http://localhost:" + AppHost.API_PORT + "/shop/cart") ? web : null;
+    }
+
+    @Test
+    public void productList_cartButton_opensTheCartPage() throws Exception {
+        Activity shop = openShop();
+        StubServer.put("cart/p2-white-l", "2");
+        shop.findViewById(R.id.cart_button).performClick();
+        Activity cart = AppHost.settleUntil(a -> cartPage(a) != null, 10000);
+        assertNotNull(String.valueOf(cart), cartPage(cart));
+        String html = AppHost.pageHtml(cartPage(cart));
+        assertTrue(html, html.contains("p2-white-l x 2"));
     }
 
     /** The detail's variation lists (colours, then sizes) in layout order. */

@@ -316,6 +316,8 @@ class YLRouter {
                 // Pages of the service and HTML links open in the app's web screen unless the
                 // config asks to send them out.
                 if (!config.isSendExternalIntentOnHttp) {
+                    // A page outside the service is shown as a web page, not read as a feed of the service.
+                    if (!uri.isYappli()) config.link = YLLink(link.href, link.rel, "text/html", link.title)
                     loadFragmentClass(WEB_DETAIL_FRAGMENT)?.let {
                         return showFragment(config, it, Bundle().apply { putString(BUNDLE_REQUEST_URL, url) })
                     }
