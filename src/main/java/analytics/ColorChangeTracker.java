@@ -9,7 +9,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
  * Sends the color-change event with the stored category, action and label, then completes the
  * emitter.
  */
-public final class ColorChangeTracker implements fk.c_2 {
+public final class ColorChangeTracker implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object> {
 
     public final Activity activity;
 
@@ -26,15 +26,15 @@ public final class ColorChangeTracker implements fk.c_2 {
         this.label = label;
     }
 
-    @Override // fk.c_2
-    public final void a(ok.a_2.a_3 emitter) {
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
         AnalyticsManager instance = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         String category = this.category;
         String action = this.action;
         String label = this.label;
-        // 144 is the default-argument mask for the Kotlin $default call.
-        AnalyticsManager.sendEvent$default(instance, activity, AnalyticsEventTracking.EC_COLOR_CHANGE, category, action, null, label, null, null, 144);
-        emitter.a();
+        // The date and parameter keep their defaults.
+        instance.sendEvent(activity, AnalyticsEventTracking.EC_COLOR_CHANGE, category, action, null, label);
+        emitter.onComplete();
     }
 }

@@ -9,7 +9,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsScreen;
  * Records a product detail screen: sets the current screen, tracks it, sends a screen view and an
  * item view for the id, then completes.
  */
-public final class DetailScreenTracker implements fk.c_2 {
+public final class DetailScreenTracker implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object> {
 
     public final String title;
 
@@ -26,8 +26,8 @@ public final class DetailScreenTracker implements fk.c_2 {
         this.id = id;
     }
 
-    @Override // fk.c_2
-    public final void a(ok.a_2.a_3 emitter) {
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
         String title = this.title;
         String screenNameId = this.screenNameId;
         Activity activity = this.activity;
@@ -35,11 +35,10 @@ public final class DetailScreenTracker implements fk.c_2 {
         // Set first so the screen and item calls that follow run with this title and screen name.
         AnalyticsManager.INSTANCE.setCurrentScreen(title, screenNameId);
         AnalyticsScreen analyticsScreen = AnalyticsScreen.EC_DETAIL;
-        AnalyticsManager.trackScreen(activity, analyticsScreen, title, screenNameId);
-        AnalyticsManager.sendScreenView$default(AnalyticsManager.INSTANCE, activity, analyticsScreen, title, null, 8);
-        // The id is used only for the item view; 12 is the default-argument mask for the $default
-        // call.
-        AnalyticsManager.sendItemView$default(AnalyticsManager.INSTANCE, id, title, null, 12);
-        emitter.a();
+        AnalyticsManager.INSTANCE.trackScreen(activity, analyticsScreen, title, screenNameId);
+        AnalyticsManager.INSTANCE.sendScreenView(activity, analyticsScreen, title, null);
+        // The id is used only for the item view; its category and value keep their defaults.
+        AnalyticsManager.INSTANCE.sendItemView(id, title, null, null);
+        emitter.onComplete();
     }
 }

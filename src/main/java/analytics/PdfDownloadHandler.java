@@ -20,7 +20,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
  * Serves two roles picked by the constructor: an analytics step that needs an Activity source, and
  * a PDF download callback that needs a MyDownloadListener source.
  */
-public final class PdfDownloadHandler implements fk.c_2, YLNetworkUtil.OnDownloadPDF {
+public final class PdfDownloadHandler implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Object>, YLNetworkUtil.OnDownloadPDF {
 
     /* An Activity or a MyDownloadListener, depending on the constructor used. */
     public final Object source;
@@ -41,8 +41,8 @@ public final class PdfDownloadHandler implements fk.c_2, YLNetworkUtil.OnDownloa
         this.source = activity;
     }
 
-    @Override // fk.c_2
-    public final void a(ok.a_2.a_3 emitter) {
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
         // The cast only succeeds for the Activity constructor; otherwise it throws
         // ClassCastException.
         Activity activity = (Activity) this.source;
@@ -54,7 +54,7 @@ public final class PdfDownloadHandler implements fk.c_2, YLNetworkUtil.OnDownloa
             str = str.concat("（ポップアップ）");
         }
         AnalyticsManager.INSTANCE.sendScreen(activity, AnalyticsScreen.POPUP_BIO, str, id.concat("（ポップアップ）"));
-        emitter.a();
+        emitter.onComplete();
     }
 
     @Override // li.yapp.sdk.core.util.YLNetworkUtil.OnDownloadPDF
@@ -64,22 +64,22 @@ public final class PdfDownloadHandler implements fk.c_2, YLNetworkUtil.OnDownloa
         YLCustomDetailFragment.MyDownloadListener myDownloadListener = (YLCustomDetailFragment.MyDownloadListener) this.source;
         String url = this.firstValue;
         // The dialog is hidden before the PDF fragment is shown.
-        myDownloadListener.fragment.hideProgressDialog();
+        myDownloadListener.getFragment().hideProgressDialog();
         YLPDFFragment newInstance = new YLPDFFragment();
         Bundle args = new Bundle();
         args.putString("path", file.getPath());
         // Tells the PDF fragment to keep the downloaded file when it is destroyed.
         args.putBoolean("deleteOnDestroy", false);
         newInstance.setArguments(args);
-        FragmentManager fragmentManager = myDownloadListener.fragment.getChildFragmentManager();
-        j5.a_2 beginTransaction = c6.e_2.d(fragmentManager, fragmentManager);
-        beginTransaction.g(newInstance, R.id.content_fragment);
+        FragmentManager fragmentManager = myDownloadListener.getFragment().getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.replace(R.id.content_fragment, newInstance);
         String str = this.secondValue;
         // Adds to the back stack only when the second value is non-null and differs from the URL.
         if (!Intrinsics.areEqual(url, str) && str != null) {
-            beginTransaction.c(null);
+            beginTransaction.addToBackStack(null);
         }
-        beginTransaction.d();
-        myDownloadListener.fragment.setPdfFragmentCalled();
+        beginTransaction.commit();
+        myDownloadListener.getFragment().setPdfFragmentCalled();
     }
 }

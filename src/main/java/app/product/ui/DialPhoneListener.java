@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import ko.n_2;
 
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 
@@ -28,7 +27,7 @@ public final class DialPhoneListener implements DialogInterface.OnClickListener 
         Intent intent = new Intent("android.intent.action.DIAL");
         String uriText = phoneUri.toString();
         // Strip "//" and "-" from the number before handing it to the dialer
-        intent.setData(Uri.parse(n_2.G(n_2.G(uriText, "//", ""), "-", "")));
+        intent.setData(Uri.parse(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(uriText, "//", "", false), "-", "", false)));
         // Fragment.startActivity throws IllegalStateException if the fragment is not attached to
         // an activity.
         fragment.startActivity(intent);

@@ -124,8 +124,11 @@ public class ShopJobsTest {
 
         AppHost.settleUntil(a -> names(shop).equals(List.of("Canvas Tote")), 10000);
         assertEquals(List.of("Canvas Tote"), names(shop));
-        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
-                && r.query != null && r.query.contains("category_id=bags")));
+        // The filter screen asked for the category's sizes and colours, and the list for its products, with the category.
+        for (String path : List.of("/childqueryparams", "/products")) {
+            assertTrue(path + " " + StubServer.requests(), StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + path)
+                    && r.query != null && r.query.contains("category_id=bags")));
+        }
     }
 
     /** The product names of the list, in the list's order. */

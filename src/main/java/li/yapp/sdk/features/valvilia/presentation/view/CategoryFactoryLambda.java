@@ -2,14 +2,12 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
 
-import sl.l;
 
-import tl.m_2;
 
 /**
  * Builds the category view model, handing the fragment itself to the factory.
  */
-public final class CategoryFactoryLambda extends m_2 implements l {
+public final class CategoryFactoryLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final YLValviLiaCategoryFragment fragment;
 
     public CategoryFactoryLambda(YLValviLiaCategoryFragment fragment) {

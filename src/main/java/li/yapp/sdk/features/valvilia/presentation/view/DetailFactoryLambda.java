@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import a0.y1_2;
 
 import android.net.Uri;
 import android.os.Build;
@@ -11,15 +10,13 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearan
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import sl.l;
 
-import tl.m_2;
 
 /**
  * Builds the detail view model from the URI, a title derived from the tab bar entry, and the
  * appearance from the fragment arguments.
  */
-public final class DetailFactoryLambda extends m_2 implements l {
+public final class DetailFactoryLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Uri uri;
     public final YLValviLiaDetailFragment fragment;
 
@@ -37,7 +34,7 @@ public final class DetailFactoryLambda extends m_2 implements l {
         YLCommonEntry tabbarEntry = this.fragment.tabbarEntry;
         // The suffix "（詳細）" is appended to the tab bar title, or to the null value when there is
         // no tab bar entry.
-        String title = y1_2.b(builder, tabbarEntry != null ? tabbarEntry.title : null, "（詳細）");
+        String title = builder.append(tabbarEntry != null ? tabbarEntry.getTitle() : null).append("（詳細）").toString();
         Bundle arguments = this.fragment.getArguments();
         DetailViewAppearance detailViewAppearance = null;
         if (arguments != null) {

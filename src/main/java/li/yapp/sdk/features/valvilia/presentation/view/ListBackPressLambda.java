@@ -1,13 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import fl.o_2;
 
-import tl.m_2;
 
 /**
  * Forwards to the activity's back-press dispatcher.
  */
-public final class ListBackPressLambda extends m_2 implements sl.a_2 {
+public final class ListBackPressLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final YLValviLiaListFragment fragment;
 
     public ListBackPressLambda(YLValviLiaListFragment fragment) {
@@ -17,12 +15,12 @@ public final class ListBackPressLambda extends m_2 implements sl.a_2 {
 
     @Override
     public final Object invoke() {
-        c.m_2 onBackPressedDispatcher;
-        c.f_2 activity = this.fragment.getActivity();
+        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher;
+        androidx.activity.ComponentActivity activity = this.fragment.getActivity();
         // Does nothing when the fragment has no activity.
         if (!(activity == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
-        return o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,17 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import a0.y1_2;
 
 import android.net.Uri;
 
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import sl.l;
 
-import tl.m_2;
 
 /**
  * Builds the list view model from the URI and a title derived from the tab bar entry.
  */
-public final class ListFactoryLambda extends m_2 implements l {
+public final class ListFactoryLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Uri uri;
     public final YLValviLiaListFragment fragment;
 
@@ -30,6 +27,6 @@ public final class ListFactoryLambda extends m_2 implements l {
         YLCommonEntry tabbarEntry = this.fragment.tabbarEntry;
         // The suffix "（一覧）" is appended to the tab bar title, or to the null value when there is
         // no tab bar entry.
-        return factory.create(this.uri, y1_2.b(new StringBuilder(), tabbarEntry != null ? tabbarEntry.title : null, "（一覧）"), this.fragment);
+        return factory.create(this.uri, new StringBuilder().append(tabbarEntry != null ? tabbarEntry.getTitle() : null).append("（一覧）").toString(), this.fragment);
     }
 }

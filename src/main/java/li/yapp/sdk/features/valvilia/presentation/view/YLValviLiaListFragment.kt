@@ -96,7 +96,7 @@ class YLValviLiaListFragment :
             val uri = tabbarEntry?.let { Uri.parse(it.link[0].href) }
                 ?: throw InvalidParameterException()
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaListViewModel.Factory> { factory ->
-                factory.create(uri, tabbarEntry?.title ?: "", this@YLValviLiaListFragment)
+                factory.create(uri, "${tabbarEntry?.title}（一覧）", this@YLValviLiaListFragment)
             }
         }
     )
