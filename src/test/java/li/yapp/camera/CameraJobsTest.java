@@ -88,6 +88,31 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void barcodeTabScansAFrameAndOpensTheCodesLink() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/barcode/1");
+        Activity reader = AppHost.settleUntil(a -> a instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing(), 8000);
+        assertTrue("the reader binds the camera", reader instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing());
+        // The camera sees a QR code inside the reader's capture frame (48dp from the sides, 120dp from the top).
+        android.view.View content = reader.findViewById(android.R.id.content);
+        float dp = reader.getResources().getDisplayMetrics().density;
+        int side = content.getWidth() - (int) (96 * dp);
+        int left = (int) (48 * dp), upper = (int) (120 * dp);
+        android.graphics.Rect box = new android.graphics.Rect(left + side / 8, upper + side / 8, left + side * 7 / 8, upper + side * 7 / 8);
+        String link = "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1";
+        CameraFrame frame = CameraFrame.withQrCode(link, content.getWidth(), content.getHeight(), box);
+        assertTrue(ShadowProcessCameraProvider.show(frame));
+        AppHost.settleUntil(a -> reader.isFinishing(), 8000);
+        assertTrue("the reader finishes with what it read", reader.isFinishing() && frame.isClosed());
+        assertEquals(link, shadowOf(reader).getResultIntent().getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE));
+        // The tab gets the result back and opens the code's link.
+        shadowOf(main).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        Activity top = AppHost.settleUntil(a -> Screen.fragment(a, "YLPhotoFragment") != null, 8000);
+        assertNotNull("the code's link opens", Screen.fragment(top, "YLPhotoFragment"));
+    }
+
+    @Test
     public void barcodeResultIsKeptInTheHistoryAndOpensItsLink() throws Exception {
         Activity main = AppHost.start(20000, null);
         String completion = "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1?code=";

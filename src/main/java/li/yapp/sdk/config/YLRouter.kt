@@ -33,6 +33,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 
@@ -146,7 +147,11 @@ class YLRouter {
             val key = System.identityHashCode(activity)
             resultLaunchers[key] = activity.registerForActivityResult(
                 androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-            ) { }
+            ) { result ->
+                // The barcode reader gives back the link made from the code it read (or the code).
+                val data = result.data?.takeIf { it.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, false) }
+                (data?.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION) ?: data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE))?.let { redirectToFakeEntry(activity, it) }
+            }
             activity.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
                 override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
                     resultLaunchers.remove(key)
@@ -306,6 +311,9 @@ class YLRouter {
 
             // A check-in link starts the headless GPS check-in on the activity, not a screen of its own.
             if (functionName(context, url) == "checkin") (context.getActivity() as? FragmentActivity)?.let { GPSCheckinFragment.startCheckin(it.supportFragmentManager, Uri.parse(url).lastPathSegment.orEmpty()); return Router.RedirectResult.Success.NOP }
+
+            // The barcode reader is an activity of its own, started for its result.
+            if (functionName(context, url) == "barcode") resultLaunchers[System.identityHashCode(context.getActivity())]?.let { it.launch(Intent(context, YLBarcodeReaderActivity::class.java).putExtras(config.bundle)); return Router.RedirectResult.Success.NOP }
 
             getFragmentClassWithArgument(context, url)?.let { (klass, argument) ->
                 if (klass != null) return showFragment(config, klass, argument)
