@@ -2,7 +2,7 @@ package barcode;
 
 import androidx.camera.core.ImageProxy;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,8 +21,8 @@ public final class ImageProxyCloser implements OnCompleteListener {
     @Override // tasks.impl.ListenerCallback
     public final void onComplete(Task task) {
         ImageProxy imageProxy = this.imageProxy;
-        NullChecks.checkParameter(imageProxy, "$imageProxy");
-        NullChecks.checkParameter(task, "it");
+        Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
+        Intrinsics.checkNotNullParameter(task, "it");
         imageProxy.close();
     }
 }

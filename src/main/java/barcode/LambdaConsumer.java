@@ -2,7 +2,7 @@ package barcode;
 
 import kotlin.jvm.functions.Function1;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -19,7 +19,7 @@ public final class LambdaConsumer implements OnSuccessListener {
     @Override // tasks.impl.SuccessListener
     public final void onSuccess(Object result) {
         Function1 tmp0 = this.callback;
-        NullChecks.checkParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
     }
 }

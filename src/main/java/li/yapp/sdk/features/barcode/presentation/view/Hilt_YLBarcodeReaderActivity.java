@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.barcode.presentation.view;
 
-import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import barcode.BarcodeActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -29,12 +29,7 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
 
     public Hilt_YLBarcodeReaderActivity() {
         super();
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                inject();
-            }
-        });
+        addOnContextAvailableListener(new BarcodeActivityInjector(this));
     }
 
     @Override
@@ -82,7 +77,7 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
         return componentManager;
     }
 
-    protected void inject() {
+    public void inject() {
         if (!injected) {
             injected = true;
             ((YLBarcodeReaderActivity_GeneratedInjector) generatedComponent()).injectYLBarcodeReaderActivity(UnsafeCasts.<YLBarcodeReaderActivity>unsafeCast(this));

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.barcode.presentation.view.composable;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,25 +12,25 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks a string out of a list using the stored index and passes it on only if it is non-empty.
  */
-public final class ListToStringAction extends Lambda implements Function1<List<? extends uh.a_2>, Unit> {
-    public final Function2<Integer, List<? extends uh.a_2>, String> $this_invoke;
+public final class ListToStringAction extends Lambda<Unit> implements Function1<List<? extends Barcode>, Unit> {
+    public final Function2<Integer, List<? extends Barcode>, String> $this_invoke;
     public final int $selectedIndex;
     public final Function1<String, Unit> $onResult;
 
-    public ListToStringAction(Function2<? super Integer, ? super List<? extends uh.a_2>, String> function2, int i, Function1<? super String, Unit> lVar) {
+    public ListToStringAction(Function2<? super Integer, ? super List<? extends Barcode>, String> function2, int i, Function1<? super String, Unit> lVar) {
         super(1);
-        this.$this_invoke = (Function2<Integer, List<? extends uh.a_2>, String>) (Function2) function2;
+        this.$this_invoke = (Function2<Integer, List<? extends Barcode>, String>) (Function2) function2;
         this.$selectedIndex = i;
         this.$onResult = (Function1<String, Unit>) lVar;
     }
 
     @Override
-    public Unit invoke(List<? extends uh.a_2> list) {
+    public Unit invoke(List<? extends Barcode> list) {
         handleList(list);
         return Unit.INSTANCE;
     }
 
-    public final void handleList(List<? extends uh.a_2> list) {
+    public final void handleList(List<? extends Barcode> list) {
         // The index is fixed when the action is built, not read from the list, so any bounds
         // handling is up to the function.
         String str = (String) this.$this_invoke.invoke(Integer.valueOf(this.$selectedIndex), list);
