@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import li.yapp.menus.Screen;
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
 import li.yapp.start.AppHost;
@@ -27,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part P9's jobs from the app's start: the barcode reader with its history, the photo frame, AR images, the photo gallery.
- * The host has no camera, no ARCore and no Play services; ML Kit's barcode decoder is a native library built for
- * Android (bionic libc), so the reader's result is handed to the reader as its scanner callback does.
+ * The host has no camera, no ARCore and no Play services: the stand-ins in this package (see robolectric.properties)
+ * give CameraX a camera whose frames the test hands in (CameraFrame), and decode for ML Kit with ZXing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
@@ -77,6 +78,49 @@ public class CameraJobsTest {
         AppHost.settleUntil(a -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2, 8000);
         assertEquals(2, frames.getAdapter().getItemCount());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photoframe/1")));
+    }
+
+    @Test
+    public void photoFramePictureIsSavedToThePicturesAndShared() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        Activity top = open("/api/tab/photoframe/1", "YLPhotoFrameFragment");
+        RecyclerView frames = top.findViewById(R.id.frame_list);
+        AppHost.settleUntil(a -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2, 8000);
+        // The user picks a picture from the photo library (the action bar's library button) ...
+        java.util.List<android.view.View> buttons = Screen.views(top.findViewById(R.id.navigation_bar), YLAnimationImageButton.class, new java.util.ArrayList<>());
+        buttons.get(1).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult library = shadowOf(top).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, library.intent.getAction());
+        android.net.Uri picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
+        byte[] jpeg = jpeg(120, 160);
+        shadowOf(top.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(jpeg));
+        shadowOf(top).receiveResult(library.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppHost.settle(1600);
+        // ... and saves and shares it with the frame: the picture goes to the device's Pictures (MediaStore) and a copy is shared.
+        shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(7);
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(top.getContentResolver()).registerOutputStream(
+                android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
+        top.findViewById(R.id.save_and_share_button).performClick();
+        Intent chooser = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        org.robolectric.shadows.ShadowContentResolver.InsertStatement row = shadowOf(top.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("image/jpeg", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+        String name = row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+        assertTrue("the picture is written", saved.size() > 0);
+        assertNotNull("the share sheet opens", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://li.yapp.sdk.fileprovider/images/" + name, shared.toString());
+        assertTrue(new java.io.File(top.getCacheDir(), "images/" + name).length() > 0);
+    }
+
+    private static byte[] jpeg(int width, int height) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     @Test

@@ -7,11 +7,14 @@ import androidx.databinding.DataBindingComponent;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
+import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButtonKt;
+import li.yapp.sdk.generated.callback.OnClickListener;
 
 /**
- * Binds the photo-frame toolbar; its buttons are handled by the fragment binding.
+ * Binds the photo-frame toolbar: its save-and-share button calls the view model.
  */
-public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding {
+public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding implements OnClickListener.Listener {
     /**
      * Views found by their ids; slot 0 is the root, found by its layout tag.
      */
@@ -24,14 +27,19 @@ public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding {
      * Bit 1 marks a new viewModel, bit 2 a full invalidation.
      */
     private long mDirtyFlags = -1;
+    public final YLAnimationImageButton saveAndShareButton;
+    private final OnClickListener mCallback1;
 
     public ToolbarPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ToolbarPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((android.view.ViewGroup) bindings[0]).setTag(null);
+        this.saveAndShareButton = (YLAnimationImageButton) bindings[1];
+        this.saveAndShareButton.setTag(null);
+        this.mCallback1 = new OnClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,9 +85,22 @@ public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions; the variable is read by the code that owns the binding.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click listener never changes, so it is attached only on a full invalidation.
+        if ((dirtyFlags & 0x2L) != 0) {
+            YLAnimationImageButtonKt.setOnAnimationClick(this.saveAndShareButton, mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onClickSaveAndShareButton();
         }
     }
 }
