@@ -87,7 +87,7 @@ public class CameraJobsTest {
         RecyclerView frames = top.findViewById(R.id.frame_list);
         AppHost.settleUntil(a -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2, 8000);
         // The user picks a picture from the photo library (the action bar's library button) ...
-        java.util.List<android.view.View> buttons = Screen.views(top.findViewById(R.id.navigation_bar), YLAnimationImageButton.class, new java.util.ArrayList<>());
+        java.util.List<android.view.View> buttons = Screen.views(Screen.fragment(top, "YLPhotoFrameFragment").requireView().findViewById(R.id.navigation_bar), YLAnimationImageButton.class, new java.util.ArrayList<>());
         buttons.get(1).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult library = shadowOf(top).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, library.intent.getAction());
