@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import li.yapp.atom.ComposeScreen;
@@ -44,6 +52,50 @@ public class HealthStepsTest {
         AppHost.settle(500);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("STAMP-8000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void tappedBarShowsItsStepsAndDateInThePopup() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/healthcare/h1");
+        Activity screen = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains("4,000"), 20000);
+        // The week's bars: the graph's seven clickable nodes that draw no text, oldest first; yesterday has no steps.
+        List<SemanticsNode> bars = bars(screen);
+        assertEquals(7, bars.size());
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        assertFalse(ComposeScreen.texts(screen).contains(yesterday));
+
+        tap(bars.get(5));
+        AppHost.settleUntil(a -> ComposeScreen.texts(screen).contains(yesterday), 10000);
+        List<String> texts = ComposeScreen.texts(screen);
+        assertEquals(texts.toString(), "0", texts.get(texts.indexOf(yesterday) - 1));
+        // A second tap on the same bar closes the popup.
+        tap(bars(screen).get(5));
+        AppHost.settleUntil(a -> !ComposeScreen.texts(screen).contains(yesterday), 10000);
+        assertFalse(ComposeScreen.texts(screen).contains(yesterday));
+    }
+
+    private static List<SemanticsNode> bars(Activity screen) {
+        List<SemanticsNode> bars = new ArrayList<>();
+        for (SemanticsNode node : ComposeScreen.nodes(screen)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && textsUnder(node).isEmpty()) {
+                bars.add(node);
+            }
+        }
+        return bars;
+    }
+
+    private static List<String> textsUnder(SemanticsNode node) {
+        List<String> texts = new ArrayList<>(ComposeScreen.texts(node));
+        for (SemanticsNode child : node.getChildren()) {
+            texts.addAll(textsUnder(child));
+        }
+        return texts;
+    }
+
+    private static void tap(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        assertTrue(click.getAction().invoke());
     }
 
     @Test

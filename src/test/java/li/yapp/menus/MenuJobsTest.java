@@ -1,10 +1,12 @@
 package li.yapp.menus;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +21,16 @@ import java.util.List;
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
+import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback;
+import li.yapp.sdk.features.news.presentation.view.YLDrasaTraActivity;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part P12's jobs from the app's start: animated home layouts, the free-layout menu, the scroll menu, news with likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +103,67 @@ public class MenuJobsTest {
         assertEquals(java.util.Collections.singletonList("coffee"), historyOf(menu));
     }
 
+    @Test
+    public void freeLayoutEntryOpensItsPopupAndThePopupsLinkClosesIt() throws Exception {
+        Activity top = open("/api/tab/bio/2", "YLBioFragment");
+        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Open the notice"), 8000);
+        assertTrue(AppHost.tapText(top, "Open the notice"));
+        top = AppHost.settleUntil(a -> Screen.fragment(a, "YLFreeLayoutDialog") != null && Screen.dialogTexts().contains("Coffee week"), 8000);
+        assertTrue(asked("/api/tab/bio/popup"));
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("Coffee week"));
+        // A tap on the popup's entry closes it (its link opens over the main screen only).
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) Screen.fragment(top, "YLFreeLayoutDialog")).requireDialog();
+        tap(dialog.getWindow().getDecorView(), "Coffee week");
+        Activity next = AppHost.settleUntil(a -> Screen.fragment(a, "YLFreeLayoutDialog") == null, 8000);
+        assertNull(Screen.fragment(next, "YLFreeLayoutDialog"));
+        assertTrue(Screen.fragment(next, "YLBioFragment").isResumed());
+    }
+
+    @Test
+    public void newsSearchOpensTheChosenArticleAndListsItInTheHistory() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        Activity search = openNewsSearch(main);
+        EditText box = search.findViewById(R.id.search_bar_text);
+        box.setText("store");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settleUntil(a -> AppHost.visibleTexts(search).contains("New store: opening day"), 8000);
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/news/search") && r.query.contains("keyword=store")));
+        assertTrue(AppHost.tapText(search, "New store: opening day"));
+        AppHost.settleUntil(a -> search.isFinishing(), 8000);
+        assertTrue(search.isFinishing());
+        // Android hands the search's result to the screen that opened it, which opens the article.
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Activity article = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
+        assertNotNull(Screen.fragment(article, "YLPrDetailFragment"));
+        // Opened again, the search lists the chosen article as its history (kept in Room).
+        Activity again = openNewsSearch(main);
+        AppHost.settleUntil(a -> AppHost.visibleTexts(again).contains("New store: opening day"), 8000);
+        assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).contains("New store: opening day"));
+    }
+
+    /** Opens the news search as the app does, through its launcher for results, with the search's address. */
+    private static Activity openNewsSearch(Activity from) throws Exception {
+        ((li.yapp.sdk.BaseApplication) from.getApplication()).anywhereActivityResultLauncher.startActivityForResult(
+                YLDrasaTraActivity.Companion.createLaunchIntent(from, Uri.parse("http://127.0.0.1:" + StubServer.port() + "/api/tab/news/search")),
+                YLDrasaTraActivityResultCallback.class);
+        return AppHost.settleUntil(a -> a instanceof YLDrasaTraActivity, 8000);
+    }
+
+    /** A tap on the shown text under the view: the click of its nearest clickable view. */
+    private static void tap(View root, String text) {
+        for (View v : Screen.views(root, android.widget.TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(((android.widget.TextView) v).getText())) {
+                while (!v.isClickable()) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     private static List<String> historyOf(Activity activity) {
         List<String> keywords = new ArrayList<>();
         for (View v : Screen.views(activity.getWindow().getDecorView(), YLAutoCompleteTextView.class, new ArrayList<>())) {
@@ -128,15 +195,22 @@ public class MenuJobsTest {
         assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
         View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
         assertNotNull("the like cell shows", like);
+        assertTrue(Screen.texts(top).contains("5 likes"));
         likeCell(like).performClick();
-        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty() && Screen.texts(a).contains("6 likes"), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("the page's id goes with the like", "1", StubServer.state("like/7"));
+        li.yapp.sdk.core.presentation.view.customview.LottieLikeView lv = (li.yapp.sdk.core.presentation.view.customview.LottieLikeView) like;
+        System.out.println("DBG set=" + lv.hasAnimationSet() + " on=" + lv.isSwitchOn() + " offComp=" + lv.getBinding().switchOffIcon.getComposition()
+            + " offAnim=" + lv.getBinding().switchOffIcon.isAnimating() + " offVis=" + lv.getBinding().switchOffIcon.getVisibility() + " prog=" + lv.getBinding().switchOffIcon.getProgress()
+            + " shown=" + lv.getBinding().switchOffIcon.isShown() + " attached=" + like.isAttachedToWindow());
+        assertTrue("the count follows the like " + Screen.texts(top), Screen.texts(top).contains("6 likes"));
         // A second tap takes the like back.
         likeCell(like).performClick();
-        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty(), 8000);
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty() && Screen.texts(a).contains("5 likes"), 8000);
         assertEquals(1, StubServer.posted("/api/pr/dislike").size());
         assertEquals("0", StubServer.state("like/7"));
+        assertTrue(Screen.texts(top).contains("5 likes"));
     }
 
     private static View likeCell(View like) {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
+import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity;
 import li.yapp.atom.ComposeScreen;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
@@ -52,6 +55,22 @@ public class VideoJobsTest {
         Activity player = AppHost.settleUntil(a -> a instanceof VideoPlayerActivity, 10000);
         assertTrue(String.valueOf(player), player instanceof VideoPlayerActivity);
         assertEquals(BASE + "/video/sample.mp4", player.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void youtubeLinkPlaysInTheAppsYoutubePlayer() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/1");
+        Activity list = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Welcome video"), 20000);
+
+        // The feed plays YouTube in the app (youtube_play_type 1): the id is the embed link's last segment.
+        ((View) viewWithText(list.getWindow().getDecorView(), "Welcome video").getParent()).performClick();
+        Activity player = AppHost.settleUntil(a -> a instanceof YoutubeVideoPlayerActivity, 10000);
+        assertTrue(String.valueOf(player), player instanceof YoutubeVideoPlayerActivity);
+        assertEquals("stub", ((YoutubeVideoPlayerActivity) player).getVideoId());
+        assertEquals("Welcome video", player.getIntent().getStringExtra("title"));
+        View content = ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(String.valueOf(content), content instanceof YouTubePlayerView);
     }
 
     @Test

@@ -20,12 +20,12 @@ data class YLBioDividedCell(
     override val link: YLLink = YLLink(),
     val backgroundImageUrl: String = "",
     val backgroundImageHeightFitContent: Boolean = false,
-    val repeatBackgroundImage: Boolean = false
+    val repeatBackgroundImage: Boolean = false,
+    // A constructor property, so that copy() (the popup's first cell) keeps it.
+    var callback: YLBioDividedViewModelCallback? = null
 ) : YLBioCell {
 
     override val accessory: Accessory = Accessory()
-
-    var callback: YLBioDividedViewModelCallback? = null
 
     override val itemViewType: Int
         get() = R.layout.cell_bio_divided

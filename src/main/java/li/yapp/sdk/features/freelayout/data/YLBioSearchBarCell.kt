@@ -16,7 +16,9 @@ data class YLBioSearchBarCell(
     override val body: Text = Text(size = 13.0f),
     override val link: YLLink = YLLink(),
     val placeholder: String = "",
-    val histories: List<String> = emptyList()
+    val histories: List<String> = emptyList(),
+    // A constructor property, so that copy() (the popup's first cell) keeps it.
+    var callback: YLBioSearchBarViewModelCallback? = null
 ) : YLBioCell {
 
     override val imageCornerRadius: Float = 0.0f
@@ -25,8 +27,6 @@ data class YLBioSearchBarCell(
     override val isVideoLoop: Boolean = false
     override val accessory: Accessory = Accessory()
     override val imageUrl: String = ""
-
-    var callback: YLBioSearchBarViewModelCallback? = null
 
     override val itemViewType: Int
         get() = R.layout.cell_bio_search_bar
