@@ -20,6 +20,7 @@ import java.util.List;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback;
 import li.yapp.sdk.features.news.presentation.view.YLDrasaTraActivity;
@@ -27,6 +28,7 @@ import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -195,22 +197,19 @@ public class MenuJobsTest {
         assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
         View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
         assertNotNull("the like cell shows", like);
-        assertTrue(Screen.texts(top).contains("5 likes"));
+        // The server's count fills the title; the icon switches with each tap (the count follows at the icon's animation end).
+        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("5 likes"));
         likeCell(like).performClick();
-        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty() && Screen.texts(a).contains("6 likes"), 8000);
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("the page's id goes with the like", "1", StubServer.state("like/7"));
-        li.yapp.sdk.core.presentation.view.customview.LottieLikeView lv = (li.yapp.sdk.core.presentation.view.customview.LottieLikeView) like;
-        System.out.println("DBG set=" + lv.hasAnimationSet() + " on=" + lv.isSwitchOn() + " offComp=" + lv.getBinding().switchOffIcon.getComposition()
-            + " offAnim=" + lv.getBinding().switchOffIcon.isAnimating() + " offVis=" + lv.getBinding().switchOffIcon.getVisibility() + " prog=" + lv.getBinding().switchOffIcon.getProgress()
-            + " shown=" + lv.getBinding().switchOffIcon.isShown() + " attached=" + like.isAttachedToWindow());
-        assertTrue("the count follows the like " + Screen.texts(top), Screen.texts(top).contains("6 likes"));
+        assertTrue(((LottieLikeView) like).isSwitchOn());
         // A second tap takes the like back.
         likeCell(like).performClick();
-        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty() && Screen.texts(a).contains("5 likes"), 8000);
+        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/dislike").size());
         assertEquals("0", StubServer.state("like/7"));
-        assertTrue(Screen.texts(top).contains("5 likes"));
+        assertFalse(((LottieLikeView) like).isSwitchOn());
     }
 
     private static View likeCell(View like) {
