@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
 
 // 同じインデックスが選択済みなら選択を解除し、そうでなければそのインデックスを選択する
 public final class BarGraphSelectionSetter extends Lambda implements Function1 {
@@ -19,10 +18,10 @@ public final class BarGraphSelectionSetter extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         int index = ((Number) value).intValue();
         // A null value means no bar is selected, so the first tap on any index always selects it.
-        Integer selected = BarGraphKt._access$PreviewGraphView$lambda$29(state);
+        Integer selected = state.getValue();
         // Tapping the bar that is already selected stores null and clears the selection; any other
         // index replaces it, e.g. 2 selected, tap 2 gives null, tap 4 gives 4.
-        BarGraphKt._access$PreviewGraphView$lambda$30(state,
+        state.setValue(
                 selected == null || selected.intValue() != index ? Integer.valueOf(index) : null);
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ public final class CircleFadeTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(yLHomeCircleFadeFragment, "this$0");
         // Any touch stops auto play and pins the fade progress at 1.0 before the gesture detector
         // sees the event.
-        yLHomeCircleFadeFragment.autoPlay = false;
-        yLHomeCircleFadeFragment.fadeProgress = 1.0;
-        GestureDetector gestureDetector = yLHomeCircleFadeFragment.gestureDetector;
+        yLHomeCircleFadeFragment.setAutoPlay$yappli_app(false);
+        yLHomeCircleFadeFragment.setFadeProgress$yappli_app(1.0);
+        GestureDetector gestureDetector = yLHomeCircleFadeFragment.getGestureDetector$yappli_app();
         // Even without a detector, the touch is still consumed.
         if (gestureDetector == null) {
             return true;

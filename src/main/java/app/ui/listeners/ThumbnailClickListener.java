@@ -21,7 +21,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLHomeThumbnailFragment yLHomeThumbnailFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLHomeThumbnailFragment, "this$0");
-        YLHomeThumbnailFragment.OnThumbnailButtonClickListener onThumbnailButtonClickListener = yLHomeThumbnailFragment.thumbnailClickListener;
+        YLHomeThumbnailFragment.OnThumbnailButtonClickListener onThumbnailButtonClickListener = yLHomeThumbnailFragment.getThumbnailClickListener();
         // If no listener is registered, the click is dropped.
         if (onThumbnailButtonClickListener == null) {
             return;

@@ -36,9 +36,9 @@ public final class TouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(yLHomeMosaicFragment, "this$0");
                 // Any touch clears loaded and resets scale to 1.0 before the detector sees the
                 // event. The touch is consumed even without a detector.
-                yLHomeMosaicFragment.loaded = false;
-                yLHomeMosaicFragment.scale = 1.0;
-                GestureDetector gestureDetector = yLHomeMosaicFragment.gestureDetector;
+                yLHomeMosaicFragment.setLoaded$yappli_app(false);
+                yLHomeMosaicFragment.setScale$yappli_app(1.0);
+                GestureDetector gestureDetector = yLHomeMosaicFragment.getGestureDetector$yappli_app();
                 if (gestureDetector == null) {
                     return true;
                 }

@@ -21,7 +21,7 @@ public final class ViewPagerPageRunnable implements Runnable {
     public final void run() {
         YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLHomeFlipAnimationFragment, "this$0");
-        ViewPager viewPagerViewPager = yLHomeFlipAnimationFragment.viewPager;
+        ViewPager viewPagerViewPager = yLHomeFlipAnimationFragment.getViewPager();
         // Throws if viewPager was never initialized, so this must run only after the view has been
         // set up.
         if (viewPagerViewPager == null) {

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import c.f_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.Unit;
 
@@ -27,11 +28,11 @@ public final class BackPressHandler extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        f_2 activity = this.fragment.getActivity();
+        ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            c.m_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
             }
         }
         return Unit.INSTANCE;

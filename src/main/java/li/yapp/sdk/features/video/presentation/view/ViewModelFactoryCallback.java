@@ -26,6 +26,6 @@ public final class ViewModelFactoryCallback extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         YLVideoViewModel.Factory factory = (YLVideoViewModel.Factory) obj;
-        return factory.create(this.fragment.getTabbarLink().href);
+        return factory.create(this.fragment.getTabbarLink().getHref());
     }
 }

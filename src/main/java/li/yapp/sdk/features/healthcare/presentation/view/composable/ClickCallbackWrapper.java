@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.healthcare.presentation.view.composable;
 
-import fl.o_2;
+import kotlin.Unit;
 
-import sl.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a no-argument callback to a zero-arity function object; the super(0) argument is that
  * arity.
  */
-public final class ClickCallbackWrapper extends m_2 implements a_2 {
-    public final a_2<o_2> $onClick;
+public final class ClickCallbackWrapper extends Lambda implements Function0 {
+    public final Function0<Unit> $onClick;
 
-    public ClickCallbackWrapper(a_2<o_2> onClick) {
+    public ClickCallbackWrapper(Function0<Unit> onClick) {
         super(0);
         this.$onClick = onClick;
     }
@@ -22,6 +22,6 @@ public final class ClickCallbackWrapper extends m_2 implements a_2 {
     public final Object invoke() {
         // The callback's own result is dropped and the shared unit value is returned instead.
         this.$onClick.invoke();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
