@@ -11,6 +11,7 @@ import java.util.List;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -72,6 +73,31 @@ public class ShopRulesTest {
         AppHost.settleUntil(a -> AppHost.visibleTexts(again).contains("tote"), 5000);
         androidx.recyclerview.widget.RecyclerView history = again.findViewById(R.id.history_list);
         assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoryWithChildren_opensThem_itsAllRowChoosesIt() throws Exception {
+        Activity shop = ShopJobsTest.openShop();
+        shop.findViewById(R.id.filter_button).performClick();
+        Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
+                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+        View window = filter.getWindow().getDecorView();
+        tap(window, "カテゴリ");
+        AppHost.settleUntil(a -> ShopHost.text(window, "Tops") != null, 5000);
+        // Tops has children: the tap opens them (not chosen yet), under a row that chooses all of Tops.
+        tap(window, "Tops");
+        AppHost.settleUntil(a -> ShopHost.text(window, "Shirts") != null && ShopHost.text(window, "すべてのTops") != null, 5000);
+        assertNotNull(texts(window).toString(), ShopHost.text(window, "Tees"));
+        tap(window, "すべてのTops");
+        AppHost.settleUntil(a -> ShopHost.text(window, "Shirts") == null, 5000);
+        filter.findViewById(R.id.search).performClick();
+        AppHost.settleUntil(a -> filter.isFinishing(), 10000);
+        ShopHost.returnTo(shop, filter);
+
+        AppHost.settleUntil(a -> ShopJobsTest.names(shop).equals(List.of("Linen Shirt", "Cotton Tee")), 10000);
+        assertEquals(List.of("Linen Shirt", "Cotton Tee"), ShopJobsTest.names(shop));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(ShopJobsTest.SHOP + "/products")
+                && r.query != null && r.query.contains("category_id=tops")));
     }
 
     @Test
