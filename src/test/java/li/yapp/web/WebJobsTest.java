@@ -244,8 +244,10 @@ public class WebJobsTest {
         List<Uri[]> given = new java.util.ArrayList<>();
         // Without the camera permission the app only asks for it: no chooser, and the page's input stays as it was.
         assertEquals(false, shadowOf(web).getWebChromeClient().onShowFileChooser(web, given::add, imageInput()));
-        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
-        assertEquals(android.Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        assertEquals(List.of(android.Manifest.permission.CAMERA),
+                java.util.Arrays.asList(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
 
         // Once granted, a chooser that the user cancels gives the page no file (so the input can be used again).
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
