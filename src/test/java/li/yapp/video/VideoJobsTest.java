@@ -2,6 +2,7 @@ package li.yapp.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +12,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
@@ -23,6 +27,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Play a video: the video list, a video's detail link, and the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,36 @@ public class VideoJobsTest {
         assertEquals("Welcome video", player.getIntent().getStringExtra("title"));
         View content = ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(String.valueOf(content), content instanceof YouTubePlayerView);
+    }
+
+    @Test
+    public void youtubeAppPlaysWhatTheDetailLinkOrTheFeedsSettingSendsThere() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        // A video detail with a YouTube link goes to the YouTube app, with the embed link's id.
+        YLRouter.Companion.redirectToFakeEntry(main, "native:/action/video?content_id=1&content_type=v1");
+        Intent youtube = nextStarted(10000);
+        assertNotNull(youtube);
+        assertEquals("vnd.youtube:stub", youtube.getDataString());
+        assertEquals("stub", youtube.getStringExtra("VIDEO_ID"));
+        // A list whose feed plays YouTube in the YouTube app (youtube_play_type 0) sends its YouTube videos there too.
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/2");
+        Activity list = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Welcome video"), 20000);
+        ((View) viewWithText(list.getWindow().getDecorView(), "Welcome video").getParent()).performClick();
+        youtube = nextStarted(5000);
+        assertEquals(Intent.ACTION_VIEW, youtube.getAction());
+        assertEquals("vnd.youtube:stub", youtube.getDataString());
+    }
+
+    /** The next Intent the app starts (an app outside this one too), running the main looper meanwhile; null if none. */
+    static Intent nextStarted(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @Test
