@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import li.yapp.sdk.R;
 
 /**
- * Finds the views of content_product_detail_toolbar by id. The variables are kept for the code that reads them; the layout
- * has no binding expressions, so executeBindings has nothing to apply.
+ * Finds the views of content_product_detail_toolbar by id; the view model's click handlers are set with it.
  */
 public class ContentProductDetailToolbarBindingImpl extends ContentProductDetailToolbarBinding {
   public ContentProductDetailToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,6 +24,9 @@ public class ContentProductDetailToolbarBindingImpl extends ContentProductDetail
   @Override
   public void setViewModel(@Nullable li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel viewModel) {
     this.mViewModel = viewModel;
+    // The layout's click bindings: the action button opens the share menu, the info button the product's info.
+    toolbarActionButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onClickShare());
+    toolbarInfoButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onClickInfo());
   }
 
   @Override
