@@ -38,7 +38,7 @@ public final class ErrorThemeContent extends Lambda implements Function2 {
         } else {
             // The integer key identifies this lambda to the composer across recompositions;
             // changing it loses remembered state.
-            YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(composer, 615547516, true, new ErrorScreenContent(errorType, actionType)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, 615547516, true, new ErrorScreenContent(errorType, actionType)), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

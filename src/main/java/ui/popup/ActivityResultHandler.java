@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(launcher, "this$0");
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "$activity");
-            HashMap hashMap = launcher.callbackClasses;
+            HashMap hashMap = launcher.getCallbackClasses();
             String callbackClassName = this.callbackClassName;
             Class callbackClass = (Class) hashMap.get(callbackClassName);
             if (callbackClass != null) {
@@ -53,7 +53,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             }
             // The name is removed even when no class was registered. If the constructor or the
             // callback throws, this line is skipped and the entry stays.
-            launcher.callbackClasses.remove(callbackClassName);
+            launcher.getCallbackClasses().remove(callbackClassName);
         } catch (Throwable throwable) {
             // Failures, including checked reflection exceptions, reach the caller unwrapped.
             throw sneakyThrow(throwable);

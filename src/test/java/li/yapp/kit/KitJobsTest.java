@@ -61,7 +61,6 @@ public class KitJobsTest {
 
         touch(heart);
         AppHost.settleUntil(a -> "1".equals(StubServer.state("favorite/s1")), 10000);
-        System.out.println("== requests " + StubServer.requests());
         assertEquals("1", StubServer.state("favorite/s1"));
         assertTrue(heart.isSwitchOn());
         assertEquals(View.VISIBLE, heart.getBinding().switchOffIcon.getVisibility());
@@ -74,7 +73,6 @@ public class KitJobsTest {
         assertTrue(AppHost.tapText(main, "Shops"));
         AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Shibuya store"), 10000);
         View search = described(main.getWindow().getDecorView(), app.getString(R.string.shop_search));
-        System.out.println("== texts " + AppHost.visibleTexts(main) + " search " + search);
         assertNotNull(search);
         search.performClick();
         AppHost.settleUntil(a -> showing(searchDialog(a)), 10000);
@@ -82,7 +80,6 @@ public class KitJobsTest {
         assertTrue(showing(dialog));
         View window = dialog.getDialog().getWindow().getDecorView();
         AppHost.settleUntil(a -> AppHost.visibleTexts(window).contains("Ginza store"), 5000);
-        System.out.println("== dialog texts " + AppHost.visibleTexts(window));
         assertTrue(AppHost.visibleTexts(window).toString(), AppHost.visibleTexts(window).contains("Ginza store"));
 
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -106,21 +103,12 @@ public class KitJobsTest {
         Activity detail = AppHost.settleUntil(a -> AppHost.shown(a, YLProductDetailFragment.class) != null
                 && AppHost.visibleTexts(AppHost.shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
 
-        View shareButton = AppHost.shown(detail, YLProductDetailFragment.class).requireView().findViewById(R.id.toolbar_action_button);
-        System.out.println("== share button " + shareButton + " listeners " + shareButton.hasOnClickListeners());
-        java.lang.reflect.Method gm = YLProductDetailFragment.class.getDeclaredMethod("getViewModel"); gm.setAccessible(true);
-        Object vm = gm.invoke(AppHost.shown(detail, YLProductDetailFragment.class));
-        java.lang.reflect.Field ef = vm.getClass().getDeclaredField("entry"); ef.setAccessible(true);
-        System.out.println("== vm entry " + ef.get(vm));
-        System.out.println("== click " + shareButton.performClick());
-        AppHost.settle(1000);
-        System.out.println("== fragments " + AppHost.shown(detail, YLProductDetailFragment.class).getParentFragmentManager().getFragments());
+        AppHost.shown(detail, YLProductDetailFragment.class).requireView().findViewById(R.id.toolbar_action_button).performClick();
         AppHost.settleUntil(a -> showing(shareMenu(a)), 5000);
         DialogFragment menu = shareMenu(detail);
         assertTrue(showing(menu));
         View window = menu.getDialog().getWindow().getDecorView();
         List<String> items = AppHost.visibleTexts(window);
-        System.out.println("== share menu " + items);
         assertTrue(items.toString(), items.contains(app.getString(R.string.share_menu_other_app)) && items.contains(app.getString(R.string.share_menu_camera)));
 
         View other = text(window, app.getString(R.string.share_menu_other_app));
@@ -131,12 +119,11 @@ public class KitJobsTest {
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        System.out.println("== send " + send + " " + send.getExtras());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Walnut Table\n" + BASE + "/shop/cart", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("image/png", send.getType());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertNotNull(image);
+        // The image, saved to the app's cache, goes with it through the app's file provider.
+        assertEquals(Uri.parse("content://li.yapp.sdk.fileprovider/images/shop.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     // ---- helpers ----
@@ -147,7 +134,6 @@ public class KitJobsTest {
         AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Shibuya store"), 10000);
         assertTrue(AppHost.tapText(main, "Shibuya store"));
         AppHost.settleUntil(a -> heart(a) != null && heart(a).hasAnimationSet(), 10000);
-        System.out.println("== detail texts " + AppHost.visibleTexts(main) + " heart " + heart(main));
         assertNotNull(heart(main));
         return main;
     }
