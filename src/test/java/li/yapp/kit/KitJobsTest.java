@@ -104,14 +104,15 @@ public class KitJobsTest {
                 && AppHost.visibleTexts(AppHost.shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
 
         AppHost.shown(detail, YLProductDetailFragment.class).requireView().findViewById(R.id.toolbar_action_button).performClick();
-        AppHost.settleUntil(a -> showing(shareMenu(a)), 5000);
+        String otherApps = app.getString(R.string.share_menu_other_app);
+        AppHost.settleUntil(a -> showing(shareMenu(a)) && AppHost.visibleTexts(shareMenu(a).getDialog().getWindow().getDecorView()).contains(otherApps), 5000);
         DialogFragment menu = shareMenu(detail);
         assertTrue(showing(menu));
         View window = menu.getDialog().getWindow().getDecorView();
         List<String> items = AppHost.visibleTexts(window);
-        assertTrue(items.toString(), items.contains(app.getString(R.string.share_menu_other_app)) && items.contains(app.getString(R.string.share_menu_camera)));
+        assertTrue(items.toString(), items.contains(otherApps) && items.contains(app.getString(R.string.share_menu_camera)));
 
-        View other = text(window, app.getString(R.string.share_menu_other_app));
+        View other = text(window, otherApps);
         while (!(other.getParent() instanceof ListView)) other = (View) other.getParent();
         ListView menuList = (ListView) other.getParent();
         menuList.performItemClick(other, menuList.getPositionForView(other), 0);
