@@ -95,7 +95,8 @@ public class CameraJobsTest {
         byte[] jpeg = jpeg(120, 160);
         shadowOf(top.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(jpeg));
         shadowOf(top).receiveResult(library.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        AppHost.settle(1600);
+        // The screen's buttons take no tap for 1.5 s after one.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         // ... and saves and shares it with the frame: the picture goes to the device's Pictures (MediaStore) and a copy is shared.
         shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(7);
         java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
@@ -114,6 +115,29 @@ public class CameraJobsTest {
         android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://li.yapp.sdk.fileprovider/images/" + name, shared.toString());
         assertTrue(new java.io.File(top.getCacheDir(), "images/" + name).length() > 0);
+    }
+
+    @Test
+    public void photoFrameTakesAPictureWithTheCamera() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera2.addBackCamera((android.hardware.camera2.CameraManager) ApplicationProvider.<Application>getApplicationContext()
+                .getSystemService(android.content.Context.CAMERA_SERVICE));
+        Activity top = open("/api/tab/photoframe/1", "YLPhotoFrameFragment");
+        RecyclerView frames = top.findViewById(R.id.frame_list);
+        AppHost.settleUntil(a -> frames.getAdapter() != null && frames.getAdapter().getItemCount() == 2, 8000);
+        // The window gives the camera preview its surface (the host draws no TextureView), and the camera opens.
+        android.view.View screen = Screen.fragment(top, "YLPhotoFrameFragment").requireView();
+        android.view.TextureView preview = screen.findViewById(R.id.camera_preview);
+        android.graphics.SurfaceTexture texture = new android.graphics.SurfaceTexture(0);
+        org.robolectric.util.ReflectionHelpers.setField(android.view.TextureView.class, preview, "mSurface", texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 480, 480);
+        AppHost.settle(1200);
+        // The user takes a picture: the camera's JPEG shows in the preview.
+        ShadowCamera2.setPicture(jpeg(120, 160));
+        android.widget.ImageView picture = screen.findViewById(R.id.trimming_preview);
+        screen.findViewById(R.id.take_picture_button).performClick();
+        AppHost.settleUntil(a -> picture.getDrawable() != null, 8000);
+        assertNotNull("the picture taken shows", picture.getDrawable());
     }
 
     private static byte[] jpeg(int width, int height) throws java.io.IOException {
