@@ -98,7 +98,7 @@ public class CameraJobsTest {
         // The screen's buttons take no tap for 1.5 s after one.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         // ... and saves and shares it with the frame: the picture goes to the device's Pictures (MediaStore) and a copy is shared.
-        shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(7);
+        shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(6); // the next row is 7
         java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
         shadowOf(top.getContentResolver()).registerOutputStream(
                 android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
