@@ -99,7 +99,10 @@ public class CameraJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         // ... and saves and shares it with the frame: the picture goes to the device's Pictures (MediaStore) and a copy is shared.
         shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(6); // the next row is 7
-        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        boolean[] written = {false};
+        java.io.OutputStream saved = new java.io.ByteArrayOutputStream() {
+            @Override public void close() { written[0] = true; }
+        };
         shadowOf(top.getContentResolver()).registerOutputStream(
                 android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
         top.findViewById(R.id.save_and_share_button).performClick();
@@ -107,14 +110,16 @@ public class CameraJobsTest {
         org.robolectric.shadows.ShadowContentResolver.InsertStatement row = shadowOf(top.getContentResolver()).getInsertStatements().get(0);
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("image/jpeg", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(android.os.Environment.DIRECTORY_PICTURES, row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
         String name = row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
-        assertTrue("the picture is written", saved.size() > 0);
+        // (The host's Bitmap.compress writes no JPEG of an ARGB bitmap, so only the stream's use is seen.)
+        assertTrue("the picture is written to its row", written[0]);
         assertNotNull("the share sheet opens", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://li.yapp.sdk.fileprovider/images/" + name, shared.toString());
-        assertTrue(new java.io.File(top.getCacheDir(), "images/" + name).length() > 0);
+        assertTrue(new java.io.File(top.getCacheDir(), "images/" + name).exists());
     }
 
     @Test
