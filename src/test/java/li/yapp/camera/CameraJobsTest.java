@@ -98,13 +98,15 @@ public class CameraJobsTest {
         // The screen's buttons take no tap for 1.5 s after one.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         // ... and saves and shares it with the frame: the picture goes to the device's Pictures (MediaStore) and a copy is shared.
-        shadowOf(top.getContentResolver()).setNextDatabaseIdForInserts(6); // the next row is 7
+        // The device's media store takes the picture at the row it makes (the host numbers rows per resolver).
         boolean[] written = {false};
         java.io.OutputStream saved = new java.io.ByteArrayOutputStream() {
             @Override public void close() { written[0] = true; }
         };
-        shadowOf(top.getContentResolver()).registerOutputStream(
-                android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
+        for (int row = 1; row <= 50; row++) {
+            shadowOf(top.getContentResolver()).registerOutputStream(
+                    android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row), saved);
+        }
         top.findViewById(R.id.save_and_share_button).performClick();
         Intent chooser = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         org.robolectric.shadows.ShadowContentResolver.InsertStatement row = shadowOf(top.getContentResolver()).getInsertStatements().get(0);
