@@ -107,6 +107,7 @@ public class CameraJobsTest {
             shadowOf(top.getContentResolver()).registerOutputStream(
                     android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row), saved);
         }
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).clearNextStartedActivities(); // the library's chooser
         top.findViewById(R.id.save_and_share_button).performClick();
         Intent chooser = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         org.robolectric.shadows.ShadowContentResolver.InsertStatement row = shadowOf(top.getContentResolver()).getInsertStatements().get(0);
