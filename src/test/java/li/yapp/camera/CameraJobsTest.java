@@ -115,7 +115,6 @@ public class CameraJobsTest {
         assertEquals("image/jpeg", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(android.os.Environment.DIRECTORY_PICTURES, row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
         String name = row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
-        // (The host's Bitmap.compress writes no JPEG of an ARGB bitmap, so only the stream's use is seen.)
         assertTrue("the picture is written to its row", written[0]);
         assertNotNull("the share sheet opens", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
