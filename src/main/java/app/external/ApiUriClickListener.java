@@ -42,7 +42,7 @@ public final class ApiUriClickListener implements View.OnClickListener {
         Uri apiUri = this.apiUri;
         Intrinsics.checkNotNullParameter(apiUri, "$apiUri");
         Fragment callback = this.callback;
-        BuildersKt.launch(YLRouter.getExternalScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(YLRouter.Companion.getExternalScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> EntryPointAccessors.fromApplication(activity.getApplicationContext(), ApplicationEntryPoint.class)
                         .freeLayoutPopupLauncher().execute(activity, callback, apiUri, continuation));
     }

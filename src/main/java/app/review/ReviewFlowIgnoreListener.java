@@ -1,13 +1,14 @@
 package app.review;
 
-import tasks.impl.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import li.yapp.sdk.core.presentation.ReviewDialogManager;
 
 /**
  * Google Review APIのレビューフロー完了時に呼ばれるリスナー。完了時の処理は行わない
  */
-public final class ReviewFlowIgnoreListener implements he.d_2 {
+public final class ReviewFlowIgnoreListener implements OnCompleteListener<Void> {
     public final ReviewDialogManager dialogManager;
 
     public ReviewFlowIgnoreListener(final ReviewDialogManager dialogManager) {
@@ -18,6 +19,6 @@ public final class ReviewFlowIgnoreListener implements he.d_2 {
      * Left empty on purpose, so finishing the flow never changes the dialog state.
      */
     @Override
-    public final void a(i_2 it) {
+    public final void onComplete(Task<Void> it) {
     }
 }

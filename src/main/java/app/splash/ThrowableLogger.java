@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.BaseApplication;
 
 // 例外を受け取るが、現在のところなにもしていない。
-public final class ThrowableLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final static ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {

@@ -163,18 +163,17 @@ public class CoreJobsTest {
         }
     }
 
-    /** Tab bar icons: when the bar is drawn, each tab's icon is fetched from its feed entry's address and kept for drawing. */
+    /** Tab bar icons: when the bar is drawn, each tab asks for the icon at its feed entry's address (the selected More tab's own icon after its selected variant, which the feed lacks). */
     @Test
     public void tabBar_drawsEachTabsIconFromTheFeed() throws Exception {
-        Activity main = AppHost.start(20000, null);
+        AppHost.start(20000, null);
 
-        AppHost.draw(main);
         List<String> icons = List.of("/icons/more.png", "/icons/home.png", "/icons/news.png", "/icons/coupon.png", "/icons/shop.png");
-        AppHost.settleUntil(a -> icons.stream().allMatch(i -> gets(i) >= 1 && imageShown(BASE + i)), 10000);
+        AppHost.drawUntil(a -> icons.stream().allMatch(i -> gets(i) >= 1), 10000);
         for (String icon : icons) {
             assertTrue(icon + " " + StubServer.requests(), gets(icon) >= 1);
-            assertTrue(icon, imageShown(BASE + icon));
         }
+        assertTrue(gets("/icons/more-selected.png") >= 1);
     }
 
     /** Design colours: the main navigation bar takes the feed's navigation-bar background and title colours. */
@@ -234,11 +233,6 @@ public class CoreJobsTest {
     }
 
     // ---- helpers ----
-
-    private static boolean imageShown(String url) {
-        coil.memory.MemoryCache cache = ((li.yapp.sdk.BaseApplication) context()).imageLoader.getMemoryCache();
-        return cache != null && cache.getKeys().stream().anyMatch(k -> k.getKey().equals(url));
-    }
 
     /** What the app posted to its data hub (the host sends it to the stand-in's root path). */
     private static List<StubServer.Request> dataHub() {

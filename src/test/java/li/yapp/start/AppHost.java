@@ -102,6 +102,9 @@ public final class AppHost {
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         resetProcessState();
+        // Android names the app's main process after its package (WorkManager runs work only there).
+        org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
+        context.getApplicationInfo().processName = context.getPackageName();
         routeDataHubToServer();
         freshComposeFrames();
         installProviders(context);
@@ -126,7 +129,9 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
+            announceNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layoutComposeRoots();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 last = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
@@ -142,6 +147,64 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return top;
+    }
+
+    /**
+     * Runs the main looper as settleUntil does and draws the top Activity's window at each pass, as Android draws
+     * frames (Robolectric draws none by itself): what starts on a draw then starts, e.g. Compose images asking for
+     * their pictures.
+     */
+    public static Activity drawUntil(java.util.function.Predicate<Activity> done, long millis) throws Exception {
+        return settleUntil(a -> {
+            draw(a);
+            return done.test(a);
+        }, millis);
+    }
+
+    private static final Map<android.net.ConnectivityManager.NetworkCallback, Boolean> toldNetwork = new WeakHashMap<>();
+
+    /**
+     * The device is online: each network callback that the app or its libraries register (e.g. WorkManager's
+     * network constraint) hears that the default network is up with internet, as Android tells it at once.
+     */
+    private static void announceNetwork() {
+        android.net.ConnectivityManager connectivity = ApplicationProvider.<Context>getApplicationContext()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = connectivity.getActiveNetwork();
+        if (network == null) {
+            return;
+        }
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (toldNetwork.put(callback, true) == null) {
+                android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                callback.onAvailable(network);
+                callback.onCapabilitiesChanged(network, capabilities);
+            }
+        }
+    }
+
+    /**
+     * Robolectric's windows are not shown, so they draw no frames; a Compose screen measures and lays out the nodes
+     * its state changed in its draw pass, so until then they show nothing. The host does that part of each frame.
+     */
+    private static void layoutComposeRoots() {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            layoutComposeRoots(window);
+        }
+    }
+
+    private static void layoutComposeRoots(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            ((androidx.compose.ui.node.RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layoutComposeRoots(group.getChildAt(i));
+            }
+        }
     }
 
     /** Robolectric's WebView draws no page: the host tells each WebView's client that its newly asked page has loaded. */

@@ -2,8 +2,8 @@ package li.yapp.sdk.config;
 
 import android.net.Uri;
 
-import j5.p_2;
-import j5.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -20,9 +20,9 @@ public final class ShowScreenAsPopupContinuation extends ContinuationImpl {
     // These fields hold the locals and the resume point that survive across the suspension point.
     public Object result;
     public int label;
-    public v_2 L$0;
+    public FragmentActivity L$0;
     public Uri L$1;
-    public p_2 L$2;
+    public Fragment L$2;
     public final YLRouter.Companion this$0;
 
     public ShowScreenAsPopupContinuation(YLRouter.Companion companion, Continuation<? super ShowScreenAsPopupContinuation> continuation) {
@@ -38,6 +38,6 @@ public final class ShowScreenAsPopupContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored on resume because the real values are restored from the
         // saved fields.
-        return YLRouter.Companion._access$showScreenAsPopup(this.this$0, null, null, null, this);
+        return this.this$0.showScreenAsPopup(null, null, null, this);
     }
 }

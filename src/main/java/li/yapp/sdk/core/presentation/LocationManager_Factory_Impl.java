@@ -33,7 +33,7 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
    * that same Impl object.
    */
   public static Provider<LocationManager.Factory> create(LocationManager_Factory delegateFactory) {
-    return new InstanceFactory<>(new LocationManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocationManager_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -42,6 +42,6 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
    */
   public static Factory<LocationManager.Factory> createFactoryProvider(
       LocationManager_Factory delegateFactory) {
-    return new InstanceFactory<>(new LocationManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocationManager_Factory_Impl(delegateFactory));
   }
 }

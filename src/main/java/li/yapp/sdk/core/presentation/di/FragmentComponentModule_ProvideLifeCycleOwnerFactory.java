@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.di;
 
-import app.analytics.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.LifecycleOwner;
 

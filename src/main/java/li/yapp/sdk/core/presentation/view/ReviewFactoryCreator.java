@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
  *
  * @property triggerType ViewModelに設定するTrigger種別
  */
-public final class ReviewFactoryCreator extends Lambda implements Function1<YappliReviewDialogViewModel.ViewModelAssistedFactory, Object> {
+public final class ReviewFactoryCreator extends Lambda<Object> implements Function1<YappliReviewDialogViewModel.ViewModelAssistedFactory, Object> {
     public final ReviewTrigger.Type triggerType;
 
     public ReviewFactoryCreator(ReviewTrigger.Type triggerType_) {

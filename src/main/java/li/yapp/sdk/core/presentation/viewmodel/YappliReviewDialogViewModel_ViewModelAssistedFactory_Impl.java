@@ -30,7 +30,7 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
    */
   public static Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> create(
       YappliReviewDialogViewModel_Factory factory) {
-    return new InstanceFactory<>(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
+    return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
   }
 
   /**
@@ -38,6 +38,6 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
    */
   public static Factory<YappliReviewDialogViewModel.ViewModelAssistedFactory> createFactoryProvider(
       YappliReviewDialogViewModel_Factory factory) {
-    return new InstanceFactory<>(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
+    return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(factory));
   }
 }
