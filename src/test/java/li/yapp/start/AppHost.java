@@ -406,6 +406,31 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * The texts of every shown window (the Activities' and their dialogs'), TextViews and Compose texts, in window
+     * order: what the user sees, dialogs included.
+     */
+    public static List<String> windowTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown()) {
+                texts.addAll(visibleTexts(window));
+                texts.addAll(composeTexts(window));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Opens a link from the screen on top as the app's own links do (YLRouter.redirectToFakeEntry) and runs the
+     * looper until the screen it leads to meets the condition; returns that screen.
+     */
+    public static Activity open(String url, java.util.function.Predicate<Activity> shown, long millis) throws Exception {
+        Activity from = last != null && !last.isFinishing() ? last : resumed();
+        li.yapp.sdk.config.YLRouter.Companion.redirectToFakeEntry(from, url);
+        return settleUntil(shown, millis);
+    }
+
     /** The resumed Activity, or null. */
     public static Activity resumed() {
         Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
@@ -452,8 +477,13 @@ public final class AppHost {
     }
     /** The texts of the Compose screens shown in the Activity's window (their semantics' Text), in tree order. */
     public static List<String> composeTexts(Activity activity) {
+        return composeTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the Compose screens shown under a view (e.g. a dialog's window), in tree order. */
+    public static List<String> composeTexts(View root) {
         List<String> texts = new ArrayList<>();
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
             String text = nodeText(node);
             if (text != null) {
                 texts.add(text);
@@ -468,7 +498,12 @@ public final class AppHost {
      * Returns false when no such text is shown.
      */
     public static boolean tapText(Activity activity, String text) {
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+        return tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A user's tap on the first shown text equal to the given one under a view (e.g. a dialog's window), as above. */
+    public static boolean tapText(View root, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
             if (!text.equals(nodeText(node))) {
                 continue;
             }
@@ -482,7 +517,7 @@ public final class AppHost {
                 }
             }
         }
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = findText(root, text);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 return v.performClick();
