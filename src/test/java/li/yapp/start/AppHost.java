@@ -293,6 +293,13 @@ public final class AppHost {
         java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(null)).clear();
+        // The data hub's enqueue lock of the last test may still be held by a send that waited on its old looper.
+        java.lang.reflect.Field lock = Class.forName("li.yapp.sdk.analytics.YappliDataHubProxy").getDeclaredField("mutex");
+        lock.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+        if (mutex.isLocked()) {
+            mutex.unlock(null);
+        }
         // WorkManager too is made once per process, with the Application (and worker factory) of its time.
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null);
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null);
