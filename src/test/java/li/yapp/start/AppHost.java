@@ -102,6 +102,9 @@ public final class AppHost {
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         resetProcessState();
+        // Android names the app's main process after its package (WorkManager runs work only there).
+        org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
+        context.getApplicationInfo().processName = context.getPackageName();
         routeDataHubToServer();
         freshComposeFrames();
         installProviders(context);
@@ -126,6 +129,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         Activity top = null;
         while (System.currentTimeMillis() < end) {
+            announceNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             layoutComposeRoots();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
@@ -143,6 +147,42 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return top;
+    }
+
+    /**
+     * Runs the main looper as settleUntil does and draws the top Activity's window at each pass, as Android draws
+     * frames (Robolectric draws none by itself): what starts on a draw then starts, e.g. Compose images asking for
+     * their pictures.
+     */
+    public static Activity drawUntil(java.util.function.Predicate<Activity> done, long millis) throws Exception {
+        return settleUntil(a -> {
+            draw(a);
+            return done.test(a);
+        }, millis);
+    }
+
+    private static final Map<android.net.ConnectivityManager.NetworkCallback, Boolean> toldNetwork = new WeakHashMap<>();
+
+    /**
+     * The device is online: each network callback that the app or its libraries register (e.g. WorkManager's
+     * network constraint) hears that the default network is up with internet, as Android tells it at once.
+     */
+    private static void announceNetwork() {
+        android.net.ConnectivityManager connectivity = ApplicationProvider.<Context>getApplicationContext()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = connectivity.getActiveNetwork();
+        if (network == null) {
+            return;
+        }
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (toldNetwork.put(callback, true) == null) {
+                android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                callback.onAvailable(network);
+                callback.onCapabilitiesChanged(network, capabilities);
+            }
+        }
     }
 
     /**
@@ -253,6 +293,13 @@ public final class AppHost {
         java.lang.reflect.Field retrofits = Class.forName("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(null)).clear();
+        // The data hub's enqueue lock of the last test may still be held by a send that waited on its old looper.
+        java.lang.reflect.Field lock = Class.forName("li.yapp.sdk.analytics.YappliDataHubProxy").getDeclaredField("mutex");
+        lock.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+        if (mutex.isLocked()) {
+            mutex.unlock(null);
+        }
         // WorkManager too is made once per process, with the Application (and worker factory) of its time.
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null);
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null);
@@ -366,6 +413,31 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * The texts of every shown window (the Activities' and their dialogs'), TextViews and Compose texts, in window
+     * order: what the user sees, dialogs included.
+     */
+    public static List<String> windowTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown()) {
+                texts.addAll(visibleTexts(window));
+                texts.addAll(composeTexts(window));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Opens a link from the screen on top as the app's own links do (YLRouter.redirectToFakeEntry) and runs the
+     * looper until the screen it leads to meets the condition; returns that screen.
+     */
+    public static Activity open(String url, java.util.function.Predicate<Activity> shown, long millis) throws Exception {
+        Activity from = last != null && !last.isFinishing() ? last : resumed();
+        li.yapp.sdk.config.YLRouter.Companion.redirectToFakeEntry(from, url);
+        return settleUntil(shown, millis);
+    }
+
     /** The resumed Activity, or null. */
     public static Activity resumed() {
         Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
@@ -412,8 +484,13 @@ public final class AppHost {
     }
     /** The texts of the Compose screens shown in the Activity's window (their semantics' Text), in tree order. */
     public static List<String> composeTexts(Activity activity) {
+        return composeTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the Compose screens shown under a view (e.g. a dialog's window), in tree order. */
+    public static List<String> composeTexts(View root) {
         List<String> texts = new ArrayList<>();
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
             String text = nodeText(node);
             if (text != null) {
                 texts.add(text);
@@ -428,7 +505,12 @@ public final class AppHost {
      * Returns false when no such text is shown.
      */
     public static boolean tapText(Activity activity, String text) {
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(activity.getWindow().getDecorView())) {
+        return tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A user's tap on the first shown text equal to the given one under a view (e.g. a dialog's window), as above. */
+    public static boolean tapText(View root, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
             if (!text.equals(nodeText(node))) {
                 continue;
             }
@@ -442,7 +524,7 @@ public final class AppHost {
                 }
             }
         }
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = findText(root, text);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 return v.performClick();
