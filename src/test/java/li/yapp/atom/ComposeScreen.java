@@ -99,4 +99,10 @@ public final class ComposeScreen {
         }
         return false;
     }
+
+    /** Scrolls the node by (dx, dy) pixels, as a swipe does: true when it moved. */
+    public static boolean scrollBy(SemanticsNode node, float dx, float dy) {
+        AccessibilityAction<Function2<Float, Float, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
+        return action.getAction() != null && action.getAction().invoke(dx, dy);
+    }
 }

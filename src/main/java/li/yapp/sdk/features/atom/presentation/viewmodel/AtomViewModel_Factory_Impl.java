@@ -26,11 +26,11 @@ public final class AtomViewModel_Factory_Impl implements AtomViewModel.Factory {
    * same factory object on every get.
    */
   public static Provider<AtomViewModel.Factory> create(AtomViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new AtomViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AtomViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<AtomViewModel.Factory> createFactoryProvider(
       AtomViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new AtomViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AtomViewModel_Factory_Impl(delegateFactory));
   }
 }
