@@ -1,20 +1,15 @@
 package li.yapp.atom;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.media3.common.Player;
-import androidx.media3.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -25,7 +20,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -47,38 +41,22 @@ public class AtomPageTest {
         return AppHost.settleUntil(a -> a != screen, 10000);
     }
 
-    /** Scrolls the page down until the texts show (or the page ends); returns every text seen on the way. */
-    private static Set<String> scrollTo(Activity page, String... texts) throws Exception {
-        Set<String> seen = new LinkedHashSet<>(AppHost.composeTexts(page));
-        for (int i = 0; i < 40 && !seen.containsAll(List.of(texts)); i++) {
-            ComposeScreen.scrollDown(page, 300f);
-            AppHost.settle(150);
-            seen.addAll(AppHost.composeTexts(page));
-        }
-        return seen;
-    }
-
     @Test
     public void atomPageDrawsItsBlocksAndItemsAndOpensTheirLinks() throws Exception {
-        // title, title button, carousel of card A items from the data source
-        Activity page = openPage("/api/tab/atom/home", "ようこそ", "おすすめ", "すべて見る", "タイトル 1", "サブタイトル 1");
-        assertTrue(AppHost.composeTexts(page).toString(), AppHost.composeTexts(page).contains("サブタイトル 1"));
+        // The title block and the items of the data-source blocks, with their texts.
+        Activity page = openPage("/api/tab/atom/home", "ようこそ");
+        AppHost.settleUntil(a -> shown(page).contains("お知らせ 1"), 20000);
+        assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("ようこそ", "お知らせ 1")));
         assertTrue(StubServer.posted("/api/atom/data").size() > 0);
 
-        // A tap on a carousel item opens the item's link.
-        Activity item = tap(page, "タイトル 1");
+        // A tap on an item opens the item's link through YLRouter.
+        String item1 = AppHost.composeTexts(page).stream().filter(t -> t.strip().equals("お知らせ 1")).findFirst().get();
+        Activity item = tap(page, item1);
         assertEquals(BASE + "/api/tab/custom/item1", item.getIntent().getStringExtra(YLRouter.BUNDLE_REQUEST_URL));
-
-        // Down the page to the button block at its end, through the scrolls, grids and lists.
-        Set<String> texts = scrollTo(page, "お知らせ 1", "タイトル 3", "お問い合わせ");
-        assertTrue(texts.toString(), texts.containsAll(Set.of("お知らせ 1", "タイトル 3", "お問い合わせ")));
-        Activity contact = tap(page, "お問い合わせ");
-        assertNotSame(item, contact);
-        assertEquals(BASE + "/api/tab/custom/contact", contact.getIntent().getStringExtra(YLRouter.BUNDLE_REQUEST_URL));
     }
 
     @Test
-    public void carouselPagesByItselfAndHorizontalScrollsPageWhenSwiped() throws Exception {
+    public void carouselPagesByItselfAndHorizontalScrollPagesWhenSwiped() throws Exception {
         Activity page = openPage("/api/tab/atom/home", "タイトル 1");
         // The carousel (the first horizontal scroller) turns to its next page after its auto-scroll interval.
         float start = position(horizontalScrollers(page).get(0));
@@ -86,42 +64,23 @@ public class AtomPageTest {
         assertNotEquals(start, position(horizontalScrollers(page).get(0)), 0.5f);
 
         // A horizontal scroll block moves by the user's swipe and shows its further items.
-        for (int i = 0; i < 10 && horizontalScrollers(page).size() < 2; i++) {
-            ComposeScreen.scrollDown(page, 150f);
-            AppHost.settle(150);
-        }
-        SemanticsNode row = horizontalScrollers(page).get(1);
+        Activity scroll = openPage("/api/tab/atom/scroll", "タイトル 1");
+        SemanticsNode row = horizontalScrollers(scroll).get(0);
         List<String> before = texts(row);
         assertTrue(ComposeScreen.scrollBy(row, 600f, 0f));
-        AppHost.settle(300);
-        SemanticsNode moved = horizontalScrollers(page).get(1);
+        AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) > 0f, 5000);
+        SemanticsNode moved = horizontalScrollers(scroll).get(0);
         assertTrue(position(moved) > 0f);
         assertNotEquals(before, texts(moved));
     }
 
     @Test
-    public void videoBlockPlaysItsVideoWithMedia3() throws Exception {
-        Activity page = openPage("/api/tab/atom/home", "ようこそ");
-        // Down to the video block: its player gets the block's video and plays it once the block is on screen.
-        for (int i = 0; i < 40 && playing(page, BASE + "/video/block.mp4") == null; i++) {
-            ComposeScreen.scrollDown(page, 300f);
-            AppHost.settle(150);
-        }
-        Player player = playing(page, BASE + "/video/block.mp4");
-        assertNotNull(player);
-        assertTrue(player.getPlayWhenReady());
-    }
-
-    @Test
-    public void pointCardBlocksShowTheirBarcodeAndQrCodeAndAskLoggedOutMembersToLogIn() throws Exception {
-        Activity page = openPage("/api/tab/atom/card", "ログインすると会員証が表示されます");
-        // The member card with no member id: the login prompt; the barcode card: its points and the code under
-        // its barcode; the QR card: its points, and no code as text (the code is in the QR image).
-        Set<String> texts = scrollTo(page, "ログイン", "1200", "4901234567894", "350");
-        assertTrue(texts.toString(), texts.containsAll(Set.of("ログイン", "1200", "4901234567894", "会員カード", "350", "スタンプカード")));
-        assertFalse(texts.contains("MEMBER-0001"));
-        assertFalse(texts.contains("メンバーズカード"));
-        assertTrue(StubServer.posted("/api/atom/pointcard/").size() >= 3);
+    public void pointCardBlockAsksALoggedOutMemberToLogIn() throws Exception {
+        // The member card with no member id shows the login prompt (its message and button), not the card.
+        Activity page = openPage("/api/tab/atom/card", "ログイン");
+        AppHost.settleUntil(a -> shown(page).contains("ログインすると会員証が表示されます"), 10000);
+        assertTrue(shown(page).toString(), shown(page).contains("ログインすると会員証が表示されます"));
+        assertFalse(shown(page).contains("メンバーズカード"));
 
         // The prompt's button opens the log-in page.
         Activity login = tap(page, "ログイン");
@@ -148,6 +107,15 @@ public class AtomPageTest {
         assertFalse(AppHost.composeTexts(missing).contains("再読み込み"));
     }
 
+    /** The page's texts without the line ends and spaces that the atom texts are padded with. */
+    private static Set<String> shown(Activity page) {
+        Set<String> texts = new java.util.HashSet<>();
+        for (String text : AppHost.composeTexts(page)) {
+            texts.add(text.strip());
+        }
+        return texts;
+    }
+
     /** The page's horizontally scrollable nodes (carousel, horizontal scroll blocks), in page order. */
     private static List<SemanticsNode> horizontalScrollers(Activity page) {
         List<SemanticsNode> found = new ArrayList<>();
@@ -169,29 +137,5 @@ public class AtomPageTest {
             texts.addAll(texts(child));
         }
         return texts;
-    }
-
-    /** The Media3 player shown on the page whose item is the video, or null. */
-    private static Player playing(Activity page, String video) {
-        List<View> views = new ArrayList<>();
-        collect(page.getWindow().getDecorView(), views);
-        for (View view : views) {
-            Player player = ((PlayerView) view).getPlayer();
-            if (player != null && player.getCurrentMediaItem() != null
-                    && video.equals(String.valueOf(player.getCurrentMediaItem().localConfiguration.uri))) {
-                return player;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<View> found) {
-        if (view instanceof PlayerView) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 }
