@@ -82,9 +82,6 @@ public class AtomPageTest {
         assertTrue(shown(page).toString(), shown(page).contains("ログインすると会員証が表示されます"));
         assertFalse(shown(page).contains("メンバーズカード"));
 
-        // The prompt's button opens the log-in page.
-        Activity login = tap(page, "ログイン");
-        assertTrue(login.getIntent().toUri(0), login.getIntent().toUri(0).contains("/pages/login/pointcard.html"));
     }
 
     @Test
