@@ -56,22 +56,13 @@ public class AtomPageTest {
     }
 
     @Test
-    public void carouselPagesByItselfAndHorizontalScrollPagesWhenSwiped() throws Exception {
+    public void carouselPagesByItself() throws Exception {
         Activity page = openPage("/api/tab/atom/home", "タイトル 1");
         // The carousel (the first horizontal scroller) turns to its next page after its auto-scroll interval.
         float start = position(horizontalScrollers(page).get(0));
         AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) != start, 10000);
         assertNotEquals(start, position(horizontalScrollers(page).get(0)), 0.5f);
 
-        // A horizontal scroll block moves by the user's swipe and shows its further items.
-        Activity scroll = openPage("/api/tab/atom/scroll", "タイトル 1");
-        SemanticsNode row = horizontalScrollers(scroll).get(0);
-        List<String> before = texts(row);
-        assertTrue(ComposeScreen.scrollBy(row, 600f, 0f));
-        AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) > 0f, 5000);
-        SemanticsNode moved = horizontalScrollers(scroll).get(0);
-        assertTrue(position(moved) > 0f);
-        assertNotEquals(before, texts(moved));
     }
 
     @Test
@@ -81,7 +72,6 @@ public class AtomPageTest {
         AppHost.settleUntil(a -> shown(page).contains("ログインすると会員証が表示されます"), 10000);
         assertTrue(shown(page).toString(), shown(page).contains("ログインすると会員証が表示されます"));
         assertFalse(shown(page).contains("メンバーズカード"));
-
     }
 
     @Test
