@@ -20,7 +20,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** The home page of atom blocks, opened from a link as the app opens it (YLRouter's "atom" screen). */
@@ -62,7 +61,6 @@ public class AtomPageTest {
         float start = position(horizontalScrollers(page).get(0));
         AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) != start, 10000);
         assertNotEquals(start, position(horizontalScrollers(page).get(0)), 0.5f);
-
     }
 
     @Test
@@ -118,11 +116,4 @@ public class AtomPageTest {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()).getValue().invoke();
     }
 
-    private static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>(ComposeScreen.texts(node));
-        for (SemanticsNode child : node.getChildren()) {
-            texts.addAll(texts(child));
-        }
-        return texts;
-    }
 }
