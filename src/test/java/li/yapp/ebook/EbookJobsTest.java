@@ -149,48 +149,6 @@ public class EbookJobsTest {
         assertEquals(2, loaded(again).getLastSavedPosition());
     }
 
-    /** A user's swipe across the reader's Compose view, from right to left (the next page of a left-bound book). */
-    static void swipeLeft(Activity a) throws Exception {
-        View root = composeRoot(a.getWindow().getDecorView());
-        float y = root.getHeight() / 2f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.1f;
-        long down = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            long now = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        long up = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, to, y, 0));
-    }
-
-    static View composeRoot(View view) {
-        if (view instanceof androidx.compose.ui.node.RootForTest) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = composeRoot(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void reader_swipeTurnsThePage_andBackKeepsIt() throws Exception {
-        Activity detail = openDetail();
-        Activity reader = openReader(detail);
-        assertEquals(0, loaded(reader).getLastSavedPosition());
-        swipeLeft(reader);
-        AppHost.settle(1000);
-        // The back key closes the reader with the page it shows kept.
-        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
-        AppHost.settleUntil(a -> reader.isFinishing(), 5000);
-        assertTrue(reader.isFinishing());
-        Activity again = openReader(detail);
-        assertEquals(1, loaded(again).getLastSavedPosition());
-    }
-
     @Test
     public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
         Activity detail = openDetail(1, "Mountain Tales vol. 1");

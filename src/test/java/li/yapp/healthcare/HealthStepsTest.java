@@ -46,7 +46,7 @@ public class HealthStepsTest {
 
         // A tap on the steps switches the static data to a reached goal: the button shows and opens its link.
         assertTrue(ComposeScreen.click(screen, "4,000"));
-        AppHost.settleUntil(a -> ComposeScreen.texts(screen).contains("Get stamp"), 10000);
+        AppHost.settleUntil(a -> ComposeScreen.texts(screen).containsAll(List.of("Get stamp", "99,999")), 10000);
         assertTrue(ComposeScreen.texts(screen).toString(), ComposeScreen.texts(screen).contains("99,999"));
         assertTrue(ComposeScreen.click(screen, "Get stamp"));
         AppHost.settle(500);

@@ -286,6 +286,7 @@ public final class AppHost {
      * clients) are cleared, as a new process would have them.
      */
     static void resetProcessState() throws ReflectiveOperationException {
+        coil.Coil.reset(); // a new process has no image loader yet, and no images in its memory cache
         setStatic("li.yapp.sdk.config.YLDefaultManager", "sInstance", null);
         for (String field : new String[] {"okHttpClient", "gson", "service", "analyticsService"}) {
             setStatic("li.yapp.sdk.model.api.YLRetrofitModule", field, null);
