@@ -414,31 +414,6 @@ public final class AppHost {
         return null;
     }
 
-    /**
-     * The texts of every shown window (the Activities' and their dialogs'), TextViews and Compose texts, in window
-     * order: what the user sees, dialogs included.
-     */
-    public static List<String> windowTexts() {
-        List<String> texts = new ArrayList<>();
-        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window.isShown()) {
-                texts.addAll(visibleTexts(window));
-                texts.addAll(composeTexts(window));
-            }
-        }
-        return texts;
-    }
-
-    /**
-     * Opens a link from the screen on top as the app's own links do (YLRouter.redirectToFakeEntry) and runs the
-     * looper until the screen it leads to meets the condition; returns that screen.
-     */
-    public static Activity open(String url, java.util.function.Predicate<Activity> shown, long millis) throws Exception {
-        Activity from = last != null && !last.isFinishing() ? last : resumed();
-        li.yapp.sdk.config.YLRouter.Companion.redirectToFakeEntry(from, url);
-        return settleUntil(shown, millis);
-    }
-
     /** The resumed Activity, or null. */
     public static Activity resumed() {
         Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
