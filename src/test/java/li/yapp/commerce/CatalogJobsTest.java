@@ -14,7 +14,7 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 import li.yapp.start.AppHost;
 
 import static li.yapp.start.AppHost.shown;
-import static li.yapp.commerce.ShopHost.texts;
+import static li.yapp.start.AppHost.visibleTexts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,15 +31,15 @@ public class CatalogJobsTest {
                 AppHost.visibleTexts(screen).contains("Oak Chair"));
 
         // A tap on the row opens the product's detail with its facts.
-        View row = ShopHost.text(screen.getWindow().getDecorView(), "Walnut Table");
+        View row = AppHost.findText(screen.getWindow().getDecorView(), "Walnut Table");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
 
         Activity detail = AppHost.settleUntil(a -> shown(a, YLProductDetailFragment.class) != null
-                && texts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
-        List<String> texts = texts(shown(detail, YLProductDetailFragment.class).requireView());
+                && visibleTexts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
+        List<String> texts = visibleTexts(shown(detail, YLProductDetailFragment.class).requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Walnut Table", "A table for four.", "Price:", "¥68,000")));
     }
 

@@ -7,23 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
-
-import kotlin.jvm.functions.Function0;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.start.AppHost;
 
@@ -51,44 +40,6 @@ final class ShopHost {
     /** The error screen that a fragment shows when its data could not be loaded, or null. */
     static View errorView(Activity activity) {
         return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");
-    }
-
-    /** The first shown TextView under the view with exactly this text, or null. */
-    static TextView text(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the clickable view that holds the text (the text's own view or the nearest clickable parent). */
-    static void tap(View root, String text) {
-        View view = text(root, text);
-        if (view == null) throw new AssertionError("no '" + text + "' in " + texts(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static List<String> texts(View root) {
-        List<String> texts = new java.util.ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     /** The view tree as text (class, id, size, visibility, text), for failure messages. */
@@ -166,63 +117,5 @@ final class ShopHost {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    /** A tap on the Compose element of the dialog whose text is given (its merged semantics hold the text). */
-    static void tapCompose(Dialog dialog, String text) {
-        SemanticsNode node = composeNode(dialog.getWindow().getDecorView(), text);
-        // The text's own node, or the nearest clickable element around it.
-        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            node = node.getParent();
-        }
-        if (node == null) throw new AssertionError("no Compose element '" + text + "'");
-        @SuppressWarnings("unchecked")
-        AccessibilityAction<Function0<Boolean>> click =
-                (AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
-    }
-
-    /** Whether a Compose element under the view shows the text. */
-    static boolean composeShows(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            return holds(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false) != null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (composeShows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static SemanticsNode composeNode(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            return holds(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The node (a clickable one when asked) whose text holds the given text, searched depth first. */
-    private static SemanticsNode holds(SemanticsNode node, String text, boolean clickable) {
-        SemanticsConfiguration config = node.getConfig();
-        if ((!clickable || config.contains(SemanticsActions.INSTANCE.getOnClick()))
-                && config.contains(SemanticsProperties.INSTANCE.getText())) {
-            @SuppressWarnings("unchecked")
-            List<AnnotatedString> texts = (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText());
-            for (AnnotatedString s : texts) {
-                if (s.getText().equals(text)) return node;
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = holds(child, text, clickable);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -25,8 +25,8 @@ import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
 import static li.yapp.start.AppHost.shown;
-import static li.yapp.commerce.ShopHost.tap;
-import static li.yapp.commerce.ShopHost.texts;
+import static li.yapp.start.AppHost.tapText;
+import static li.yapp.start.AppHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,12 +88,12 @@ public class ShopJobsTest {
         Activity shop = openShop();
         shop.findViewById(R.id.filter_button).performClick();
         Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
-                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+                && AppHost.findText(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
         // The sort row is below the screen's first rows: the user scrolls to it.
         RecyclerView rows = filter.findViewById(R.id.list);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high") != null, 5000);
-        android.widget.TextView byPrice = ShopHost.text(filter.getWindow().getDecorView(), "Price: low to high");
+        AppHost.settleUntil(a -> AppHost.findText(filter.getWindow().getDecorView(), "Price: low to high") != null, 5000);
+        android.widget.TextView byPrice = AppHost.findText(filter.getWindow().getDecorView(), "Price: low to high");
         assertNotNull(filter + " " + AppHost.visibleTexts(filter) + ShopHost.describe(filter.getWindow().getDecorView()), byPrice);
         byPrice.performClick();
         filter.findViewById(R.id.search).performClick();
@@ -111,13 +111,13 @@ public class ShopJobsTest {
         Activity shop = openShop();
         shop.findViewById(R.id.filter_button).performClick();
         Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
-                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+                && AppHost.findText(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
         // The category row opens the category tree: the user chooses Bags.
-        tap(filter.getWindow().getDecorView(), "カテゴリ");
-        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Bags") != null, 5000);
-        tap(filter.getWindow().getDecorView(), "Bags");
-        AppHost.settleUntil(a -> ShopHost.text(filter.getWindow().getDecorView(), "Tops") == null
-                && ShopHost.text(filter.getWindow().getDecorView(), "Bags") != null, 5000);
+        assertTrue(tapText(filter.getWindow().getDecorView(), "カテゴリ"));
+        AppHost.settleUntil(a -> AppHost.findText(filter.getWindow().getDecorView(), "Bags") != null, 5000);
+        assertTrue(tapText(filter.getWindow().getDecorView(), "Bags"));
+        AppHost.settleUntil(a -> AppHost.findText(filter.getWindow().getDecorView(), "Tops") == null
+                && AppHost.findText(filter.getWindow().getDecorView(), "Bags") != null, 5000);
         filter.findViewById(R.id.search).performClick();
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
         ShopHost.returnTo(shop, filter);
@@ -143,11 +143,11 @@ public class ShopJobsTest {
     @Test
     public void detail_chooseColourAndSize_addToCart_cartPageShowsIt() throws Exception {
         Activity shop = openShop();
-        tap(shop.getWindow().getDecorView(), "Linen Shirt");
+        assertTrue(tapText(shop.getWindow().getDecorView(), "Linen Shirt"));
         Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
-                && texts(shown(a, YLValviLiaDetailFragment.class).requireView()).containsAll(List.of("Linen Shirt", "¥4,900", "M")), 10000);
+                && visibleTexts(shown(a, YLValviLiaDetailFragment.class).requireView()).containsAll(List.of("Linen Shirt", "¥4,900", "M")), 10000);
         View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
-        List<String> texts = texts(detail);
+        List<String> texts = visibleTexts(detail);
         assertTrue(texts + ShopHost.describe(detail), texts.containsAll(List.of("Linen Shirt", "Stub Wear", "¥4,900", "M", "L")));
 
         // The first variation list holds the colours: choose Navy (the second), then size M.
@@ -155,7 +155,7 @@ public class ShopJobsTest {
         lists.get(0).findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHost.settle(300);
         detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
-        tap(detail, "M");
+        assertTrue(tapText(detail, "M"));
         AppHost.settle(300);
         detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
 
@@ -172,8 +172,8 @@ public class ShopJobsTest {
         // The cart dialog's buy-page button opens the shop's cart page, which shows the item.
         Dialog dialog = ShopHost.dialog(detailFragment);
         assertNotNull(dialog);
-        AppHost.settleUntil(a -> ShopHost.composeShows(dialog.getWindow().getDecorView(), "購入手続きへ"), 5000);
-        ShopHost.tapCompose(dialog, "購入手続きへ");
+        AppHost.settleUntil(a -> AppHost.composeTexts(dialog.getWindow().getDecorView()).contains("購入手続きへ"), 5000);
+        assertTrue(tapText(dialog.getWindow().getDecorView(), "購入手続きへ"));
         Activity cart = AppHost.settleUntil(a -> cartPage(a) != null, 10000);
         WebView page = cartPage(cart);
         assertNotNull(AppHost.visibleTexts(cart) + ShopHost.describe(cart.getWindow().getDecorView()), page);

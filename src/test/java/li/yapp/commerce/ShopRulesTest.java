@@ -16,8 +16,8 @@ import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
 import static li.yapp.start.AppHost.shown;
-import static li.yapp.commerce.ShopHost.tap;
-import static li.yapp.commerce.ShopHost.texts;
+import static li.yapp.start.AppHost.tapText;
+import static li.yapp.start.AppHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +29,7 @@ public class ShopRulesTest {
 
     /** The cell of the product list that holds the product's name. */
     static View cell(Activity shop, String name) {
-        View view = ShopHost.text(shop.getWindow().getDecorView(), name);
+        View view = AppHost.findText(shop.getWindow().getDecorView(), name);
         while (view.getId() != R.id.root_container) view = (View) view.getParent();
         return view;
     }
@@ -37,17 +37,17 @@ public class ShopRulesTest {
     @Test
     public void salePriceAndBadges_soldOutCannotBeAdded() throws Exception {
         Activity shop = ShopJobsTest.openShop();
-        List<String> sale = texts(cell(shop, "Cotton Tee"));
+        List<String> sale = visibleTexts(cell(shop, "Cotton Tee"));
         assertTrue(sale.toString(), sale.contains("¥1,900") && sale.contains("SALE") && !sale.contains("¥2,900"));
-        List<String> soldOut = texts(cell(shop, "Canvas Tote"));
+        List<String> soldOut = visibleTexts(cell(shop, "Canvas Tote"));
         assertTrue(soldOut.toString(), soldOut.contains("在庫なし") && !soldOut.contains("SALE"));
-        List<String> plain = texts(cell(shop, "Linen Shirt"));
+        List<String> plain = visibleTexts(cell(shop, "Linen Shirt"));
         assertFalse(plain.toString(), plain.contains("SALE") || plain.contains("在庫なし") || plain.contains("NEW"));
 
         // The sold-out product's detail offers no cart: its button is off and says so.
-        tap(shop.getWindow().getDecorView(), "Canvas Tote");
+        assertTrue(tapText(shop.getWindow().getDecorView(), "Canvas Tote"));
         Activity screen = AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null
-                && texts(shown(a, YLValviLiaDetailFragment.class).requireView()).contains("在庫なし"), 10000);
+                && visibleTexts(shown(a, YLValviLiaDetailFragment.class).requireView()).contains("在庫なし"), 10000);
         View detail = shown(screen, YLValviLiaDetailFragment.class).requireView();
         assertFalse(detail.findViewById(R.id.buy_button_container).isEnabled());
         assertEquals("在庫なし", ((android.widget.TextView) detail.findViewById(R.id.buy_button)).getText().toString());
@@ -80,16 +80,16 @@ public class ShopRulesTest {
         Activity shop = ShopJobsTest.openShop();
         shop.findViewById(R.id.filter_button).performClick();
         Activity filter = AppHost.settleUntil(a -> shown(a, YLValviLiaSearchFragment.class) != null
-                && ShopHost.text(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
+                && AppHost.findText(a.getWindow().getDecorView(), "カテゴリ") != null, 10000);
         View window = filter.getWindow().getDecorView();
-        tap(window, "カテゴリ");
-        AppHost.settleUntil(a -> ShopHost.text(window, "Tops") != null, 5000);
+        assertTrue(tapText(window, "カテゴリ"));
+        AppHost.settleUntil(a -> AppHost.findText(window, "Tops") != null, 5000);
         // Tops has children: the tap opens them (not chosen yet), under a row that chooses all of Tops.
-        tap(window, "Tops");
-        AppHost.settleUntil(a -> ShopHost.text(window, "Shirts") != null && ShopHost.text(window, "すべてのTops") != null, 5000);
-        assertNotNull(texts(window).toString(), ShopHost.text(window, "Tees"));
-        tap(window, "すべてのTops");
-        AppHost.settleUntil(a -> ShopHost.text(window, "Shirts") == null, 5000);
+        assertTrue(tapText(window, "Tops"));
+        AppHost.settleUntil(a -> AppHost.findText(window, "Shirts") != null && AppHost.findText(window, "すべてのTops") != null, 5000);
+        assertNotNull(visibleTexts(window).toString(), AppHost.findText(window, "Tees"));
+        assertTrue(tapText(window, "すべてのTops"));
+        AppHost.settleUntil(a -> AppHost.findText(window, "Shirts") == null, 5000);
         filter.findViewById(R.id.search).performClick();
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
         ShopHost.returnTo(shop, filter);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -39,24 +38,6 @@ public class EbookJobsTest {
 
     static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
 
-    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        if (!(activity instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            T found = find(f, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            T found = find(child, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The book list opened as a feed entry's link opens it, then its first book's detail by a tap on its row. */
     static Activity openDetail() throws Exception {
         return openDetail(0, "Sea Stories vol. 1");
@@ -70,9 +51,9 @@ public class EbookJobsTest {
         List<String> texts = AppHost.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("Sea Stories") && texts.contains("Mountain Tales"));
 
-        ListView list = shown(screen, YLBookFragment.class).getView().findViewById(R.id.list);
+        ListView list = AppHost.added(screen, YLBookFragment.class).getView().findViewById(R.id.list);
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-        return AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
+        return AppHost.settleUntil(a -> AppHost.added(a, YLBookDetailFragment.class) != null
                 && AppHost.visibleTexts(a).contains(title), 15000);
     }
 
@@ -93,7 +74,7 @@ public class EbookJobsTest {
 
     /** The detail's read button opens the reader on the book's pages. */
     static Activity openReader(Activity detailScreen) throws Exception {
-        shown(detailScreen, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        AppHost.added(detailScreen, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
         return AppHost.settleUntil(a -> loaded(a) != null, 15000);
     }
 
@@ -114,16 +95,16 @@ public class EbookJobsTest {
     public void listOfOneBook_opensItsDetailDirectly() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b2");
-        Activity screen = AppHost.settleUntil(a -> shown(a, YLBookDetailFragment.class) != null
+        Activity screen = AppHost.settleUntil(a -> AppHost.added(a, YLBookDetailFragment.class) != null
                 && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
-        assertNotNull(shown(screen, YLBookDetailFragment.class));
+        assertNotNull(AppHost.added(screen, YLBookDetailFragment.class));
         assertTrue(AppHost.visibleTexts(screen).contains("Three short tales of the sea."));
     }
 
     @Test
     public void buyButton_opensTheStoreLink() throws Exception {
         Activity screen = openDetail();
-        shown(screen, YLBookDetailFragment.class).getView().findViewById(R.id.button_buy).performClick();
+        AppHost.added(screen, YLBookDetailFragment.class).getView().findViewById(R.id.button_buy).performClick();
         android.content.Intent sent = shadowOf(screen).getNextStartedActivity();
         assertNotNull(sent);
         assertEquals("https://store.example/book/s1", sent.getDataString());
@@ -152,7 +133,7 @@ public class EbookJobsTest {
     @Test
     public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
         Activity detail = openDetail(1, "Mountain Tales vol. 1");
-        shown(detail, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
+        AppHost.added(detail, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
         // The read link is a PDF book: the reader takes the "file" of its viewer link and keeps the PDF for PdfRenderer.
         byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/asset/book/mountain.pdf"));
         java.io.File kept = new java.io.File(detail.getCacheDir(), "mountain.pdf.pdf");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class CouponJobsTest {
 
     private static Activity openList() throws Exception {
-        return Screens.open("/api/tab/coupon/1", a -> Screens.showsText(a, "Free coffee"));
+        return Screens.open("/api/tab/coupon/1", a -> AppHost.windowTexts(a).contains("Free coffee"));
     }
 
     /** A tap on the list's card at the position: the coupon's detail opens and has its data. */
@@ -57,7 +57,7 @@ public class CouponJobsTest {
     public void useCoupon_serverKeepsItUsed_andListShowsUsed() throws Exception {
         Activity screen = openList();
         Activity before = screen;
-        assertFalse(Screens.allTexts(screen).contains("利用済み"));
+        assertFalse(AppHost.windowTexts(screen).contains("利用済み"));
 
         View root = openDetail(screen, 0).getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.coupon_container).getVisibility());
@@ -75,8 +75,8 @@ public class CouponJobsTest {
 
         // The coupon list opened again: it asks the server and shows the coupon used.
         YLRouter.Companion.redirectToFakeEntry(screen, Screens.BASE + "/api/tab/coupon/1");
-        screen = AppHost.settleUntil(a -> a != before && Screens.showsText(a, "利用済み"), 10000);
-        assertTrue(Screens.allTexts(screen).toString(), Screens.allTexts(screen).contains("利用済み"));
+        screen = AppHost.settleUntil(a -> a != before && AppHost.windowTexts(a).contains("利用済み"), 10000);
+        assertTrue(AppHost.windowTexts(screen).toString(), AppHost.windowTexts(screen).contains("利用済み"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class CouponJobsTest {
     public void usedOrEndedCoupons_cannotBeUsed() throws Exception {
         Activity screen = openList();
         // A coupon whose term ended is not listed.
-        List<String> texts = Screens.allTexts(screen);
+        List<String> texts = AppHost.windowTexts(screen);
         assertTrue(texts.toString(), texts.contains("Cake set"));
         assertFalse(texts.toString(), texts.contains("Old offer"));
 

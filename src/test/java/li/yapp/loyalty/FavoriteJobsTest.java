@@ -40,15 +40,15 @@ public class FavoriteJobsTest {
 
     @Test
     public void favorites_addAndRemove_keptByTheServer() throws Exception {
-        Activity coupons = Screens.open("/api/tab/coupon/1", a -> Screens.showsText(a, "Free coffee"));
+        Activity coupons = Screens.open("/api/tab/coupon/1", a -> AppHost.windowTexts(a).contains("Free coffee"));
         tapHeart(coupons, 0);
         AppHost.settleUntil(a -> "1".equals(StubServer.state("favorite/c1")), 10000);
         assertEquals(1, StubServer.posted("/api/favorite/c1").size());
 
         Activity favorites = openFavorites(coupons);
-        favorites = AppHost.settleUntil(a -> Screens.showsText(a, "Free coffee"), 10000);
-        assertTrue(Screens.allTexts(favorites).toString(), Screens.allTexts(favorites).contains("Free coffee"));
-        assertFalse(Screens.allTexts(favorites).contains("Cake set"));
+        favorites = AppHost.settleUntil(a -> AppHost.windowTexts(a).contains("Free coffee"), 10000);
+        assertTrue(AppHost.windowTexts(favorites).toString(), AppHost.windowTexts(favorites).contains("Free coffee"));
+        assertFalse(AppHost.windowTexts(favorites).contains("Cake set"));
 
         // Removed from the coupon list: the server forgets it and the favourites list is empty.
         favorites.finish();
@@ -59,7 +59,7 @@ public class FavoriteJobsTest {
         assertEquals("DELETE", StubServer.posted("/api/favorite/c1").get(1).method);
         favorites = openFavorites(list);
         AppHost.settle(500);
-        assertFalse(Screens.allTexts(favorites).contains("Free coffee"));
+        assertFalse(AppHost.windowTexts(favorites).contains("Free coffee"));
         assertEquals(View.VISIBLE, favorites.getWindow().getDecorView().findViewById(R.id.emptyMessage).getVisibility());
     }
 }

@@ -42,13 +42,13 @@ public class PointCardJobsTest {
         // What the log-in page leaves: the member's token in the card's cookie; then the member closes the sheet.
         CookieManager.getInstance().setCookie(Screens.BASE + CARD, "pointcard_token=M0001");
         sheet.getDialog().cancel();
-        return AppHost.settleUntil(a -> Screens.showsText(a, "1,250"), 10000);
+        return AppHost.settleUntil(a -> AppHost.windowTexts(a).contains("1,250"), 10000);
     }
 
     @Test
     public void pointCard_logIn_showsCodePointsAndGauge_fullScreenBrighter() throws Exception {
         Activity screen = logIn();
-        List<String> texts = Screens.allTexts(screen);
+        List<String> texts = AppHost.windowTexts(screen);
         assertTrue(texts.toString(), texts.contains("Member 0001") && texts.contains("1,250") && texts.contains("pt"));
         assertTrue(texts.toString(), texts.contains("0") && texts.contains("2,000"));
         assertEquals("M0001", Screens.token(StubServer.posted(CARD).get(StubServer.posted(CARD).size() - 1).body));
@@ -56,8 +56,8 @@ public class PointCardJobsTest {
         assertNotNull("barcode drawn", barcode.getDrawable());
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, screen.getWindow().getAttributes().screenBrightness, 0f);
 
-        Screens.tapText(screen, "Show full screen");
-        Activity full = AppHost.settleUntil(a -> a instanceof YLPointCardFullScreenActivity && Screens.showsText(a, "1,250"), 10000);
+        assertTrue(AppHost.tapText(screen, "Show full screen"));
+        Activity full = AppHost.settleUntil(a -> a instanceof YLPointCardFullScreenActivity && AppHost.windowTexts(a).contains("1,250"), 10000);
         assertTrue(full instanceof YLPointCardFullScreenActivity);
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, full.getWindow().getAttributes().screenBrightness, 0f);
     }
@@ -66,7 +66,7 @@ public class PointCardJobsTest {
     public void pointCard_logOut_postsAndAsksForLogInAgain() throws Exception {
         Activity screen = logIn();
         int asked = StubServer.posted(CARD).size();
-        Screens.tapText(screen, "Log out");
+        assertTrue(AppHost.tapText(screen, "Log out"));
         AppHost.settleUntil(a -> StubServer.posted(CARD).size() > asked, 10000);
         assertEquals("1", StubServer.state("pointcard/logout"));
         // The token is gone: the card is asked for without it.
@@ -75,7 +75,7 @@ public class PointCardJobsTest {
 
     @Test
     public void myPage_showsTheCardAndOpensIt() throws Exception {
-        Activity screen = Screens.open("/api/tab/mypage/1", a -> Screens.showsText(a, "Coupons"));
+        Activity screen = Screens.open("/api/tab/mypage/1", a -> AppHost.windowTexts(a).contains("Coupons"));
         YLMypageFragment.YLMypageTwoViewFragment myPage = AppHost.shown(screen, YLMypageFragment.YLMypageTwoViewFragment.class);
         assertNotNull(myPage);
         assertEquals(1, StubServer.requests().stream().filter(r -> r.path.equals("/api/tab/mypage/1")).count());

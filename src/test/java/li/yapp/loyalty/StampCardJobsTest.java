@@ -35,7 +35,7 @@ public class StampCardJobsTest {
 
     /** The read button opens the code reader; the reader answers with what it read. */
     private static void readCode(Activity screen, String code) throws Exception {
-        Screens.tapText(screen, READ_BUTTON);
+        assertTrue(AppHost.tapText(screen, READ_BUTTON));
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult reader = shadow.getNextStartedActivityForResult();
         assertNotNull("code reader started", reader);
@@ -57,7 +57,7 @@ public class StampCardJobsTest {
     }
 
     private static Activity openCard() throws Exception {
-        return Screens.open("/api/tab/weldetor/1", a -> Screens.showsText(a, READ_BUTTON));
+        return Screens.open("/api/tab/weldetor/1", a -> AppHost.windowTexts(a).contains(READ_BUTTON));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class StampCardJobsTest {
         Activity screen = openCard();
         int asked = StubServer.requests().size();
         readCode(screen, "https://example.com/qr/shop1");
-        assertTrue(Screens.allTexts(AppHost.settle(300)).contains(screen.getString(R.string.invalid_code)));
+        assertTrue(AppHost.windowTexts(AppHost.settle(300)).contains(screen.getString(R.string.invalid_code)));
         assertNull(StubServer.state("stamp/count"));
         assertTrue(StubServer.requests().stream().skip(asked).noneMatch(r -> r.path.startsWith("/api/qr/")));
     }

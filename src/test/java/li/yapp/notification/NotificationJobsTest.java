@@ -52,7 +52,6 @@ public class NotificationJobsTest {
 
     @org.junit.Before
     public void newProcess() throws Exception {
-        Ui.newProcess();
     }
 
     private ShadowNotificationManager notifications() {
@@ -85,7 +84,8 @@ public class NotificationJobsTest {
         YLNotificationFragment history = find(((FragmentActivity) main).getSupportFragmentManager(), YLNotificationFragment.class);
         List<String> texts = new ArrayList<>();
         if (history != null && history.getView() != null) {
-            for (String t : Ui.textsIn(history.getView())) texts.add(t);
+            texts.addAll(AppHost.visibleTexts(history.getView()));
+            texts.addAll(AppHost.composeTexts(history.getView()));
         }
         return texts;
     }
@@ -109,7 +109,7 @@ public class NotificationJobsTest {
 
         Activity main = AppHost.start(20000, null);
         Ui.answerPermissionRequests(main, p -> true);
-        Ui.tap(main, "News");
+        assertTrue(AppHost.tapText(main, "News"));
         AppHost.settleUntil(a -> historyTexts(main).contains("Opening sale"), 10000);
 
         assertTrue(historyTexts(main).toString(), historyTexts(main).contains("Opening sale"));
@@ -129,7 +129,7 @@ public class NotificationJobsTest {
         PendingIntent registered = PendingIntent.getBroadcast(app, 0, receiverIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
         assertNotNull("geofences registered", registered);
         assertTrue(shadowOf(registered).getSavedIntent().getStringExtra("entries").contains("\"g1\""));
-        Ui.tap(main, "News");
+        assertTrue(AppHost.tapText(main, "News"));
         AppHost.settleUntil(a -> historyTexts(main).contains("Opening sale"), 10000);
         assertTrue(!historyTexts(main).contains("Near the Shibuya store"));
 
@@ -157,7 +157,7 @@ public class NotificationJobsTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 ReflectionHelpers.ClassParameter.from(String.class, "test"));
         AppHost.settle(500);
-        Ui.tap(main, "News");
+        assertTrue(AppHost.tapText(main, "News"));
         AppHost.settleUntil(a -> historyTexts(main).contains("Near the Shibuya store"), 10000);
         assertTrue(historyTexts(main).toString(), historyTexts(main).contains("Near the Shibuya store"));
     }

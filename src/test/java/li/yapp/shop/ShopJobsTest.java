@@ -31,7 +31,6 @@ public class ShopJobsTest {
 
     @org.junit.Before
     public void newProcess() throws Exception {
-        Ui.newProcess();
     }
 
     private LocationManager locationManager() {
@@ -45,11 +44,11 @@ public class ShopJobsTest {
         // the notifications and answers the location as it was set before.
         boolean locationAllowed = app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         Ui.answerPermissionRequests(main, p -> p.equals(Manifest.permission.POST_NOTIFICATIONS) || locationAllowed);
-        Ui.tap(main, "Shops");
-        AppHost.settleUntil(a -> Ui.shows(a, "Shibuya store"), 10000);
+        assertTrue(AppHost.tapText(main, "Shops"));
+        AppHost.settleUntil(a -> shows(a, "Shibuya store"), 10000);
         assertTrue("the list asked the server", StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/shop/1")));
-        Ui.tap(main, "Shibuya store");
-        AppHost.settleUntil(a -> Ui.shows(a, "Check in here"), 10000);
+        assertTrue(AppHost.tapText(main, "Shibuya store"));
+        AppHost.settleUntil(a -> shows(a, "Check in here"), 10000);
         return main;
     }
 
@@ -58,11 +57,11 @@ public class ShopJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Activity main = openShibuyaDetail();
-        assertTrue(Ui.texts(main).toString(), Ui.shows(main, "10:00 - 20:00"));
+        assertTrue(AppHost.windowTexts(main).toString(), shows(main, "10:00 - 20:00"));
 
-        Ui.tap(main, "Check in here");
+        assertTrue(AppHost.tapText(main, "Check in here"));
         AppHost.settleUntil(a -> !shadowOf(locationManager()).getLocationUpdateListeners().isEmpty(), 5000);
-        assertTrue("searching dialog", Ui.shows(main, "店舗を検索しています"));
+        assertTrue("searching dialog", shows(main, "店舗を検索しています"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(35.6581);
         here.setLongitude(139.7017);
@@ -70,12 +69,12 @@ public class ShopJobsTest {
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(here);
-        AppHost.settleUntil(a -> Ui.shows(a, "チェックインしました"), 10000);
+        AppHost.settleUntil(a -> shows(a, "チェックインしました"), 10000);
 
         assertEquals("1", StubServer.state("checkin/s1"));
         String body = StubServer.posted("/api/shop/s1/checkin").get(0).body;
         assertTrue(body, body.contains("lat=35.6581") && body.contains("lng=139.7017"));
-        assertTrue(Ui.texts(main).toString(), Ui.shows(main, "Shibuya store"));
+        assertTrue(AppHost.windowTexts(main).toString(), shows(main, "Shibuya store"));
     }
 
     @Test
@@ -83,16 +82,21 @@ public class ShopJobsTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity main = openShibuyaDetail();
 
-        Ui.tap(main, "Check in here");
+        assertTrue(AppHost.tapText(main, "Check in here"));
         AppHost.settle(500);
         // The user refuses in the system's dialog.
         String[] asked = Ui.answerPermissionRequest(main, false);
         assertNotNull("the app asked for the location permission", asked);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
-        AppHost.settleUntil(a -> Ui.shows(a, "チェックインするには位置情報をオンにしてください"), 5000);
-        assertTrue(Ui.texts(main).toString(), Ui.shows(main, "チェックインするには位置情報をオンにしてください"));
+        AppHost.settleUntil(a -> shows(a, "チェックインするには位置情報をオンにしてください"), 5000);
+        assertTrue(AppHost.windowTexts(main).toString(), shows(main, "チェックインするには位置情報をオンにしてください"));
         assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
         assertNull(StubServer.state("checkin/s1"));
-        assertTrue(Ui.shows(main, "設定"));
+        assertTrue(shows(main, "設定"));
+    }
+
+    /** Whether a text of the screen (its window or a dialog over it) holds the given text. */
+    private static boolean shows(Activity activity, String text) {
+        return AppHost.windowTexts(activity).stream().anyMatch(t -> t.contains(text));
     }
 }

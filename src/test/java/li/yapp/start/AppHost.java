@@ -119,7 +119,11 @@ public final class AppHost {
                 || webView(a) != null && shadowOf(webView(a)).getLastLoadedUrl() != null), millis);
     }
 
-    /** Runs the main looper for a while, starting the Activities that the app starts; returns the one on top. */
+    /**
+     * Runs the main looper for a while, starting the Activities that the app starts; returns the one on top. The
+     * while is counted on the wall clock (for the app's threads and the server) and on the app's clock (for what the
+     * app delays or shows for a time): a slower machine, which runs fewer looper steps in the same wall time, gets as far.
+     */
     public static Activity settle(long millis) throws Exception {
         return settleUntil(a -> false, millis);
     }
@@ -127,8 +131,9 @@ public final class AppHost {
     /** Runs the main looper as settle does, until the Activity on top meets the condition or time runs out. */
     public static Activity settleUntil(java.util.function.Predicate<Activity> done, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
+        long appEnd = android.os.SystemClock.uptimeMillis() + millis;
         Activity top = null;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < appEnd) {
             announceNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             layoutComposeRoots();
@@ -304,6 +309,33 @@ public final class AppHost {
         // WorkManager too is made once per process, with the Application (and worker factory) of its time.
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null);
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null);
+        forgetEarlierApplications();
+    }
+
+    /**
+     * The process lifecycle (ProcessLifecycleOwner) is made once per JVM: the Applications of earlier tests stay
+     * its observers and would each act (with their own screens and data) on this test's foreground/background
+     * changes, as no new process would. Only the current Application keeps observing it.
+     */
+    private static void forgetEarlierApplications() throws ReflectiveOperationException {
+        Object current = null;
+        try {
+            current = ApplicationProvider.getApplicationContext();
+        } catch (IllegalStateException e) {
+            // Before this test's Application is made (ProcessStateReset): every Application seen is an earlier one.
+        }
+        androidx.lifecycle.LifecycleRegistry registry =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        java.lang.reflect.Field map = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+        map.setAccessible(true);
+        List<androidx.lifecycle.LifecycleObserver> stale = new ArrayList<>();
+        for (Object entry : (Iterable<?>) map.get(registry)) {
+            Object observer = ((Map.Entry<?, ?>) entry).getKey();
+            if (observer instanceof android.app.Application && observer != current) {
+                stale.add((androidx.lifecycle.LifecycleObserver) observer);
+            }
+        }
+        stale.forEach(registry::removeObserver);
     }
 
     /**
@@ -414,6 +446,61 @@ public final class AppHost {
         return null;
     }
 
+    /** The fragment of the type in the Activity (nested ones too) that is added and has its view, or null. */
+    public static <T extends Fragment> T added(Activity activity, Class<T> type) {
+        if (!(activity instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            T found = findAdded(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T findAdded(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = findAdded(child, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What the Activity's window shows: the texts of its visible TextViews, then of its Compose screens. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = visibleTexts(activity);
+        texts.addAll(composeTexts(activity));
+        return texts;
+    }
+
+    /**
+     * The texts (visible TextViews', then Compose screens') of the Activity's window and of each window shown over
+     * it (its dialogs and pop-ups), window by window.
+     */
+    public static List<String> windowTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows(activity)) {
+            texts.addAll(visibleTexts(root));
+            texts.addAll(composeTexts(root));
+        }
+        return texts;
+    }
+
+    /** The root views of the Activity's window and of the windows shown over it (made with its context), oldest first. */
+    public static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = view.getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && !roots.contains(view)) {
+                roots.add(view);
+            }
+        }
+        return roots;
+    }
+
     /** The resumed Activity, or null. */
     public static Activity resumed() {
         Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
@@ -509,17 +596,18 @@ public final class AppHost {
         return false;
     }
 
-    private static View findText(View view, String text) {
+    /** The first visible TextView under the view whose text is the given one, or null. */
+    public static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                TextView found = findText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -44,31 +44,13 @@ public class WebJobsTest {
     static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
     static final String WEB_PAGE = BASE + "/p11/pages/p11/web.html";
 
-    static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        if (!(activity instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            T found = find(f, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            T found = find(child, type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static String shownUrl(Activity a) {
         WebView web = a == null ? null : AppHost.webView(a);
         return web == null ? "" : String.valueOf(shadowOf(web).getLastLoadedUrl());
     }
 
     static String viewerUrl(Activity a) {
-        YLPDFFragment viewer = shown(a, YLPDFFragment.class);
+        YLPDFFragment viewer = AppHost.added(a, YLPDFFragment.class);
         return viewer == null || viewer.getView() == null ? ""
                 : String.valueOf(shadowOf((WebView) viewer.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
@@ -88,7 +70,7 @@ public class WebJobsTest {
     public void webTab_loadsThePageOfItsSettings_withItsStyle() throws Exception {
         Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
         assertEquals(WEB_PAGE, shownUrl(screen));
-        assertNotNull(shown(screen, YLCustomDetailFragment.class));
+        assertNotNull(AppHost.added(screen, YLCustomDetailFragment.class));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/p11/api/tab/custom/p11web")));
         // The settings' style for its pages is put into the page once it has loaded.
         screen = AppHost.settleUntil(a -> page(a).scripts.stream().anyMatch(s -> s.contains("h1 { color: #1E88E5; }")), 5000);
@@ -130,7 +112,7 @@ public class WebJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Terms of use", "Privacy policy", "Open source licenses", "(c) 2026 Stub App")));
 
         // A legal entry's page (an HTML link) goes to the browser.
-        ListView list = shown(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
+        ListView list = AppHost.added(screen, YLLegalFragment.class).getView().findViewById(R.id.list);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertNotNull(browser);

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.data
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -17,7 +19,7 @@ class DeeplinkAllowListRepository(
      */
     private val settings by lazy {
         tabBarSettingsRepository.observe().map { it.setting.deepLinkAllowList }.stateIn(
-            coroutineScope,
+            coroutineScope + Dispatchers.Main.immediate,
             SharingStarted.Eagerly,
             YLTabbarJSON.Feed.Setting.DeepLinkAllowList(
                 "0",
