@@ -93,14 +93,8 @@ public class CoreJobsTest {
         AppHost.start(20000, null);
         String notAllowed = context().getString(R.string.deeplink_not_allowed_message);
 
-        StringBuilder trace = new StringBuilder();
-        long t0 = android.os.SystemClock.uptimeMillis();
-        Activity refused = openLink("yappli://other/tab/notification", a -> {
-            trace.append("\n").append(android.os.SystemClock.uptimeMillis() - t0).append(' ').append(a.getClass().getSimpleName()).append('@')
-                    .append(Integer.toHexString(System.identityHashCode(a))).append(a.isFinishing() ? " fin " : " ").append(AppHost.visibleTexts(a)).append(' ').append(diag(a));
-            return AppHost.visibleTexts(a).contains(notAllowed);
-        });
-        assertTrue(fragments(refused) + " " + AppHost.visibleTexts(refused) + " DIAG " + diag(refused) + " TRACE " + trace, AppHost.visibleTexts(refused).contains(notAllowed));
+        Activity refused = openLink("yappli://other/tab/notification", a -> AppHost.visibleTexts(a).contains(notAllowed));
+        assertTrue(fragments(refused) + " " + AppHost.visibleTexts(refused), AppHost.visibleTexts(refused).contains(notAllowed));
         assertNull(findFragment(refused, "YLNotificationFragment"));
 
         Activity opened = openLink("yappli://app/tab/notification", a -> findFragment(a, "YLNotificationFragment") != null);
@@ -239,38 +233,6 @@ public class CoreJobsTest {
     }
 
     // ---- helpers ----
-
-    static String diag(Activity a) {
-        StringBuilder b = new StringBuilder();
-        try {
-            Class<?> m = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-            java.lang.reflect.Method gi = m.getDeclaredMethod("getInstance"); gi.setAccessible(true);
-            Object mgr = gi.invoke(null);
-            for (String f : new String[] {"currentSnackbar", "nextSnackbar"}) {
-                java.lang.reflect.Field fl = m.getDeclaredField(f); fl.setAccessible(true);
-                Object rec = fl.get(mgr);
-                b.append(f).append('=');
-                if (rec != null) {
-                    java.lang.reflect.Field cb = rec.getClass().getDeclaredField("callback"); cb.setAccessible(true);
-                    Object c = ((java.lang.ref.WeakReference<?>) cb.get(rec)).get();
-                    java.lang.reflect.Field pz = rec.getClass().getDeclaredField("paused"); pz.setAccessible(true);
-                    b.append(c).append(" paused=").append(pz.get(rec));
-                    if (c != null) { java.lang.reflect.Field o = c.getClass().getDeclaredField("this$0"); o.setAccessible(true);
-                        Object bar = o.get(c); android.view.View v = ((com.google.android.material.snackbar.BaseTransientBottomBar<?>) bar).getView();
-                        b.append(" view vis=").append(v.getVisibility()).append(" parent=").append(v.getParent()).append(" attached=").append(v.isAttachedToWindow()).append(" ctx=").append(v.getContext());
-                        b.append(" texts=").append(AppHost.visibleTexts(v)); }
-                }
-                b.append("; ");
-            }
-            Class<?> ah = Class.forName("android.animation.AnimationHandler");
-            java.lang.reflect.Method g = ah.getDeclaredMethod("getInstance"); g.setAccessible(true);
-            Object h = g.invoke(null);
-            java.lang.reflect.Field cbs = ah.getDeclaredField("mAnimationCallbacks"); cbs.setAccessible(true);
-            b.append("anims=").append(cbs.get(h));
-        } catch (Throwable t) { b.append(t); }
-        b.append(" tabbar gets=").append(gets("/api/tabbar"));
-        return b.toString();
-    }
 
     /** What the app posted to its data hub (the host sends it to the stand-in's root path). */
     private static List<StubServer.Request> dataHub() {

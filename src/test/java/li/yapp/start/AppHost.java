@@ -119,19 +119,23 @@ public final class AppHost {
                 || webView(a) != null && shadowOf(webView(a)).getLastLoadedUrl() != null), millis);
     }
 
-    /**
-     * Runs the main looper for a while, starting the Activities that the app starts; returns the one on top. The
-     * while is counted on the wall clock (for the app's threads and the server) and on the app's clock (for what the
-     * app delays or shows for a time): a slower machine, which runs fewer looper steps in the same wall time, gets as far.
-     */
+    /** Runs the main looper for a while (wall-clock time), starting the Activities that the app starts; returns the one on top. */
     public static Activity settle(long millis) throws Exception {
-        return settleUntil(a -> false, millis);
+        return run(a -> false, millis, 0);
     }
 
-    /** Runs the main looper as settle does, until the Activity on top meets the condition or time runs out. */
+    /**
+     * Runs the main looper as settle does, until the Activity on top meets the condition or time runs out: time on
+     * the wall clock (for the app's threads and the server) and on the app's clock (for what the app delays or shows
+     * for a while), so that a slower machine, which runs fewer looper steps in the same wall time, gets as far.
+     */
     public static Activity settleUntil(java.util.function.Predicate<Activity> done, long millis) throws Exception {
+        return run(done, millis, millis);
+    }
+
+    private static Activity run(java.util.function.Predicate<Activity> done, long millis, long appMillis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        long appEnd = android.os.SystemClock.uptimeMillis() + millis;
+        long appEnd = android.os.SystemClock.uptimeMillis() + appMillis;
         Activity top = null;
         while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < appEnd) {
             announceNetwork();
@@ -309,6 +313,9 @@ public final class AppHost {
         // WorkManager too is made once per process, with the Application (and worker factory) of its time.
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null);
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null);
+        // Material's snackbar queue is made once per process: the last test's shown snackbar stays its current one
+        // (its time-out went with that test's looper), and a new snackbar would wait behind it, held only weakly.
+        setStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
         forgetEarlierApplications();
     }
 
