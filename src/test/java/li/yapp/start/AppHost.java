@@ -493,7 +493,7 @@ public final class AppHost {
     }
 
     /** The root views of the Activity's window and of the windows shown over it (made with its context), oldest first. */
-    public static List<View> windows(Activity activity) {
+    private static List<View> windows(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
