@@ -149,6 +149,68 @@ public class EbookJobsTest {
         assertEquals(2, loaded(again).getLastSavedPosition());
     }
 
+    /** A user's swipe across the reader's Compose view, from right to left (the next page of a left-bound book). */
+    static void swipeLeft(Activity a) throws Exception {
+        View root = composeRoot(a.getWindow().getDecorView());
+        float y = root.getHeight() / 2f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.1f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            long now = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    static View composeRoot(View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = composeRoot(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The page images that the reader's Compose view shows (their descriptions), in tree order. */
+    static List<String> shownPages(Activity a) {
+        List<String> pages = new java.util.ArrayList<>();
+        View root = composeRoot(a.getWindow().getDecorView());
+        if (root != null) addDescriptions(((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), pages);
+        return pages;
+    }
+
+    private static void addDescriptions(androidx.compose.ui.semantics.SemanticsNode node, List<String> into) {
+        List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null) into.addAll(described);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) addDescriptions(child, into);
+    }
+
+    @Test
+    public void reader_swipeTurnsThePage_andBackKeepsIt() throws Exception {
+        Activity detail = openDetail();
+        Activity reader = openReader(detail);
+        assertEquals(0, loaded(reader).getLastSavedPosition());
+        // The reader's state is set off the main thread: its pager shows the first page on a later frame.
+        AppHost.settleUntil(a -> shownPages(reader).equals(List.of("ページ1の画像")), 15000);
+        assertEquals(List.of("ページ1の画像"), shownPages(reader));
+        // A swipe from right to left turns a left-bound book to its next page.
+        swipeLeft(reader);
+        AppHost.settleUntil(a -> shownPages(reader).equals(List.of("ページ2の画像")), 15000);
+        assertEquals(List.of("ページ2の画像"), shownPages(reader));
+        // The back key closes the reader with the page it shows kept.
+        ((androidx.activity.ComponentActivity) reader).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.settleUntil(a -> reader.isFinishing(), 15000);
+        assertTrue(reader.isFinishing());
+        Activity again = openReader(detail);
+        assertEquals(1, loaded(again).getLastSavedPosition());
+    }
+
     @Test
     public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
         Activity detail = openDetail(1, "Mountain Tales vol. 1");
@@ -160,6 +222,7 @@ public class EbookJobsTest {
         YLBookData book = reader.getIntent().getParcelableExtra("book_data");
         assertEquals(BookContentType.PDF, book.getContentType());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s2")));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/asset/book/mountain.pdf")));
         assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(kept.toPath())));
     }
 }
