@@ -164,6 +164,15 @@ public class EbookJobsTest {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, to, y, 0));
     }
 
+    /** A user's tap in the middle of the reader's Compose view. */
+    static void tap(Activity a) {
+        View root = composeRoot(a.getWindow().getDecorView());
+        float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     static View composeRoot(View view) {
         if (view instanceof androidx.compose.ui.node.RootForTest) return view;
         if (view instanceof android.view.ViewGroup) {
@@ -212,7 +221,7 @@ public class EbookJobsTest {
     }
 
     @Test
-    public void pdfBook_readerDownloadsThePdfOfItsViewerLink() throws Exception {
+    public void pdfBook_readerDownloadsThePdfOfItsViewerLink_andShowsItsPageCount() throws Exception {
         Activity detail = openDetail(1, "Mountain Tales vol. 1");
         shown(detail, YLBookDetailFragment.class).getView().findViewById(R.id.button_read).performClick();
         // The read link is a PDF book: the reader takes the "file" of its viewer link and keeps the PDF for PdfRenderer.
@@ -224,5 +233,12 @@ public class EbookJobsTest {
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/book/sku/s2")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/asset/book/mountain.pdf")));
         assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(kept.toPath())));
+        // It opens the kept PDF (PdfRenderer: the test's stand-in) on its first page; a tap on the page shows the count.
+        AppHost.settleUntil(a -> loaded(reader) != null && shownPages(reader).size() == 1, 15000);
+        assertEquals(2, loaded(reader).getPageData().getPageCount());
+        assertEquals(0, loaded(reader).getLastSavedPosition());
+        tap(reader);
+        AppHost.settleUntil(a -> AppHost.composeTexts(reader).contains("1/2"), 15000);
+        assertTrue(AppHost.composeTexts(reader).toString(), AppHost.composeTexts(reader).contains("1/2"));
     }
 }
