@@ -23,7 +23,16 @@ import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment;
+import li.yapp.sdk.features.freelayout.YLBioFragment;
+import li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog;
 import li.yapp.sdk.features.news.presentation.view.YLDrasaTraActivity;
+import li.yapp.sdk.features.news.presentation.view.YLNewsFragment;
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -39,10 +48,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuJobsTest {
 
     /** Starts the app and opens the link as a feed entry's link would; returns the screen on top once the fragment shows. */
-    static Activity open(String path, String fragment) throws Exception {
+    static Activity open(String path, Class<? extends Fragment> fragment) throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + path);
-        return AppHost.settleUntil(a -> Screen.fragment(a, fragment) != null, 8000);
+        return AppHost.settleUntil(a -> AppHost.shown(a, fragment) != null, 8000);
+    }
+
+    /** The texts the screen shows: its TextViews' and its Compose screens'. */
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>(AppHost.visibleTexts(activity));
+        texts.addAll(AppHost.composeTexts(activity));
+        return texts;
     }
 
     static boolean asked(String path) {
@@ -51,9 +67,9 @@ public class MenuJobsTest {
 
     @Test
     public void homeLayoutShowsTheEntriesAdvancesAndOpensATappedOne() throws Exception {
-        Activity top = open("/api/tab/home/1", "YLHomeVerticalFragment");
+        Activity top = open("/api/tab/home/1", YLHomeVerticalFragment.class);
         assertTrue(asked("/api/tab/home/1"));
-        Fragment vertical = Screen.fragment(top, "YLHomeVerticalFragment");
+        Fragment vertical = AppHost.shown(top, YLHomeVerticalFragment.class);
         assertNotNull("the fade layout shows", vertical);
         ViewAnimator pages = vertical.requireView().findViewById(R.id.view_animator);
         assertEquals(2, pages.getChildCount());
@@ -66,37 +82,36 @@ public class MenuJobsTest {
         long now = SystemClock.uptimeMillis();
         image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        Activity next = AppHost.settleUntil(a -> Screen.fragment(a, "YLPhotoFragment") != null, 8000);
-        assertNotNull(Screen.fragment(next, "YLPhotoFragment"));
+        Activity next = AppHost.settleUntil(a -> AppHost.shown(a, YLPhotoFragment.class) != null, 8000);
+        assertNotNull(AppHost.shown(next, YLPhotoFragment.class));
     }
 
     @Test
     public void homeLayoutFormFollowsTheAnimationAndStyleSettings() throws Exception {
-        Activity top = open("/api/tab/home/2", "YLHomeFlipFragment");
-        assertNotNull("flip animation -> flip layout", Screen.fragment(top, "YLHomeFlipFragment"));
+        Activity top = open("/api/tab/home/2", YLHomeFlipFragment.class);
+        assertNotNull("flip animation -> flip layout", AppHost.shown(top, YLHomeFlipFragment.class));
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/3");
-        top = AppHost.settleUntil(a -> Screen.fragment(a, "YLHomeThumbnailFragment") != null, 8000);
-        assertNotNull("style bit 1 on the fade layout -> thumbnails", Screen.fragment(top, "YLHomeThumbnailFragment"));
+        top = AppHost.settleUntil(a -> AppHost.shown(a, YLHomeThumbnailFragment.class) != null, 8000);
+        assertNotNull("style bit 1 on the fade layout -> thumbnails", AppHost.shown(top, YLHomeThumbnailFragment.class));
         // A layout the server does not have shows the error screen.
         main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/404");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("前の画面に戻る"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("前の画面に戻る"));
+        top = AppHost.settleUntil(a -> texts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(texts(top).toString(), texts(top).contains("前の画面に戻る"));
     }
 
     @Test
     public void freeLayoutSearchOpensTheResultAndKeepsTheKeyword() throws Exception {
-        Activity top = open("/api/tab/bio/1", "YLBioFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Welcome to our shop"));
-        List<View> boxes = Screen.views(top.getWindow().getDecorView(), YLAutoCompleteTextView.class, new ArrayList<>());
-        assertEquals(1, boxes.size());
-        YLAutoCompleteTextView search = (YLAutoCompleteTextView) boxes.get(0);
+        Activity top = open("/api/tab/bio/1", YLBioFragment.class);
+        top = AppHost.settleUntil(a -> texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue(texts(top).toString(), texts(top).contains("Welcome to our shop"));
+        YLAutoCompleteTextView search = top.findViewById(R.id.search);
+        assertNotNull("the menu shows its search box", search);
         search.setText("coffee");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity result = AppHost.settleUntil(a -> Screen.texts(a).contains("Coffee beans"), 8000);
-        assertTrue(Screen.texts(result).toString(), Screen.texts(result).contains("Coffee beans"));
+        Activity result = AppHost.settleUntil(a -> texts(a).contains("Coffee beans"), 8000);
+        assertTrue(texts(result).toString(), texts(result).contains("Coffee beans"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/bio/search") && r.query.contains("q=coffee")));
         // Opened again, the menu offers the keyword as history (kept in Room).
         Activity again = AppHost.start(20000, null);
@@ -107,18 +122,18 @@ public class MenuJobsTest {
 
     @Test
     public void freeLayoutEntryOpensItsPopupAndThePopupsLinkClosesIt() throws Exception {
-        Activity top = open("/api/tab/bio/2", "YLBioFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Open the notice"), 8000);
+        Activity top = open("/api/tab/bio/2", YLBioFragment.class);
+        top = AppHost.settleUntil(a -> texts(a).contains("Open the notice"), 8000);
         assertTrue(AppHost.tapText(top, "Open the notice"));
-        top = AppHost.settleUntil(a -> Screen.fragment(a, "YLFreeLayoutDialog") != null && Screen.dialogTexts().contains("Coffee week"), 8000);
+        top = AppHost.settleUntil(a -> AppHost.shown(a, YLFreeLayoutDialog.class) != null
+                && AppHost.visibleTexts(AppHost.shown(a, YLFreeLayoutDialog.class).requireDialog().getWindow().getDecorView()).contains("Coffee week"), 8000);
         assertTrue(asked("/api/tab/bio/popup"));
-        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("Coffee week"));
         // A tap on the popup's entry closes it (its link opens over the main screen only).
-        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) Screen.fragment(top, "YLFreeLayoutDialog")).requireDialog();
-        tap(dialog.getWindow().getDecorView(), "Coffee week");
-        Activity next = AppHost.settleUntil(a -> Screen.fragment(a, "YLFreeLayoutDialog") == null, 8000);
-        assertNull(Screen.fragment(next, "YLFreeLayoutDialog"));
-        assertTrue(Screen.fragment(next, "YLBioFragment").isResumed());
+        View popup = AppHost.shown(top, YLFreeLayoutDialog.class).requireDialog().getWindow().getDecorView();
+        assertTrue(AppHost.visibleTexts(popup).toString(), AppHost.tapText(popup, "Coffee week"));
+        Activity next = AppHost.settleUntil(a -> !popupAdded(a), 8000);
+        assertFalse(popupAdded(next));
+        assertNotNull(AppHost.shown(next, YLBioFragment.class));
     }
 
     @Test
@@ -136,12 +151,31 @@ public class MenuJobsTest {
         // Android hands the search's result to the screen that opened it, which opens the article.
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Activity article = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
-        assertNotNull(Screen.fragment(article, "YLPrDetailFragment"));
+        Activity article = AppHost.settleUntil(a -> texts(a).contains("Our new store opens"), 8000);
+        assertNotNull(AppHost.shown(article, YLPrDetailFragment.class));
         // Opened again, the search lists the chosen article as its history (kept in Room).
         Activity again = openNewsSearch(main);
         AppHost.settleUntil(a -> AppHost.visibleTexts(again).contains("New store: opening day"), 8000);
         assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).contains("New store: opening day"));
+    }
+
+    @Test
+    public void newsListShowsTheArticlesAndOpensATappedOne() throws Exception {
+        Activity top = open("/api/tab/news/1", YLNewsFragment.class);
+        top = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Summer sale starts"), 8000);
+        assertTrue(asked("/api/tab/news/1"));
+        assertTrue(AppHost.visibleTexts(top).toString(), AppHost.visibleTexts(top).contains("New store: opening day"));
+        assertTrue(AppHost.tapText(top, "New store: opening day"));
+        Activity article = AppHost.settleUntil(a -> AppHost.shown(a, YLPrDetailFragment.class) != null && texts(a).contains("Our new store opens"), 8000);
+        assertTrue(texts(article).toString(), texts(article).contains("Our new store opens"));
+    }
+
+    @Test
+    public void newsListTheServerLacksOffersTheWayBack() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/news/404");
+        Activity missing = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(AppHost.composeTexts(missing).toString(), AppHost.composeTexts(missing).contains("前の画面に戻る"));
     }
 
     /** Opens the news search as the app does, through its launcher for results, with the search's address. */
@@ -152,53 +186,44 @@ public class MenuJobsTest {
         return AppHost.settleUntil(a -> a instanceof YLDrasaTraActivity, 8000);
     }
 
-    /** A tap on the shown text under the view: the click of its nearest clickable view. */
-    private static void tap(View root, String text) {
-        for (View v : Screen.views(root, android.widget.TextView.class, new ArrayList<>())) {
-            if (text.contentEquals(((android.widget.TextView) v).getText())) {
-                while (!v.isClickable()) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
+    /** Whether the free-layout popup is still in the screen's fragments (until its dismissal removes it). */
+    private static boolean popupAdded(Activity activity) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof YLFreeLayoutDialog);
     }
 
     private static List<String> historyOf(Activity activity) {
         List<String> keywords = new ArrayList<>();
-        for (View v : Screen.views(activity.getWindow().getDecorView(), YLAutoCompleteTextView.class, new ArrayList<>())) {
-            android.widget.ListAdapter adapter = ((YLAutoCompleteTextView) v).getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                keywords.add(String.valueOf(adapter.getItem(i)));
-            }
+        YLAutoCompleteTextView search = activity.findViewById(R.id.search);
+        android.widget.ListAdapter adapter = search == null ? null : search.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            keywords.add(String.valueOf(adapter.getItem(i)));
         }
         return keywords;
     }
 
     @Test
     public void scrollMenuShowsItsSubPagesOneByOne() throws Exception {
-        Activity top = open("/api/tab/scrollmenu/1", "YLScrollMenuFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
-        assertTrue("the first sub-page is the free layout " + Screen.texts(top), Screen.texts(top).contains("Welcome to our shop"));
+        Activity top = open("/api/tab/scrollmenu/1", YLScrollMenuFragment.class);
+        top = AppHost.settleUntil(a -> texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue("the first sub-page is the free layout " + texts(top), texts(top).contains("Welcome to our shop"));
         assertTrue(asked("/api/tab/scrollmenu/1") && asked("/api/tab/bio/1"));
         // Swiping to the second sub-page shows the photo album list.
-        androidx.viewpager2.widget.ViewPager2 pager = Screen.fragment(top, "YLScrollMenuFragment").requireView().findViewById(R.id.pager);
+        androidx.viewpager2.widget.ViewPager2 pager = AppHost.shown(top, YLScrollMenuFragment.class).requireView().findViewById(R.id.pager);
         pager.setCurrentItem(1, false);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Summer album"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album"));
+        top = AppHost.settleUntil(a -> texts(a).contains("Summer album"), 8000);
+        assertTrue(texts(top).toString(), texts(top).contains("Summer album"));
     }
 
     @Test
     public void newsArticleShowsAndALikeReachesTheServer() throws Exception {
-        Activity top = open("/api/tab/pr/7", "YLPrDetailFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
+        Activity top = open("/api/tab/pr/7", YLPrDetailFragment.class);
+        top = AppHost.settleUntil(a -> texts(a).contains("Our new store opens"), 8000);
+        assertTrue(texts(top).toString(), texts(top).contains("Our new store opens"));
         View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
         assertNotNull("the like cell shows", like);
         // The server's count fills the title; the icon switches with each tap (the count follows at the icon's animation end).
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("5 likes"));
+        assertTrue(texts(top).toString(), texts(top).contains("5 likes"));
         likeCell(like).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
