@@ -43,8 +43,8 @@ public class CameraJobsTest {
     @Test
     public void photoGalleryListsTheAlbumsFromTheServer() throws Exception {
         Activity top = open("/api/tab/photo/1", "YLPhotoFragment");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Winter album"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album") && Screen.texts(top).contains("Winter album"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Winter album"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Summer album") && AppHost.texts(top).contains("Winter album"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photo/1")));
         // Tapping an album shows its photos.
         RecyclerView albums = (RecyclerView) Screen.views(Screen.fragment(top, "YLPhotoFragment").requireView(), RecyclerView.class,
@@ -57,8 +57,8 @@ public class CameraJobsTest {
         // An album the server does not have shows the error screen.
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/404");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("前の画面に戻る"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("前の画面に戻る"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("前の画面に戻る"));
     }
 
     private static RecyclerView photoGrid(Activity activity) {
@@ -195,8 +195,8 @@ public class CameraJobsTest {
                 .putExtra(YLBarcodeReaderActivity.EX_HISTORY, true)
                 .putExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, completion);
         main.startActivity(reader);
-        Activity top = AppHost.settleUntil(a -> Screen.texts(a).contains("History"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Close") && Screen.texts(top).contains("History"));
+        Activity top = AppHost.settleUntil(a -> AppHost.texts(a).contains("History"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Close") && AppHost.texts(top).contains("History"));
         // The scanner reads a code: the reader gives back the link with the code and keeps it.
         ((YLBarcodeReaderActivity) top).finishActivity("ABC123");
         assertEquals(Activity.RESULT_OK, shadowOf(top).getResultCode());
@@ -205,13 +205,13 @@ public class CameraJobsTest {
         assertTrue(result.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, false));
         // A code that is not half-width alphanumeric is not valid and is not kept.
         main.startActivity(reader);
-        Activity second = AppHost.settleUntil(a -> a != top && Screen.texts(a).contains("History"), 8000);
+        Activity second = AppHost.settleUntil(a -> a != top && AppHost.texts(a).contains("History"), 8000);
         ((YLBarcodeReaderActivity) second).finishActivity("バーコード");
         assertFalse(shadowOf(second).getResultIntent().getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, true));
         // The history lists the kept code.
         main.startActivity(reader);
-        Activity third = AppHost.settleUntil(a -> a != second && a != top && Screen.texts(a).contains("History"), 8000);
-        assertTrue(Screen.clickText(third, "History"));
+        Activity third = AppHost.settleUntil(a -> a != second && a != top && AppHost.texts(a).contains("History"), 8000);
+        assertTrue(AppHost.tapText(third, "History"));
         Activity history = AppHost.settleUntil(a -> Screen.fragment(a, "YLBarcodeReaderHistoryFragment") != null
                 && AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains("ABC123")), 8000);
         assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("ABC123")));

@@ -81,7 +81,8 @@ public class StampCardJobsTest {
         Activity screen = openCard();
         int asked = StubServer.requests().size();
         readCode(screen, "https://example.com/qr/shop1");
-        assertTrue(AppHost.windowTexts(AppHost.settle(300)).contains(screen.getString(R.string.invalid_code)));
+        String invalid = screen.getString(R.string.invalid_code);
+        assertTrue(AppHost.windowTexts(AppHost.settleUntil(a -> AppHost.windowTexts(a).contains(invalid), 5000)).contains(invalid));
         assertNull(StubServer.state("stamp/count"));
         assertTrue(StubServer.requests().stream().skip(asked).noneMatch(r -> r.path.startsWith("/api/qr/")));
     }

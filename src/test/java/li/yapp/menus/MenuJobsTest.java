@@ -90,21 +90,21 @@ public class MenuJobsTest {
         // A layout the server does not have shows the error screen.
         main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/404");
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("前の画面に戻る"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("前の画面に戻る"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("前の画面に戻る"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("前の画面に戻る"));
     }
 
     @Test
     public void freeLayoutSearchOpensTheResultAndKeepsTheKeyword() throws Exception {
         Activity top = open("/api/tab/bio/1", YLBioFragment.class);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Welcome to our shop"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Welcome to our shop"));
         YLAutoCompleteTextView search = top.findViewById(R.id.search);
         assertNotNull("the menu shows its search box", search);
         search.setText("coffee");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity result = AppHost.settleUntil(a -> Screen.texts(a).contains("Coffee beans"), 8000);
-        assertTrue(Screen.texts(result).toString(), Screen.texts(result).contains("Coffee beans"));
+        Activity result = AppHost.settleUntil(a -> AppHost.texts(a).contains("Coffee beans"), 8000);
+        assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Coffee beans"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/bio/search") && r.query.contains("q=coffee")));
         // Opened again, the menu offers the keyword as history (kept in Room).
         Activity again = AppHost.start(20000, null);
@@ -116,7 +116,7 @@ public class MenuJobsTest {
     @Test
     public void freeLayoutEntryOpensItsPopupAndThePopupsLinkClosesIt() throws Exception {
         Activity top = open("/api/tab/bio/2", YLBioFragment.class);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Open the notice"), 8000);
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Open the notice"), 8000);
         assertTrue(AppHost.tapText(top, "Open the notice"));
         top = AppHost.settleUntil(a -> AppHost.shown(a, YLFreeLayoutDialog.class) != null
                 && AppHost.visibleTexts(AppHost.shown(a, YLFreeLayoutDialog.class).requireDialog().getWindow().getDecorView()).contains("Coffee week"), 8000);
@@ -144,7 +144,7 @@ public class MenuJobsTest {
         // Android hands the search's result to the screen that opened it, which opens the article.
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Activity article = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
+        Activity article = AppHost.settleUntil(a -> AppHost.texts(a).contains("Our new store opens"), 8000);
         assertNotNull(AppHost.shown(article, YLPrDetailFragment.class));
         // Opened again, the search lists the chosen article as its history (kept in Room).
         Activity again = openNewsSearch(main);
@@ -159,8 +159,8 @@ public class MenuJobsTest {
         assertTrue(asked("/api/tab/news/1"));
         assertTrue(AppHost.visibleTexts(top).toString(), AppHost.visibleTexts(top).contains("New store: opening day"));
         assertTrue(AppHost.tapText(top, "New store: opening day"));
-        Activity article = AppHost.settleUntil(a -> AppHost.shown(a, YLPrDetailFragment.class) != null && Screen.texts(a).contains("Our new store opens"), 8000);
-        assertTrue(Screen.texts(article).toString(), Screen.texts(article).contains("Our new store opens"));
+        Activity article = AppHost.settleUntil(a -> AppHost.shown(a, YLPrDetailFragment.class) != null && AppHost.texts(a).contains("Our new store opens"), 8000);
+        assertTrue(AppHost.texts(article).toString(), AppHost.texts(article).contains("Our new store opens"));
     }
 
     @Test
@@ -198,25 +198,25 @@ public class MenuJobsTest {
     @Test
     public void scrollMenuShowsItsSubPagesOneByOne() throws Exception {
         Activity top = open("/api/tab/scrollmenu/1", YLScrollMenuFragment.class);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Welcome to our shop"), 8000);
-        assertTrue("the first sub-page is the free layout " + Screen.texts(top), Screen.texts(top).contains("Welcome to our shop"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Welcome to our shop"), 8000);
+        assertTrue("the first sub-page is the free layout " + AppHost.texts(top), AppHost.texts(top).contains("Welcome to our shop"));
         assertTrue(asked("/api/tab/scrollmenu/1") && asked("/api/tab/bio/1"));
         // Swiping to the second sub-page shows the photo album list.
         androidx.viewpager2.widget.ViewPager2 pager = AppHost.shown(top, YLScrollMenuFragment.class).requireView().findViewById(R.id.pager);
         pager.setCurrentItem(1, false);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Summer album"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Summer album"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Summer album"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Summer album"));
     }
 
     @Test
     public void newsArticleShowsAndALikeReachesTheServer() throws Exception {
         Activity top = open("/api/tab/pr/7", YLPrDetailFragment.class);
-        top = AppHost.settleUntil(a -> Screen.texts(a).contains("Our new store opens"), 8000);
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("Our new store opens"));
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Our new store opens"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Our new store opens"));
         View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
         assertNotNull("the like cell shows", like);
         // The server's count fills the title; the icon switches with each tap (the count follows at the icon's animation end).
-        assertTrue(Screen.texts(top).toString(), Screen.texts(top).contains("5 likes"));
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("5 likes"));
         likeCell(like).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());

@@ -13,27 +13,15 @@ import java.util.List;
 
 import li.yapp.start.AppHost;
 
-/** Finds a screen's fragments and views by type; its texts and taps are AppHost's (kept for the camera tests). */
+/** Finds a screen's fragments and views by type; and a dialog's texts (the camera tests use it). */
 public final class Screen {
     private Screen() {
-    }
-
-    /** The texts of the TextViews and of the Compose nodes of the Activity's window. */
-    public static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>(AppHost.visibleTexts(activity));
-        texts.addAll(AppHost.composeTexts(activity));
-        return texts;
     }
 
     /** The texts of the latest shown dialog, or an empty list. */
     public static List<String> dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? AppHost.visibleTexts(dialog.getWindow().getDecorView()) : new ArrayList<>();
-    }
-
-    /** Clicks the shown text (a Compose node's or a TextView's); false when none shows it. */
-    public static boolean clickText(Activity activity, String text) {
-        return AppHost.tapText(activity, text);
     }
 
     /** The added fragments of the Activity, depth first. */

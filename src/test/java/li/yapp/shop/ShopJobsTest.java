@@ -83,7 +83,8 @@ public class ShopJobsTest {
         Activity main = openShibuyaDetail();
 
         assertTrue(AppHost.tapText(main, "Check in here"));
-        AppHost.settle(500);
+        AppHost.settleUntil(a -> shadowOf(main).getLastRequestedPermission() != null && java.util.Arrays.asList(
+                shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION), 5000);
         // The user refuses in the system's dialog.
         String[] asked = Ui.answerPermissionRequest(main, false);
         assertNotNull("the app asked for the location permission", asked);
