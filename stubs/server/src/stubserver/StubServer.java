@@ -28,6 +28,8 @@
  *   POST /api/coupon/ID/use              coupon/ID/used = 1
  *   POST /api/tab/pointcard/ID           the card (data/api/tab/pointcard/ID.json) when the body's token is a member
  *                                        id of data/members.txt, else its log-in answer (ID.login.json)
+ *   POST /api/atom/data                  a block's rows: data/api/atom/data/BLOCK_ID.json (the body's block_id) when
+ *                                        present, else data/api/atom/data.json
  *   POST /api/pointcard/logout           pointcard/logout = count
  *   GET  /api/qr/CODE                    a stamp read from a stamp card's code: stamp/count += 1,
  *                                        stamp/N = the stamp's image address (N = the new count)
@@ -292,6 +294,8 @@ public final class StubServer {
             answer(ex, path, "{}");
         } else if (path.startsWith("/api/tab/pointcard/")) {
             answer(ex, path + (isMember(param(body, "token")) ? "" : ".login"), "{}");
+        } else if (path.equals("/api/atom/data") && file("/api/atom/data/" + param(body, "block_id") + ".json") != null) {
+            answer(ex, "/api/atom/data/" + param(body, "block_id"), "{}");
         } else if (path.equals("/api/pointcard/logout")) {
             increment("pointcard/logout", 1);
             send(ex, 200, "application/json", "{}");

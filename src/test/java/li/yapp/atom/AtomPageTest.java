@@ -1,9 +1,13 @@
 package li.yapp.atom;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +59,22 @@ public class AtomPageTest {
     }
 
     @Test
+    public void aSwipeUpBringsTheLowerBlocksOfThePageIntoView() throws Exception {
+        // The card C scroll block (dates in its items) starts below the screen's bottom edge.
+        Activity page = openPage("/api/tab/atom/home", "すべて見る");
+        assertFalse(shown(page).toString(), shown(page).contains("2026/12/01"));
+        View window = page.getWindow().getDecorView();
+        for (int i = 0; i < 5 && !shown(page).contains("2026/12/01"); i++) {
+            ComposeScreen.swipe(page, window.getWidth() / 2f, window.getHeight() * 0.7f, window.getHeight() * 0.3f);
+            AppHost.settleUntil(a -> shown(page).contains("2026/12/01"), 2000);
+        }
+        assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("2026/12/01", "サブタイトル 1")));
+    }
+
+    @Test
     public void carouselPagesByItself() throws Exception {
         Activity page = openPage("/api/tab/atom/home", "タイトル 1");
+        AppHost.settleUntil(a -> !horizontalScrollers(a).isEmpty(), 10000);
         // The carousel (the first horizontal scroller) turns to its next page after its auto-scroll interval.
         float start = position(horizontalScrollers(page).get(0));
         AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) != start, 10000);
@@ -64,12 +82,27 @@ public class AtomPageTest {
     }
 
     @Test
-    public void pointCardBlockAsksALoggedOutMemberToLogIn() throws Exception {
-        // The member card with no member id shows the login prompt (its message and button), not the card.
+    public void pointCardsShowTheirCodeAndPointsAndTheLoginButtonOpensItsLink() throws Exception {
+        // Each card asks for its own rows (block_id of its data source): the barcode and QR cards show their code
+        // and points; the member card with no member code asks to log in.
         Activity page = openPage("/api/tab/atom/card", "ログイン");
-        AppHost.settleUntil(a -> shown(page).contains("ログインすると会員証が表示されます"), 10000);
+        AppHost.settleUntil(a -> shown(page).containsAll(Set.of("4901234567894", "1200", "350")), 10000);
+        assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("4901234567894", "1200", "会員カード", "350", "スタンプカード")));
         assertTrue(shown(page).toString(), shown(page).contains("ログインすると会員証が表示されます"));
         assertFalse(shown(page).contains("メンバーズカード"));
+
+        // The login button opens its link (an HTML page: the app's web screen).
+        Activity login = tap(page, "ログイン");
+        assertEquals(BASE + "/pages/login/pointcard.html", login.getIntent().getStringExtra(YLRouter.BUNDLE_REQUEST_URL));
+    }
+
+    @Test
+    public void videoBlockPlaysItsVideoOnceOnScreen() throws Exception {
+        Activity page = openPage("/api/tab/atom/scroll", "タイトル 1");
+        AppHost.settleUntil(a -> playing(a) != null, 20000);
+        Player player = playing(page);
+        assertTrue(player != null);
+        assertEquals(BASE + "/video/block.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
@@ -110,6 +143,28 @@ public class AtomPageTest {
             }
         }
         return found;
+    }
+
+    /** The player of the shown video block once it plays (its media item set and asked to play), or null. */
+    private static Player playing(Activity page) {
+        PlayerView view = find(page.getWindow().getDecorView(), PlayerView.class);
+        Player player = view == null ? null : view.getPlayer();
+        return player != null && player.getCurrentMediaItem() != null && player.getPlayWhenReady() ? player : null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static float position(SemanticsNode node) {

@@ -1,46 +1,69 @@
 package li.yapp.atom;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Reads and taps the Compose screens of an Activity through their semantics tree, as accessibility services do. */
+/**
+ * What the atom tests need beyond AppHost's helpers (asked for in AppHost: /work/notes/s6/needs-atom.md): the
+ * semantics nodes of the shown Compose screens, and a finger's swipe over the window. texts and click are AppHost's
+ * composeTexts and tapText, kept for the tests that still call them here.
+ */
 public final class ComposeScreen {
     private ComposeScreen() {
+    }
+
+    /** AppHost.composeTexts. */
+    public static List<String> texts(Activity activity) {
+        return li.yapp.start.AppHost.composeTexts(activity);
+    }
+
+    /** The texts that the node itself draws. */
+    public static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (androidx.compose.ui.text.AnnotatedString text
+                    : node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                texts.add(text.getText());
+            }
+        }
+        return texts;
+    }
+
+    /** AppHost.tapText. */
+    public static boolean click(Activity activity, String text) {
+        return li.yapp.start.AppHost.tapText(activity, text);
     }
 
     /** Every semantics node of the Activity's shown Compose roots, in tree order. */
     public static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        collectRoots(activity.getWindow().getDecorView(), nodes);
+        collect(activity.getWindow().getDecorView(), nodes);
         return nodes;
     }
 
-    private static void collectRoots(View view, List<SemanticsNode> nodes) {
+    private static void collect(View view, List<SemanticsNode> nodes) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof ViewRootForTest) {
-            walk(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        if (view instanceof RootForTest) {
+            walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectRoots(group.getChildAt(i), nodes);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), nodes);
             }
         }
     }
@@ -52,57 +75,20 @@ public final class ComposeScreen {
         }
     }
 
-    /** The texts that the node itself draws. */
-    public static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>();
-        SemanticsConfiguration config = node.getConfig();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
-                texts.add(text.getText());
-            }
+    /**
+     * A finger's swipe over the Activity's window from (x, fromY) to (x, toY), in window pixels: down, ten moves
+     * 16 ms apart, up, delivered as touch events (the clock runs between them, as on a device).
+     */
+    public static void swipe(Activity activity, float x, float fromY, float toY) {
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            float y = fromY + (toY - fromY) * i / 10;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        return texts;
-    }
-
-    /** The texts drawn by the Activity's Compose roots, in tree order. */
-    public static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : nodes(activity)) {
-            texts.addAll(texts(node));
-        }
-        return texts;
-    }
-
-    /** Taps the node that draws the text (or its nearest clickable parent): true when a click handler ran. */
-    public static boolean click(Activity activity, String text) {
-        for (SemanticsNode node : nodes(activity)) {
-            if (texts(node).contains(text)) {
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        AccessibilityAction<Function0<Boolean>> action = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                        return action.getAction() != null && action.getAction().invoke();
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Scrolls the first vertically scrollable node by dy pixels, as a swipe does: true when it moved. */
-    public static boolean scrollDown(Activity activity, float dy) {
-        for (SemanticsNode node : nodes(activity)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) {
-                AccessibilityAction<Function2<Float, Float, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
-                return action.getAction() != null && action.getAction().invoke(0f, dy);
-            }
-        }
-        return false;
-    }
-
-    /** Scrolls the node by (dx, dy) pixels, as a swipe does: true when it moved. */
-    public static boolean scrollBy(SemanticsNode node, float dx, float dy) {
-        AccessibilityAction<Function2<Float, Float, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
-        return action.getAction() != null && action.getAction().invoke(dx, dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
     }
 }

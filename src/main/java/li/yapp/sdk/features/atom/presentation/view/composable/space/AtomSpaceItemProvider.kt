@@ -3,6 +3,7 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -10,6 +11,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
@@ -79,7 +81,11 @@ internal class AtomSpaceItemProvider(
                 elevation = blueprint.elevation,
             ) { groupContent(blueprint, Modifier) }
             is GroupViewBlueprint -> groupContent(blueprint, modifier)
-            is BlockViewBlueprint -> blockContent(blueprint, modifier)
+            // Blocks take their own height, as rows of a vertical list do (grid items are measured so
+            // already): their fillMaxHeight/fillMaxSize (cards, the QR card's row, an empty horizontal
+            // scroll) would else fill the space's measured height (viewport plus scroll offset) and
+            // push the later groups out of reach.
+            is BlockViewBlueprint -> blockContent(blueprint, Modifier.wrapContentHeight(Alignment.Top, unbounded = true).then(modifier))
             is ItemViewBlueprint -> itemContent(blueprint, modifier)
         }
     }
