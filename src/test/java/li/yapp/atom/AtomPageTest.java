@@ -1,6 +1,8 @@
 package li.yapp.atom;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +14,9 @@ import androidx.media3.ui.PlayerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -25,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home page of atom blocks, opened from a link as the app opens it (YLRouter's "atom" screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +96,16 @@ public class AtomPageTest {
         assertTrue(shown(page).toString(), shown(page).contains("ログインすると会員証が表示されます"));
         assertFalse(shown(page).contains("メンバーズカード"));
 
-        // The login button opens its link (an HTML page: the app's web screen).
-        Activity login = tap(page, "ログイン");
-        assertEquals(BASE + "/pages/login/pointcard.html", login.getIntent().getStringExtra(YLRouter.BUNDLE_REQUEST_URL));
+        // The login button opens its link: an HTML page, which the router sends to the browser (read here before
+        // the host's settle loop, which drops intents for other apps).
+        assertTrue(AppHost.tapText(page, "ログイン"));
+        ShadowApplication app = shadowOf(page.getApplication());
+        for (int i = 0; i < 100 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Intent browser = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(BASE + "/pages/login/pointcard.html", browser.getDataString());
     }
 
     @Test
