@@ -70,7 +70,8 @@ public class AtomPageTest {
         assertFalse(shown(page).toString(), shown(page).contains("2026/12/01"));
         View window = page.getWindow().getDecorView();
         for (int i = 0; i < 5 && !shown(page).contains("2026/12/01"); i++) {
-            ComposeScreen.swipe(page, window.getWidth() / 2f, window.getHeight() * 0.7f, window.getHeight() * 0.3f);
+            float x = window.getWidth() / 2f;
+            ComposeScreen.swipe(page, x, window.getHeight() * 0.7f, x, window.getHeight() * 0.3f);
             AppHost.settleUntil(a -> shown(page).contains("2026/12/01"), 2000);
         }
         assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("2026/12/01", "サブタイトル 1")));
@@ -84,6 +85,19 @@ public class AtomPageTest {
         float start = position(horizontalScrollers(page).get(0));
         AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) != start, 10000);
         assertNotEquals(start, position(horizontalScrollers(page).get(0)), 0.5f);
+    }
+
+    @Test
+    public void horizontalScrollBlockFollowsASwipe() throws Exception {
+        Activity page = openPage("/api/tab/atom/scroll", "タイトル 1");
+        AppHost.settleUntil(a -> !horizontalScrollers(a).isEmpty(), 10000);
+        SemanticsNode row = horizontalScrollers(page).get(0);
+        float start = position(row);
+        androidx.compose.ui.geometry.Rect bounds = row.getBoundsInWindow();
+        float y = (bounds.getTop() + bounds.getBottom()) / 2;
+        ComposeScreen.swipe(page, bounds.getRight() - 10, y, bounds.getLeft() + 10, y);
+        AppHost.settleUntil(a -> position(horizontalScrollers(a).get(0)) > start, 5000);
+        assertTrue(position(horizontalScrollers(page).get(0)) > start);
     }
 
     @Test

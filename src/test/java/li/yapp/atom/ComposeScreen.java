@@ -76,19 +76,19 @@ public final class ComposeScreen {
     }
 
     /**
-     * A finger's swipe over the Activity's window from (x, fromY) to (x, toY), in window pixels: down, ten moves
-     * 16 ms apart, up, delivered as touch events (the clock runs between them, as on a device).
+     * A finger's swipe over the Activity's window from (fromX, fromY) to (toX, toY), in window pixels: down, ten
+     * moves 16 ms apart, up, delivered as touch events (the clock runs between them, as on a device).
      */
-    public static void swipe(Activity activity, float x, float fromY, float toY) {
+    public static void swipe(Activity activity, float fromX, float fromY, float toX, float toY) {
         View window = activity.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            float y = fromY + (toY - fromY) * i / 10;
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0));
     }
 }
