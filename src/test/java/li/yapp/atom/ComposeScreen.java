@@ -25,11 +25,6 @@ public final class ComposeScreen {
     private ComposeScreen() {
     }
 
-    /** AppHost.composeTexts. */
-    public static List<String> texts(Activity activity) {
-        return li.yapp.start.AppHost.composeTexts(activity);
-    }
-
     /** The texts that the node itself draws. */
     public static List<String> texts(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
@@ -40,11 +35,6 @@ public final class ComposeScreen {
             }
         }
         return texts;
-    }
-
-    /** AppHost.tapText. */
-    public static boolean click(Activity activity, String text) {
-        return li.yapp.start.AppHost.tapText(activity, text);
     }
 
     /** Every semantics node of the Activity's shown Compose roots, in tree order. */

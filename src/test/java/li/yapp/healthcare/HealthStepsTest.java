@@ -37,18 +37,18 @@ public class HealthStepsTest {
     public void healthScreenShowsStepsGoalHistoryAndIncentive() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/healthcare/h1");
-        Activity screen = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains("4,000"), 20000);
-        List<String> texts = ComposeScreen.texts(screen);
+        Activity screen = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("4,000"), 20000);
+        List<String> texts = AppHost.composeTexts(screen);
         // Without Health Connect today's steps are half the server's goal; the week's history and the incentive show.
         assertTrue(texts.toString(), texts.containsAll(List.of("4,000", "8,000歩/日", "Walk 8,000 steps for a stamp", "週", "月", "日")));
         // The incentive's button waits for the goal.
         assertFalse(texts.contains("Get stamp"));
 
         // A tap on the steps switches the static data to a reached goal: the button shows and opens its link.
-        assertTrue(ComposeScreen.click(screen, "4,000"));
-        AppHost.settleUntil(a -> ComposeScreen.texts(screen).containsAll(List.of("Get stamp", "99,999")), 10000);
-        assertTrue(ComposeScreen.texts(screen).toString(), ComposeScreen.texts(screen).contains("99,999"));
-        assertTrue(ComposeScreen.click(screen, "Get stamp"));
+        assertTrue(AppHost.tapText(screen, "4,000"));
+        AppHost.settleUntil(a -> AppHost.composeTexts(screen).containsAll(List.of("Get stamp", "99,999")), 10000);
+        assertTrue(AppHost.composeTexts(screen).toString(), AppHost.composeTexts(screen).contains("99,999"));
+        assertTrue(AppHost.tapText(screen, "Get stamp"));
         AppHost.settle(500);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("STAMP-8000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -58,21 +58,21 @@ public class HealthStepsTest {
     public void tappedBarShowsItsStepsAndDateInThePopup() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/healthcare/h1");
-        Activity screen = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains("4,000"), 20000);
+        Activity screen = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("4,000"), 20000);
         // The week's bars: the graph's seven clickable nodes that draw no text, oldest first; yesterday has no steps.
         List<SemanticsNode> bars = bars(screen);
         assertEquals(7, bars.size());
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-        assertFalse(ComposeScreen.texts(screen).contains(yesterday));
+        assertFalse(AppHost.composeTexts(screen).contains(yesterday));
 
         tap(bars.get(5));
-        AppHost.settleUntil(a -> ComposeScreen.texts(screen).contains(yesterday), 10000);
-        List<String> texts = ComposeScreen.texts(screen);
+        AppHost.settleUntil(a -> AppHost.composeTexts(screen).contains(yesterday), 10000);
+        List<String> texts = AppHost.composeTexts(screen);
         assertEquals(texts.toString(), "0", texts.get(texts.indexOf(yesterday) - 1));
         // A second tap on the same bar closes the popup.
         tap(bars(screen).get(5));
-        AppHost.settleUntil(a -> !ComposeScreen.texts(screen).contains(yesterday), 10000);
-        assertFalse(ComposeScreen.texts(screen).contains(yesterday));
+        AppHost.settleUntil(a -> !AppHost.composeTexts(screen).contains(yesterday), 10000);
+        assertFalse(AppHost.composeTexts(screen).contains(yesterday));
     }
 
     private static List<SemanticsNode> bars(Activity screen) {
@@ -102,10 +102,10 @@ public class HealthStepsTest {
     public void missingLayoutShowsTheErrorWithReload() throws Exception {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/healthcare/none");
-        Activity screen = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains("再読み込み"), 20000);
-        assertTrue(ComposeScreen.texts(screen).toString(), ComposeScreen.texts(screen).contains("エラー"));
+        Activity screen = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("再読み込み"), 20000);
+        assertTrue(AppHost.composeTexts(screen).toString(), AppHost.composeTexts(screen).contains("エラー"));
         long asked = StubServer.requests().stream().filter(r -> r.path.equals("/api/tab/healthcare/none")).count();
-        assertTrue(ComposeScreen.click(screen, "再読み込み"));
+        assertTrue(AppHost.tapText(screen, "再読み込み"));
         AppHost.settleUntil(a -> StubServer.requests().stream().filter(r -> r.path.equals("/api/tab/healthcare/none")).count() > asked, 10000);
         assertEquals(asked + 1, StubServer.requests().stream().filter(r -> r.path.equals("/api/tab/healthcare/none")).count());
     }

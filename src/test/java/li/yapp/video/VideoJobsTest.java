@@ -20,7 +20,6 @@ import java.time.Duration;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity;
 import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity;
-import li.yapp.atom.ComposeScreen;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -129,9 +128,9 @@ public class VideoJobsTest {
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/video/missing");
         String title = main.getString(li.yapp.sdk.R.string.error_screen_server_error_title);
-        Activity list = AppHost.settleUntil(a -> ComposeScreen.texts(a).contains(title), 15000);
+        Activity list = AppHost.settleUntil(a -> AppHost.composeTexts(a).contains(title), 15000);
         // A server error offers the way back, not a reload.
-        assertTrue(ComposeScreen.texts(list).toString(), ComposeScreen.texts(list).contains(title));
-        assertTrue(ComposeScreen.texts(list).contains(main.getString(li.yapp.sdk.R.string.error_screen_back_to_the_previous)));
+        assertTrue(AppHost.composeTexts(list).toString(), AppHost.composeTexts(list).contains(title));
+        assertTrue(AppHost.composeTexts(list).contains(main.getString(li.yapp.sdk.R.string.error_screen_back_to_the_previous)));
     }
 }
