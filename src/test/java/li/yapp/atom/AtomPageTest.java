@@ -68,13 +68,27 @@ public class AtomPageTest {
         // The card C scroll block (dates in its items) starts below the screen's bottom edge.
         Activity page = openPage("/api/tab/atom/home", "すべて見る");
         assertFalse(shown(page).toString(), shown(page).contains("2026/12/01"));
+        swipeUpUntilShown(page, "2026/12/01", 5);
+        assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("2026/12/01", "サブタイトル 1")));
+        // The last group's button, below the grids, the list and the video: two more swipes when the image items take
+        // their ratio's height (about six when they take 2000 px).
+        swipeUpUntilShown(page, "お問い合わせ", 3);
+        assertTrue(shown(page).toString(), onScreen(page, "お問い合わせ"));
+    }
+
+    private static void swipeUpUntilShown(Activity page, String text, int maxSwipes) throws Exception {
         View window = page.getWindow().getDecorView();
-        for (int i = 0; i < 5 && !shown(page).contains("2026/12/01"); i++) {
+        for (int i = 0; i < maxSwipes && !onScreen(page, text); i++) {
             float x = window.getWidth() / 2f;
             ComposeScreen.swipe(page, x, window.getHeight() * 0.7f, x, window.getHeight() * 0.3f);
-            AppHost.settleUntil(a -> shown(page).contains("2026/12/01"), 2000);
+            AppHost.settleUntil(a -> onScreen(page, text), 2000);
         }
-        assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("2026/12/01", "サブタイトル 1")));
+    }
+
+    /** Whether a node drawing the text lies (partly) inside the window: the semantics tree also holds placed nodes outside it. */
+    private static boolean onScreen(Activity page, String text) {
+        return ComposeScreen.nodes(page).stream().anyMatch(n -> ComposeScreen.texts(n).stream().anyMatch(t -> t.strip().equals(text))
+                && n.getBoundsInWindow().getHeight() > 0);
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
@@ -125,9 +124,7 @@ private fun Contents(
     imageContent: @Composable () -> Unit,
     textContent: @Composable () -> Unit,
 ) {
-    // Height is capped at 2000dp, so an image with a tall aspect ratio in an unbounded parent
-    // cannot grow without limit; content beyond the cap is cut off.
-    Column(modifier = modifier.heightIn(max = 2000.dp)) {
+    Column(modifier = modifier) {
         // Image and text order follows imagePosition; the indicator, when placed at TEXT_CONTENTS,
         // always sits beside the text in both orders.
         when (imagePosition) {
