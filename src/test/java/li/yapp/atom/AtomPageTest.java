@@ -70,10 +70,27 @@ public class AtomPageTest {
         assertFalse(shown(page).toString(), shown(page).contains("2026/12/01"));
         swipeUpUntilShown(page, "2026/12/01", 5);
         assertTrue(shown(page).toString(), shown(page).containsAll(Set.of("2026/12/01", "サブタイトル 1")));
-        // The last group's button, below the grids, the list and the video: two more swipes when the image items take
-        // their ratio's height (about six when they take 2000 px).
-        swipeUpUntilShown(page, "お問い合わせ", 3);
+        // The last group's button, below the grids (each spanning its rows), the list and the video.
+        swipeUpUntilShown(page, "お問い合わせ", 24);
         assertTrue(shown(page).toString(), onScreen(page, "お問い合わせ"));
+        // The groups above it (grids, list) end above it: a grid block spans its items' rows.
+        float top = placedTexts(page).stream().filter(n -> ComposeScreen.texts(n).contains("お問い合わせ")).findFirst().get().getBoundsInWindow().getTop();
+        assertTrue(placedTexts(page).stream().allMatch(n -> n.getBoundsInWindow().getBottom() <= top || n.getBoundsInWindow().getTop() == top));
+    }
+
+    /** The text nodes laid out in the window in the last pass (the lazy layout keeps measured, unplaced ones with old bounds). */
+    private static List<SemanticsNode> placedTexts(Activity page) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode n : ComposeScreen.nodes(page)) {
+            boolean placed = !ComposeScreen.texts(n).isEmpty() && n.getBoundsInWindow().getHeight() > 0;
+            for (androidx.compose.ui.layout.LayoutInfo l = n.getLayoutInfo(); placed && l != null; l = l.getParentInfo()) {
+                placed = l.isPlaced();
+            }
+            if (placed) {
+                found.add(n);
+            }
+        }
+        return found;
     }
 
     private static void swipeUpUntilShown(Activity page, String text, int maxSwipes) throws Exception {

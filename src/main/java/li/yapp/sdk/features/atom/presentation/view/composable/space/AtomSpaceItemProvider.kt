@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.Density
 import app.ui.mainspace.CornerRadiusSet
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
@@ -81,6 +82,17 @@ internal class AtomSpaceItemProvider(
                 elevation = blueprint.elevation,
             ) { groupContent(blueprint, Modifier) }
             is GroupViewBlueprint -> groupContent(blueprint, modifier)
+            // A grid block likewise draws its container over the height measured for its items.
+            is GridBlockViewBlueprint -> AtomContainer(
+                modifier = modifier.fillMaxSize(),
+                background = blueprint.background,
+                verticalAlignment = VerticalAlignment.Top,
+                border = blueprint.border,
+                margin = blueprint.margin,
+                padding = blueprint.padding,
+                cornerRadius = blueprint.cornerRadius,
+                elevation = blueprint.elevation,
+            ) { blockContent(blueprint, Modifier) }
             // Blocks take their own height, as rows of a vertical list do (grid items are measured so
             // already): their fillMaxHeight/fillMaxSize (cards, the QR card's row, an empty horizontal
             // scroll) would else fill the space's measured height (viewport plus scroll offset) and
