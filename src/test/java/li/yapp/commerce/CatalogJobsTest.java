@@ -1,12 +1,14 @@
 package li.yapp.commerce;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -15,9 +17,12 @@ import li.yapp.start.AppHost;
 
 import static li.yapp.start.AppHost.shown;
 import static li.yapp.start.AppHost.visibleTexts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The product catalog from the app's start: its list, then a product's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,20 @@ public class CatalogJobsTest {
                 && visibleTexts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
         List<String> texts = visibleTexts(shown(detail, YLProductDetailFragment.class).requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Walnut Table", "A table for four.", "Price:", "¥68,000")));
+
+        // Its toolbar shows the links' titles; "call" asks for the number and dials it, "inquire" writes to the address.
+        View view = shown(detail, YLProductDetailFragment.class).requireView();
+        AppHost.settleUntil(a -> visibleTexts(view).containsAll(List.of("電話する", "お問い合わせ")), 5000);
+        assertTrue(visibleTexts(view).toString(), AppHost.tapText(view, "電話する"));
+        AppHost.settleUntil(a -> AppHost.windowTexts(a).contains("0312345678"), 5000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent dial = shadowOf(detail.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0312345678", dial.getDataString());
+        assertTrue(AppHost.tapText(view, "お問い合わせ"));
+        Intent mail = shadowOf(detail.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[] {"shop@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
