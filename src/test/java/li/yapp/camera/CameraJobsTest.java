@@ -16,6 +16,7 @@ import li.yapp.menus.Screen;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
@@ -155,18 +156,25 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void arWithoutArCoreOnTheDeviceSaysSo() throws Exception {
+    public void arEntryOpensItsOwnScreenWhichSaysTheDeviceHasNoArCoreAndItsOkClosesOnlyIt() throws Exception {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-        open("/api/tab/ar/1", "YLARCoreAugmentedImageFragment");
-        AppHost.settleUntil(a -> !Screen.dialogTexts().isEmpty(), 8000);
+        Activity main = AppHost.start(20000, null);
+        assertTrue(AppHost.tapText(main, "AR"));
+        Activity ar = AppHost.settleUntil(a -> a instanceof YLARCoreActivity && !Screen.dialogTexts().isEmpty(), 8000);
+        assertTrue("the AR screen opens", ar instanceof YLARCoreActivity);
+        assertEquals("http://127.0.0.1:" + StubServer.port() + "/api/tab/ar/1", ar.getIntent().getStringExtra(YLARCoreActivity.EX_REQUEST_URL));
         assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("This device does not support AR."));
+        assertTrue(AppHost.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        AppHost.settle(300);
+        assertTrue("OK closes the AR screen", ar.isFinishing());
+        assertFalse("the main screen stays", main.isFinishing());
     }
 
     @Test
-    public void barcodeTabScansAFrameAndOpensTheCodesLink() throws Exception {
+    public void barcodeEntryOfTheMoreMenuScansAFrameOpensItsCompletionAndKeepsTheCode() throws Exception {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = AppHost.start(20000, null);
-        YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/barcode/1");
+        assertTrue(AppHost.tapText(main, "Barcode"));
         Activity reader = AppHost.settleUntil(a -> a instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing(), 8000);
         assertTrue("the reader binds the camera", reader instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing());
         // The camera sees a QR code inside the reader's capture frame (48dp from the sides, 120dp from the top).
@@ -175,16 +183,21 @@ public class CameraJobsTest {
         int side = content.getWidth() - (int) (96 * dp);
         int left = (int) (48 * dp), upper = (int) (120 * dp);
         android.graphics.Rect box = new android.graphics.Rect(left + side / 8, upper + side / 8, left + side * 7 / 8, upper + side * 7 / 8);
-        String link = "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1";
-        CameraFrame frame = CameraFrame.withQrCode(link, content.getWidth(), content.getHeight(), box);
+        CameraFrame frame = CameraFrame.withQrCode("ABC123", content.getWidth(), content.getHeight(), box);
         assertTrue(ShadowProcessCameraProvider.show(frame));
         AppHost.settleUntil(a -> reader.isFinishing(), 8000);
         assertTrue("the reader finishes with what it read", reader.isFinishing() && frame.isClosed());
-        assertEquals(link, shadowOf(reader).getResultIntent().getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE));
-        // The tab gets the result back and opens the code's link.
+        // The main screen gets the result back and opens the entry's completion URL with the code.
         shadowOf(main).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         Activity top = AppHost.settleUntil(a -> Screen.fragment(a, "YLPhotoFragment") != null, 8000);
-        assertNotNull("the code's link opens", Screen.fragment(top, "YLPhotoFragment"));
+        assertNotNull("the completion URL opens", Screen.fragment(top, "YLPhotoFragment"));
+        assertEquals("http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1?code=ABC123",
+                Screen.fragment(top, "YLPhotoFragment").requireArguments().getString(YLRouter.BUNDLE_REQUEST_URL));
+        // The code is kept: when the app starts again, the More menu's history entry lists it.
+        Activity again = AppHost.start(20000, null);
+        assertTrue(AppHost.tapText(again, "Barcode history"));
+        Activity history = AppHost.settleUntil(a -> AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains("ABC123")), 8000);
+        assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("ABC123")));
     }
 
     @Test

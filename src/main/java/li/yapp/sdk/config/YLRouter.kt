@@ -27,12 +27,14 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.util.YLBarcodeUtil
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
@@ -107,8 +109,6 @@ class YLRouter {
             "photo" to "$PACKAGE_FEATURES.photo.presentation.view.YLPhotoFragment",
             "photo_detail" to "$PACKAGE_FEATURES.photo.presentation.view.YLPhotoDetailFragment",
             "photoframe" to "$PACKAGE_FEATURES.photoframe.presentation.view.YLPhotoFrameFragment",
-            "ar" to "$PACKAGE_FEATURES.ar.presentation.view.YLARCoreAugmentedImageFragment",
-            "barcode" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderFragment",
             "barcode_history" to "$PACKAGE_FEATURES.barcode.presentation.view.YLBarcodeReaderHistoryFragment",
             "ebook" to "$PACKAGE_FEATURES.ebook.presentation.view.YLBookFragment",
             "book" to "$PACKAGE_FEATURES.ebook.presentation.view.YLBookDetailFragment",
@@ -151,6 +151,8 @@ class YLRouter {
                 // The barcode reader gives back the link made from the code it read (or the code).
                 val data = result.data?.takeIf { it.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, false) }
                 (data?.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION) ?: data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE))?.let { redirectToFakeEntry(activity, it) }
+                // AR gives back the link of the image that was tapped.
+                result.data?.getStringExtra(YLARCoreActivity.EX_TRANSITION_URL)?.let { redirectToFakeEntry(activity, it) }
             }
             activity.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
                 override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
@@ -208,9 +210,12 @@ class YLRouter {
         fun getFragmentClassWithArgument(context: Context, url: String): Pair<Class<out Fragment>?, Bundle?>? {
             if (getAction(context, url) != Action.NONE) return null
             val name = functionName(context, url) ?: return null
+            // The barcode reader and AR are activities of their own (redirectToActivity starts them): no fragment.
+            if (name == "barcode" || name == "ar") return null to null
             val klass = screens[name]?.let { loadFragmentClass(it) } ?: return null
             val argument = Bundle().apply {
                 putString(BUNDLE_REQUEST_URL, YLUri(context, url).toString())
+                if (name == "barcode_history") putString(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, Uri.parse(url).getQueryParameter("completion"))
                 if (name == "pdf") putString("url", YLUri(context, url).toString()) // YLPDFFragment downloads its "url"
             }
             return klass to argument
@@ -313,8 +318,22 @@ class YLRouter {
             // A check-in link starts the headless GPS check-in on the activity, not a screen of its own.
             if (functionName(context, url) == "checkin") (context.getActivity() as? FragmentActivity)?.let { GPSCheckinFragment.startCheckin(it.supportFragmentManager, Uri.parse(url).lastPathSegment.orEmpty()); return Router.RedirectResult.Success.NOP }
 
-            // The barcode reader is an activity of its own, started for its result.
-            if (functionName(context, url) == "barcode") resultLaunchers[System.identityHashCode(context.getActivity())]?.let { it.launch(Intent(context, YLBarcodeReaderActivity::class.java).putExtras(config.bundle)); return Router.RedirectResult.Success.NOP }
+            // The barcode reader is an activity of its own, started for its result; the link's query names its
+            // formats (type), whether it keeps a history (history=1) and the completion URL the code is added to.
+            if (functionName(context, url) == "barcode") resultLaunchers[System.identityHashCode(context.getActivity())]?.let {
+                val query = Uri.parse(url)
+                it.launch(Intent(context, YLBarcodeReaderActivity::class.java).putExtras(config.bundle)
+                    .putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, YLBarcodeUtil.parseBarcodeType(query.getQueryParameter("type")))
+                    .putExtra(YLBarcodeReaderActivity.EX_HISTORY, query.getQueryParameter("history") == "1")
+                    .putExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, query.getQueryParameter("completion")))
+                return Router.RedirectResult.Success.NOP
+            }
+            // AR is one too: it loads its images from the link and gives back the link of the one tapped.
+            if (functionName(context, url) == "ar") resultLaunchers[System.identityHashCode(context.getActivity())]?.let {
+                it.launch(Intent(context, YLARCoreActivity::class.java).putExtra(YLARCoreActivity.EX_REQUEST_URL, YLUri(context, url).toString())
+                    .putExtra(YLARCoreActivity.EX_CONTROLLER, "ar"))
+                return Router.RedirectResult.Success.NOP
+            }
 
             getFragmentClassWithArgument(context, url)?.let { (klass, argument) ->
                 if (klass != null) return showFragment(config, klass, argument)

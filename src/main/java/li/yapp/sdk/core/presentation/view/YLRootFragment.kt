@@ -54,6 +54,9 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
 
     internal val tabItems = arrayListOf<YLRouteitem>()
 
+    /** This view has started its tab's own activity (barcode reader, AR), so resuming after it does not start it again. */
+    private var isActivityStarted = false
+
     /**
      * Covers the whole root view with a layer that takes touches and shows a centred spinner. A
      * second call while the layer is present does nothing.
@@ -143,6 +146,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
     override fun onDestroyView() {
         super.onDestroyView()
         childFragmentManager.removeOnBackStackChangedListener(this)
+        isActivityStarted = false
     }
 
     override fun onResume() {
@@ -219,6 +223,13 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
         // Indices are not range checked. A tabIndex at or beyond tabItems.size throws here.
         if (skipCheck.not() && tabIndex == currentTabIndex) return
         if (tabItems.size < 1) return
+
+        // A screen with an activity of its own (no fragment class) is started by the router over this one.
+        if (tabItems[tabIndex].clss == null) {
+            if (!skipCheck || !isActivityStarted) tabItems[tabIndex].link?.let { YLRouter.redirectToFakeEntry(requireActivity(), it.href) }
+            isActivityStarted = true
+            return
+        }
 
         currentTabIndex = tabIndex
         tabBarLayout?.run {
