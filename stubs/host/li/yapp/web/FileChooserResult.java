@@ -1,3 +1,4 @@
+// Stand-in for the device WebView's reading of a file chooser's result (a shadow WebJobsTest names).
 package li.yapp.web;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Google Play services on the device (a shadow listed in robolectric.properties).
 package li.yapp.camera;
 
 import android.app.Activity;

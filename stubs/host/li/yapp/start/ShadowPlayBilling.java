@@ -1,3 +1,4 @@
+// Stand-in for Google Play's billing service: answers unpaid (a shadow listed in robolectric.properties).
 package li.yapp.start;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the device's camera behind CameraX (a shadow listed in robolectric.properties).
 package li.yapp.camera;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ML Kit's native barcode decoder: ZXing decodes (a shadow listed in robolectric.properties).
 package li.yapp.camera;
 
 import android.graphics.Point;

@@ -1,3 +1,4 @@
+// Stand-in for the device WebView's page loading (a shadow that WebJobsTest names in its @Config).
 package li.yapp.web;
 
 import android.webkit.WebView;

@@ -1,3 +1,4 @@
+// Stand-in for PdfRenderer's native PDF engine (a shadow listed in robolectric.properties).
 package li.yapp.ebook;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for ML Kit's once-per-process start-up (a shadow listed in robolectric.properties).
 package li.yapp.camera;
 
 import android.content.Context;
