@@ -34,11 +34,15 @@
  *   GET  /api/qr/CODE                    a stamp read from a stamp card's code: stamp/count += 1,
  *                                        stamp/N = the stamp's image address (N = the new count)
  *   POST /api/shop/ID/checkin            checkin/ID = count
- *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id)
+ *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id), from the likes count of
+ *                                        data/api/tab/pr/PAGE_ID.json at first
  *   POST /api/auth with an empty body    the log-in screen's content, from data/api/auth.json
  *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
  *                                        login/member_id = the member id on success, 401 otherwise
- *   POST /api/member_id                  answers the logged-in member id
+ *   POST /api/member_id                  answers the logged-in member id, and whether the posted
+ *                                        current_member_id differs from it (is_sync_needed)
+ *   GET  /api/tab/X/search               data/api/tab/X/search.json with the entry rows (one a line) whose title or
+ *                                        summary holds the query's keyword (or q)
  *   GET  /api/v1.1/tab/valvilia/ID/products   data/.../products.json with the product rows (one a line)
  *                                        whose name or brand name holds the query's freeword and that
  *                                        match its category_id / brand_id, by price for sort.item=price;
@@ -208,6 +212,12 @@ public final class StubServer {
             send(ex, 200, "application/json", fill(shopProducts(Files.readAllLines(file(path + ".json")), query)));
             return;
         }
+        if (path.matches("/api/tab/[^/]+/search") && file(path + ".json") != null) {
+            String word = firstNonEmpty(param(query, "keyword"), param(query, "q")).toLowerCase();
+            send(ex, 200, "application/json", fill(rows(Files.readAllLines(file(path + ".json")),
+                    row -> texts(row, "title|summary").contains(word), null)));
+            return;
+        }
         if (path.equals("/shop/cart/add")) {
             increment("cart/" + param(query, "item_id"), 1);
             send(ex, 200, "text/html; charset=utf-8", "<html><body>Added to the cart</body></html>");
@@ -303,7 +313,11 @@ public final class StubServer {
             increment("checkin/" + m.group(1), 1);
             answer(ex, path, "{}");
         } else if (path.equals("/api/pr/like") || path.equals("/api/pr/dislike")) {
-            increment("like/" + param(body, "page_id"), path.endsWith("/like") ? 1 : -1);
+            String page = param(body, "page_id");
+            synchronized (state) {
+                if (!state.containsKey("like/" + page)) state.put("like/" + page, likes(page));
+                increment("like/" + page, path.endsWith("/like") ? 1 : -1);
+            }
             send(ex, 200, "application/json", "{}");
         } else if (path.equals("/api/auth") && body.replaceAll("\\s", "").matches("\\{?}?")) {
             answer(ex, path, "{}");
@@ -317,8 +331,9 @@ public final class StubServer {
             }
         } else if (path.equals("/api/member_id")) {
             String memberId = state.get("login/member_id");
+            boolean differs = !param(body, "current_member_id").equals(memberId == null ? "" : memberId);
             send(ex, 200, "application/json", "{\"member_id\":" + (memberId == null ? "null" : "\"" + memberId + "\"")
-                    + ",\"is_sync_needed\":false}");
+                    + ",\"is_sync_needed\":" + differs + "}");
         } else {
             state.put("form" + path, body);
             answer(ex, path, "{}");
@@ -362,6 +377,21 @@ public final class StubServer {
         String category = param(query, "category_id");
         String brand = param(query, "brand_id");
         boolean firstPage = param(query, "page").isEmpty() || param(query, "page").equals("1");
+        java.util.Comparator<String> order = null;
+        if (param(query, "sort.item").equals("price")) {
+            order = java.util.Comparator.comparingInt(StubServer::price);
+            if (param(query, "sort.order").equals("desc")) order = order.reversed();
+        }
+        return rows(lines, row -> firstPage && texts(row, "name|brand_name").contains(word)
+                && (category.isEmpty() || row.contains("\"category_id\": \"" + category + "\""))
+                && (brand.isEmpty() || row.contains("\"brand_id\": \"" + brand + "\"")), order);
+    }
+
+    /**
+     * The lines with only the rows (lines starting {"id") that the filter keeps, in the order when given, in the
+     * first row's place; "{{count}}" becomes their number.
+     */
+    private static String rows(List<String> lines, java.util.function.Predicate<String> keep, java.util.Comparator<String> order) {
         List<String> rows = new ArrayList<>();
         List<String> out = new ArrayList<>();
         int at = -1;
@@ -372,21 +402,27 @@ public final class StubServer {
             }
             if (at < 0) at = out.size();
             String row = line.replaceFirst(",\\s*$", "");
-            Matcher names = Pattern.compile("\"(?:name|brand_name)\": \"([^\"]*)\"").matcher(row);
-            StringBuilder named = new StringBuilder();
-            while (names.find()) named.append(names.group(1).toLowerCase()).append('\n');
-            if (firstPage && named.toString().contains(word)
-                    && (category.isEmpty() || row.contains("\"category_id\": \"" + category + "\""))
-                    && (brand.isEmpty() || row.contains("\"brand_id\": \"" + brand + "\""))) {
-                rows.add(row);
-            }
+            if (keep.test(row)) rows.add(row);
         }
-        if (param(query, "sort.item").equals("price")) {
-            rows.sort(java.util.Comparator.comparingInt(StubServer::price));
-            if (param(query, "sort.order").equals("desc")) Collections.reverse(rows);
-        }
+        if (order != null) rows.sort(order);
         if (at >= 0) out.add(at, String.join(",\n", rows));
         return String.join("\n", out).replace("{{count}}", Integer.toString(rows.size()));
+    }
+
+    /** The row's values of the fields named by the pattern, lower case, one a line. */
+    private static String texts(String row, String fields) {
+        Matcher values = Pattern.compile("\"(?:" + fields + ")\": \"([^\"]*)\"").matcher(row);
+        StringBuilder text = new StringBuilder();
+        while (values.find()) text.append(values.group(1).toLowerCase()).append('\n');
+        return text.toString();
+    }
+
+    /** The likes count that the page's data shows ("likes": {"count": N, or its {{state:like/ID|N}} default), else 0. */
+    private static String likes(String page) throws IOException {
+        Path data = file("/api/tab/pr/" + page + ".json");
+        Matcher count = Pattern.compile("\"likes\":\\s*\\{\"count\":\\s*\"?(?:\\{\\{state:[^|}]*\\|)?(\\d+)")
+                .matcher(data == null ? "" : Files.readString(data));
+        return count.find() ? count.group(1) : "0";
     }
 
     /** A product row's price ("price": {"text": "¥4,900"} gives 4900). */

@@ -105,6 +105,7 @@ public class MenuJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity result = AppHost.settleUntil(a -> AppHost.texts(a).contains("Coffee beans"), 8000);
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Coffee beans"));
+        assertFalse("the result holds only what matches the keyword", AppHost.texts(result).contains("Green tea"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/bio/search") && r.query.contains("q=coffee")));
         // Opened again, the menu offers the keyword as history (kept in Room).
         Activity again = AppHost.start(20000, null);
@@ -137,6 +138,7 @@ public class MenuJobsTest {
         box.setText("store");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settleUntil(a -> AppHost.visibleTexts(search).contains("New store: opening day"), 8000);
+        assertFalse("the result holds only what matches the keyword", AppHost.visibleTexts(search).contains("Summer sale starts"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/news/search") && r.query.contains("keyword=store")));
         assertTrue(AppHost.tapText(search, "New store: opening day"));
         AppHost.settleUntil(a -> search.isFinishing(), 8000);
@@ -220,13 +222,13 @@ public class MenuJobsTest {
         likeCell(like).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
-        assertEquals("the page's id goes with the like", "1", StubServer.state("like/7"));
+        assertEquals("the page's id goes with the like, counted from the page's 5", "6", StubServer.state("like/7"));
         assertTrue(((LottieLikeView) like).isSwitchOn());
         // A second tap takes the like back.
         likeCell(like).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/dislike").size());
-        assertEquals("0", StubServer.state("like/7"));
+        assertEquals("5", StubServer.state("like/7"));
         assertFalse(((LottieLikeView) like).isSwitchOn());
     }
 
