@@ -65,6 +65,11 @@ public class CoreJobsTest {
         assertEquals(List.of("More", "Home", "News", "Coupon", "Shops"), texts.subList(texts.size() - 5, texts.size()));
         assertTrue(content(main) instanceof YLMoreFragment);
         assertEquals(List.of("Stamp card", "Videos"), texts.subList(0, 2));
+        // Member-id sync: at its next start the app takes the member the server keeps for the device (its log-in).
+        StubServer.put("login/member_id", "M0001");
+        AppHost.launchAndSettle(20000);
+        AppHost.settleUntil(a -> memberId().equals("M0001"), 8000);
+        assertEquals(StubServer.posted("/api/member_id").toString(), "M0001", memberId());
     }
 
     /** Tab bar: a tap on a tab shows that tab's screen (its feed link through the router); More shows the More list again. */
@@ -202,13 +207,18 @@ public class CoreJobsTest {
     /** Analytics: the screens the user sees reach the data hub (the server stand-in) through WorkManager's worker. */
     @Test
     public void analytics_screenViewsReachTheDataHubThroughWorkManager() throws Exception {
-        AppHost.start(20000, null);
+        Activity main = AppHost.start(20000, null);
 
         AppHost.settleUntil(a -> !dataHub().isEmpty(), 15000);
         List<StubServer.Request> sent = dataHub();
         assertFalse(StubServer.requests().toString(), sent.isEmpty());
         assertTrue(sent.get(0).body, sent.get(0).body.contains("new_screen_name"));
         assertTrue(sent.get(0).body, sent.get(0).body.contains(context().getString(R.string.activation_code)));
+        // A later screen goes with a later worker, once the first one has finished.
+        int before = sent.size();
+        assertTrue(AppHost.tapText(main, "News"));
+        AppHost.settleUntil(a -> dataHub().stream().skip(before).anyMatch(r -> r.body.contains("News")), 15000);
+        assertTrue(dataHub().toString(), dataHub().stream().skip(before).anyMatch(r -> r.body.contains("News")));
     }
 
     /** A screen in its own activity: back first closes the screen opened inside it, then leaves the activity. */
@@ -275,6 +285,10 @@ public class CoreJobsTest {
                 click(((android.view.ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    private static String memberId() {
+        return li.yapp.sdk.config.YLDefaultManager.getInstance(context()).getExternalMemberId();
     }
 
     private static Context context() {

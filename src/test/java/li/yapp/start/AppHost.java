@@ -170,11 +170,13 @@ public final class AppHost {
         }, millis);
     }
 
-    private static final Map<android.net.ConnectivityManager.NetworkCallback, Boolean> toldNetwork = new WeakHashMap<>();
+    /** The registrations told so far (Robolectric keeps a new record each time a callback is registered). */
+    private static final Map<Object, Boolean> toldNetwork = new WeakHashMap<>();
 
     /**
      * The device is online: each network callback that the app or its libraries register (e.g. WorkManager's
-     * network constraint) hears that the default network is up with internet, as Android tells it at once.
+     * network constraint) hears that the default network is up with internet, as Android tells it at once on each
+     * registration (WorkManager registers its callback again for each job that waits for the network).
      */
     private static void announceNetwork() {
         android.net.ConnectivityManager connectivity = ApplicationProvider.<Context>getApplicationContext()
@@ -183,8 +185,11 @@ public final class AppHost {
         if (network == null) {
             return;
         }
-        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
-            if (toldNetwork.put(callback, true) == null) {
+        Map<?, ?> registrations = org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.shadows.ShadowConnectivityManager.class, "networkCallbacks");
+        for (Map.Entry<?, ?> registration : new ArrayList<>(registrations.entrySet())) {
+            if (toldNetwork.put(registration.getValue(), true) == null) {
+                android.net.ConnectivityManager.NetworkCallback callback = (android.net.ConnectivityManager.NetworkCallback) registration.getKey();
                 android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
                 shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
