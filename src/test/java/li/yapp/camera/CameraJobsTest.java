@@ -54,11 +54,36 @@ public class CameraJobsTest {
         assertNotNull("the album's photos show", photoGrid(top));
         assertEquals(2, photoGrid(top).getAdapter().getItemCount());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/photo/1/11")));
+        // Tapping a photo shows it in the pager, whose share button shares it through the share sheet.
+        photoGrid(top).getChildAt(1).performClick();
+        top = AppHost.settleUntil(a -> Screen.fragment(a, "YLPhotoAssetFragment") != null && AppHost.visibleTexts(a).contains("Sunset"), 8000);
+        assertTrue(AppHost.visibleTexts(top).toString(), AppHost.visibleTexts(top).contains("Sunset"));
+        androidx.fragment.app.Fragment pager = Screen.fragment(top, "YLPhotoAssetFragment");
+        pager.requireView().findViewById(R.id.toolbar_action_button).performClick();
+        AppHost.settleUntil(a -> shareMenu(pager) != null, 5000);
+        android.widget.ListView menu = shareMenu(pager);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Activity shared = AppHost.settleUntil(a -> shadowOf(a).peekNextStartedActivityForResult() != null
+                && Intent.ACTION_CHOOSER.equals(shadowOf(a).peekNextStartedActivityForResult().intent.getAction()), 8000);
+        Intent send = shadowOf(shared).peekNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Sunset\nhttp://127.0.0.1:" + StubServer.port() + "/asset/album/sunset.png", send.getStringExtra(Intent.EXTRA_TEXT));
         // An album the server does not have shows the error screen.
         Activity main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/404");
         top = AppHost.settleUntil(a -> AppHost.texts(a).contains("前の画面に戻る"), 8000);
         assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("前の画面に戻る"));
+    }
+
+    /** The list of the photo pager's share menu once it shows its rows, or null. */
+    private static android.widget.ListView shareMenu(androidx.fragment.app.Fragment pager) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) pager.getChildFragmentManager()
+                .findFragmentByTag(li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog.SHARE_MENU_DIALOG_TAG);
+        if (dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing()) {
+            return null;
+        }
+        android.widget.ListView list = (android.widget.ListView) Screen.views(dialog.getDialog().getWindow().getDecorView(),
+                android.widget.ListView.class, new java.util.ArrayList<>()).get(0);
+        return list.getChildCount() > 0 ? list : null;
     }
 
     private static RecyclerView photoGrid(Activity activity) {

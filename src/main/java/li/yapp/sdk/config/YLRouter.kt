@@ -130,6 +130,9 @@ class YLRouter {
         /** The web detail screen for pages that stay inside the app. */
         private const val WEB_DETAIL_FRAGMENT = "$PACKAGE_FEATURES.webview.presentation.view.YLCustomDetailFragment"
 
+        /** The photo pager, for a photo of an album (an image among the service's assets). */
+        private const val PHOTO_ASSET_FRAGMENT = "$PACKAGE_FEATURES.photo.presentation.view.YLPhotoAssetFragment"
+
         /**
          * Outlives every screen, so work started from a click (popups, purchases, favourites)
          * is not cancelled when the screen that started it goes away.
@@ -315,6 +318,12 @@ class YLRouter {
 
             // The barcode reader is an activity of its own, started for its result.
             if (functionName(context, url) == "barcode") resultLaunchers[System.identityHashCode(context.getActivity())]?.let { it.launch(Intent(context, YLBarcodeReaderActivity::class.java).putExtras(config.bundle)); return Router.RedirectResult.Success.NOP }
+
+            // A music link plays in the main screen's music bar, not in a screen of its own.
+            if (functionName(context, url) == "music") (context.getActivity() as? YLMainActivity)?.let { it.showMusicPlayer(url); return Router.RedirectResult.Success.NOP }
+
+            // A photo (an image among the service's assets) opens in the photo pager with its album's photos.
+            if (link.type.startsWith("image/") && YLUri(context, url).isYappliAsset()) loadFragmentClass(PHOTO_ASSET_FRAGMENT)?.let { return showFragment(config, it, null) }
 
             getFragmentClassWithArgument(context, url)?.let { (klass, argument) ->
                 if (klass != null) return showFragment(config, klass, argument)
