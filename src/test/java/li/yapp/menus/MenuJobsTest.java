@@ -1,7 +1,6 @@
 package li.yapp.menus;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,6 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
-import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipFragment;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment;
@@ -33,6 +31,7 @@ import li.yapp.sdk.features.news.presentation.view.YLNewsFragment;
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -132,12 +131,17 @@ public class MenuJobsTest {
     @Test
     public void newsSearchOpensTheChosenArticleAndListsItInTheHistory() throws Exception {
         Activity main = AppHost.start(20000, null);
+        // The home page's link to the news list opens it in the tab, and the navigation bar offers its search.
+        assertTrue(AppHost.tapText(main, "Home"));
+        AppHost.settleUntil(a -> AppHost.added(a, YLCustomDetailFragment.class) != null, 10000);
+        YLRouter.Companion.redirectToUrl(AppHost.added(main, YLCustomDetailFragment.class), "http://127.0.0.1:" + StubServer.port() + "/api/tab/news/1", "", false);
+        AppHost.settleUntil(a -> AppHost.shown(main, YLNewsFragment.class) != null && AppHost.visibleTexts(main).contains("Summer sale starts"), 8000);
         Activity search = openNewsSearch(main);
         EditText box = search.findViewById(R.id.search_bar_text);
         box.setText("store");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settleUntil(a -> AppHost.visibleTexts(search).contains("New store: opening day"), 8000);
-        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/news/search") && r.query.contains("keyword=store")));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/news/1") && r.query != null && r.query.contains("keyword=store")));
         assertTrue(AppHost.tapText(search, "New store: opening day"));
         AppHost.settleUntil(a -> search.isFinishing(), 8000);
         assertTrue(search.isFinishing());
@@ -171,11 +175,12 @@ public class MenuJobsTest {
         assertTrue(AppHost.composeTexts(missing).toString(), AppHost.composeTexts(missing).contains("前の画面に戻る"));
     }
 
-    /** Opens the news search as the app does, through its launcher for results, with the search's address. */
-    private static Activity openNewsSearch(Activity from) throws Exception {
-        ((li.yapp.sdk.BaseApplication) from.getApplication()).anywhereActivityResultLauncher.startActivityForResult(
-                YLDrasaTraActivity.Companion.createLaunchIntent(from, Uri.parse("http://127.0.0.1:" + StubServer.port() + "/api/tab/news/search")),
-                YLDrasaTraActivityResultCallback.class);
+    /** Taps the search button in the navigation bar of the news list shown in the main screen; returns the search. */
+    private static Activity openNewsSearch(Activity main) throws Exception {
+        ArrayList<View> buttons = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(buttons, main.getString(android.R.string.search_go), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals("the news list's search button", 1, buttons.size());
+        buttons.get(0).performClick();
         return AppHost.settleUntil(a -> a instanceof YLDrasaTraActivity, 8000);
     }
 

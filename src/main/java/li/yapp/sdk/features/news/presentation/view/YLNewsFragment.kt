@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,26 +10,50 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCreator
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.news.domain.entity.YLDrasaTraCell
+import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback
 import li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel
 
 /**
  * The news list: one row per article of the tab's feed (the rows of the news search); a row opens
- * its article.
+ * its article, and the navigation bar's search button searches the feed.
  */
-class YLNewsFragment : YLBaseFragment(), YLDrasaTraCell.Callback {
+class YLNewsFragment : YLBaseFragment(), YLDrasaTraCell.Callback, ActionBarCustomize {
 
     /** The news search's view model lends its use case, which reads a feed into rows. */
     private val viewModel: YLDrasaTraViewModel by activityViewModels()
 
     private var adapter: YLDrasaTraActivity.Adapter? = null
+
+    /** The app's navigation bar buttons and a search button. */
+    override val customActionBarCreator = MutableStateFlow<ActionBarCreator> { container, buttonDataList ->
+        val binding = NavigationBarBinding.inflate(LayoutInflater.from(container.context), container, false)
+        binding.navigationBarTitle.text = navigationTitle
+        val searchButtonData = YLNavigationBar.NavigationBarButtonData(
+            clickHandler = { showSearch() },
+            contentDescription = container.context.getString(android.R.string.search_go),
+            imageId = R.drawable.ic_shop_search
+        )
+        val navigationBar = YLNavigationBar(container.context)
+        navigationBar.draw(binding, null, navigationBar.createRightNavigationButtonsView(buttonDataList + searchButtonData), false)
+        binding.root
+    }
+
+    override val needsActionBarOverlap = MutableStateFlow(false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context).apply {
@@ -55,6 +80,17 @@ class YLNewsFragment : YLBaseFragment(), YLDrasaTraCell.Callback {
                     showErrorView(errorType, ErrorActionType.fromErrorType(errorType, { reloadData() }, { onPopBackStackWithHook() }))
                 }
         }
+    }
+
+    /**
+     * Opens the news search over this feed; the article chosen there opens through the router
+     * (YLDrasaTraActivityResultCallback).
+     */
+    private fun showSearch() {
+        (requireActivity().application as BaseApplication).anywhereActivityResultLauncher.startActivityForResult(
+            YLDrasaTraActivity.createLaunchIntent(requireContext(), Uri.parse(tabbarLink.href)),
+            YLDrasaTraActivityResultCallback::class.java
+        )
     }
 
     override fun onCellClick(cell: YLDrasaTraCell) {
