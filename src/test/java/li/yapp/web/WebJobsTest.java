@@ -85,6 +85,10 @@ public class WebJobsTest {
         List<StubServer.Request> asked = StubServer.requests();
         assertTrue(asked.stream().anyMatch(r -> r.path.equals("/p11/api/tab/redirect/p11")));
         assertTrue(asked.stream().anyMatch(r -> r.path.equals("/p11/api/tab/custom/p11web")));
+        // The screen it points to takes the redirect's place: resumed and shown.
+        screen = AppHost.settleUntil(a -> AppHost.shown(a, YLCustomDetailFragment.class) != null, 5000);
+        assertNotNull(AppHost.shown(screen, YLCustomDetailFragment.class));
+        assertEquals(1f, AppHost.shown(screen, YLCustomDetailFragment.class).requireView().getAlpha(), 0f);
     }
 
     @Test
@@ -244,9 +248,11 @@ public class WebJobsTest {
     @Test
     public void musicPlayer_withoutItsModule_showsNoPlayer() throws Exception {
         Activity main = AppHost.start(20000, null);
-        // The main screen's music bar loads its player by name (li.yapp.music...YLMusicFragment, not in the app).
-        ((li.yapp.sdk.core.presentation.view.YLMainActivity) main).showMusicPlayer(BASE + "/p11/api/tab/music/p11");
-        AppHost.settle(500);
+        // A music link goes to the main screen's music bar, which loads its player by name (li.yapp.music...YLMusicFragment,
+        // not in the app): no screen opens for the link and no player shows.
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/p11/api/tab/music/p11");
+        assertEquals(main, AppHost.settle(500));
+        assertTrue(((li.yapp.sdk.core.presentation.view.YLMainActivity) main).getInMusicFragmentAnimation());
         View container = main.findViewById(R.id.music_player_container);
         assertTrue(container.getVisibility() != View.VISIBLE);
         assertEquals(null, ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.music_player_container));
