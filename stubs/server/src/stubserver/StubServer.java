@@ -41,8 +41,8 @@
  *                                        login/member_id = the member id on success, 401 otherwise
  *   POST /api/member_id                  answers the logged-in member id, and whether the posted
  *                                        current_member_id differs from it (is_sync_needed)
- *   GET  /api/tab/X/search               data/api/tab/X/search.json with the entry rows (one a line) whose title or
- *                                        summary holds the query's keyword (or q)
+ *   GET  /api/tab/X/search, or /api/tab/X/... with a keyword   the file with the entry rows (one a line) whose
+ *                                        title or summary holds the query's keyword (or q)
  *   GET  /api/v1.1/tab/valvilia/ID/products   data/.../products.json with the product rows (one a line)
  *                                        whose name or brand name holds the query's freeword and that
  *                                        match its category_id / brand_id, by price for sort.item=price;
@@ -212,7 +212,7 @@ public final class StubServer {
             send(ex, 200, "application/json", fill(shopProducts(Files.readAllLines(file(path + ".json")), query)));
             return;
         }
-        if (path.matches("/api/tab/[^/]+/search") && file(path + ".json") != null) {
+        if (path.startsWith("/api/tab/") && (path.endsWith("/search") || !param(query, "keyword").isEmpty()) && file(path + ".json") != null) {
             String word = firstNonEmpty(param(query, "keyword"), param(query, "q")).toLowerCase();
             send(ex, 200, "application/json", fill(rows(Files.readAllLines(file(path + ".json")),
                     row -> texts(row, "title|summary").contains(word), null)));
