@@ -48,7 +48,7 @@ public class CoreJobsTest {
 
     private static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;
 
-    /** Start and activate: device id, push registration, the tab-bar feed and member id reach the server; the feed's tabs show, More first. */
+    /** Start and activate: device id, push registration, the tab-bar feed and member id reach the server; the feed's tabs show, More last, and the first tab's screen. */
     @Test
     public void start_activatesTheDevice_andShowsTheFeedsTabs() throws Exception {
         Activity main = AppHost.start(20000, null);
@@ -59,15 +59,14 @@ public class CoreJobsTest {
         assertTrue(StubServer.posted("/api/device").size() >= 1);
         assertEquals(1, StubServer.posted("/api/member_id").size());
         assertTrue(gets("/api/tabbar") >= 1);
-        // Tab bar: the entries not flagged for the More menu, after the More tab; the More tab's list holds the flagged ones.
-        AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("Videos"), 5000);
+        // Tab bar: the entries not flagged for the More menu, then the More tab; the first tab's screen shows.
+        AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("YLCustomDetailFragment"), 5000);
         List<String> texts = AppHost.composeTexts(main);
-        assertEquals(List.of("More", "Home", "News", "Coupon", "Shops"), texts.subList(texts.size() - 5, texts.size()));
-        assertTrue(content(main) instanceof YLMoreFragment);
-        assertEquals(List.of("Stamp card", "Videos"), texts.subList(0, 2));
+        assertEquals(List.of("Home", "News", "Coupon", "Shops", "Card", "More"), texts.subList(texts.size() - 6, texts.size()));
+        assertEquals("YLCustomDetailFragment", screen(main).getClass().getSimpleName());
     }
 
-    /** Tab bar: a tap on a tab shows that tab's screen (its feed link through the router); More shows the More list again. */
+    /** Tab bar: a tap on a tab shows that tab's screen (its feed link through the router); More shows the More list, again after one of its entries. */
     @Test
     public void tabTap_showsThatTabsScreen() throws Exception {
         Activity main = AppHost.start(20000, null);
@@ -82,6 +81,10 @@ public class CoreJobsTest {
         AppHost.settleUntil(a -> screen(a) != null && screen(a).getClass().getSimpleName().equals("YLCustomDetailFragment"), 10000);
         assertEquals("YLCustomDetailFragment", screen(main).getClass().getSimpleName());
 
+        assertTrue(AppHost.tapText(main, "More"));
+        AppHost.settleUntil(a -> content(a) instanceof YLMoreFragment && AppHost.composeTexts(a).contains("Videos"), 10000);
+        assertTrue(AppHost.tapText(main, "Videos"));
+        AppHost.settleUntil(a -> !(content(a) instanceof YLMoreFragment), 10000);
         assertTrue(AppHost.tapText(main, "More"));
         AppHost.settleUntil(a -> content(a) instanceof YLMoreFragment && AppHost.composeTexts(a).contains("Videos"), 10000);
         assertTrue(AppHost.composeTexts(main) + " " + fragments(main), AppHost.composeTexts(main).contains("Videos"));
@@ -163,7 +166,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** Tab bar icons: when the bar is drawn, each tab asks for the icon at its feed entry's address (the selected More tab's own icon after its selected variant, which the feed lacks). */
+    /** Tab bar icons: when the bar is drawn, each tab asks for the icon at its feed entry's address (the selected Home tab's own icon after its selected variant, which the feed lacks). */
     @Test
     public void tabBar_drawsEachTabsIconFromTheFeed() throws Exception {
         AppHost.start(20000, null);
@@ -173,7 +176,7 @@ public class CoreJobsTest {
         for (String icon : icons) {
             assertTrue(icon + " " + StubServer.requests(), gets(icon) >= 1);
         }
-        assertTrue(gets("/icons/more-selected.png") >= 1);
+        assertTrue(gets("/icons/home-selected.png") >= 1);
     }
 
     /** Design colours: the main navigation bar takes the feed's navigation-bar background and title colours. */
@@ -202,10 +205,17 @@ public class CoreJobsTest {
     /** Analytics: the screens the user sees reach the data hub (the server stand-in) through WorkManager's worker. */
     @Test
     public void analytics_screenViewsReachTheDataHubThroughWorkManager() throws Exception {
-        AppHost.start(20000, null);
+        Activity main = AppHost.start(20000, null);
+        // The device's network is up and validated when WorkManager asks again for its next send (the start's event was the first).
+        android.net.ConnectivityManager cm = context().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertTrue(AppHost.tapText(main, "More"));
 
-        AppHost.settleUntil(a -> !dataHub().isEmpty(), 15000);
-        List<StubServer.Request> sent = dataHub();
+        AppHost.settleUntil(a -> dataHub().stream().anyMatch(r -> r.body.contains("new_screen_name")), 15000);
+        List<StubServer.Request> sent = dataHub().stream().filter(r -> r.body.contains("new_screen_name")).toList();
         assertFalse(StubServer.requests().toString(), sent.isEmpty());
         assertTrue(sent.get(0).body, sent.get(0).body.contains("new_screen_name"));
         assertTrue(sent.get(0).body, sent.get(0).body.contains(context().getString(R.string.activation_code)));

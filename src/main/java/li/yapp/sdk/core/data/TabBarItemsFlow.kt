@@ -38,9 +38,10 @@ internal class TabBarItemsFlow(
 
             collector.emit(
                 if (shouldShowMore) {
-                    // The more tab comes first, followed by the remaining tabs.
+                    // The more tab comes last, after the remaining tabs (the tab bar lets only the last
+                    // tab be tapped again while selected).
                     val moreContent = feed.getMore().content
-                    listOf(
+                    tabItems + listOf(
                         NavigationItem(
                             type = NavigationItem.Type.More,
                             name = feed.getMore().title,
@@ -56,7 +57,7 @@ internal class TabBarItemsFlow(
                                 content = moreContent
                             },
                         )
-                    ) + tabItems
+                    )
                 } else {
                     tabItems
                 }
