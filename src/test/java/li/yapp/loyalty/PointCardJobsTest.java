@@ -3,6 +3,7 @@ package li.yapp.loyalty;
 import android.app.Activity;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -25,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The point card from the app's start: log-in, the card with its code, points and gauge, full screen, log-out; the MyPage card. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,17 +34,25 @@ public class PointCardJobsTest {
 
     private static final String CARD = "/api/tab/pointcard/1";
 
-    /** The card opened while not logged in: its log-in page shows in a sheet; the member logs in there. */
+    /** The card's tab opened while not logged in: its log-in page shows in a sheet, as a web page; the member logs in there. */
     private static Activity logIn() throws Exception {
-        Activity screen = Screens.open(CARD, a -> AppHost.shown(a, YLFragmentBaseBottomSheetDialog.class) != null);
+        assertTrue(AppHost.tapText(AppHost.start(20000, null), "Card"));
+        Activity screen = AppHost.settleUntil(a -> page(a) != null && shadowOf(page(a)).getLastLoadedUrl() != null, 15000);
         YLFragmentBaseBottomSheetDialog sheet = AppHost.shown(screen, YLFragmentBaseBottomSheetDialog.class);
         assertNotNull("log-in sheet", sheet);
-        assertEquals(Screens.BASE + "/pages/login/pointcard.html", sheet.getArguments().getString("ARGS_LINK"));
+        assertEquals(Screens.BASE + "/pages/login/pointcard.html", shadowOf(page(screen)).getLastLoadedUrl());
+        assertTrue(AppHost.pageText(AppHost.pageHtml(page(screen))).contains("ポイントカード ログイン"));
         assertEquals("", Screens.token(StubServer.posted(CARD).get(0).body));
         // What the log-in page leaves: the member's token in the card's cookie; then the member closes the sheet.
         CookieManager.getInstance().setCookie(Screens.BASE + CARD, "pointcard_token=M0001");
         sheet.getDialog().cancel();
         return AppHost.settleUntil(a -> AppHost.windowTexts(a).contains("1,250"), 10000);
+    }
+
+    /** The web page of the log-in sheet, or null. */
+    private static WebView page(Activity activity) {
+        YLFragmentBaseBottomSheetDialog sheet = AppHost.shown(activity, YLFragmentBaseBottomSheetDialog.class);
+        return sheet == null ? null : sheet.requireView().findViewById(R.id.webview);
     }
 
     @Test
@@ -71,6 +81,20 @@ public class PointCardJobsTest {
         assertEquals("1", StubServer.state("pointcard/logout"));
         // The token is gone: the card is asked for without it.
         assertEquals("", Screens.token(StubServer.posted(CARD).get(asked).body));
+    }
+
+    @Test
+    public void pointCard_tabSelectedAgain_asksForTheCardAgain() throws Exception {
+        Activity screen = logIn();
+        int asked = StubServer.posted(CARD).size();
+        assertTrue(AppHost.tapText(screen, "Home"));
+        AppHost.settleUntil(a -> AppHost.shown(a, YLPointCardFragment.class) == null, 10000);
+        // Meanwhile the member earns points: the stand-in keeps the new total.
+        StubServer.put("pointcard/M0001/points", "1,300");
+        assertTrue(AppHost.tapText(screen, "Card"));
+        screen = AppHost.settleUntil(a -> AppHost.windowTexts(a).contains("1,300"), 10000);
+        assertTrue(AppHost.windowTexts(screen).toString(), AppHost.windowTexts(screen).contains("1,300"));
+        assertEquals("M0001", Screens.token(StubServer.posted(CARD).get(asked).body));
     }
 
     @Test

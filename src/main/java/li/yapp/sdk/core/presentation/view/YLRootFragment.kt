@@ -233,8 +233,8 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
         }
 
         val tabItem = tabItems[tabIndex]
-        // Every call creates a fresh fragment from the tab item, using this fragment's arguments,
-        // or an empty Bundle if there are none.
+        // The tab item makes its fragment once, from this fragment's arguments (or an empty
+        // Bundle), and hands back that same fragment on later calls.
         currentFragment = tabItem.getFragment(arguments ?: Bundle())
         currentFragment?.let { fragment ->
             childFragmentManager.beginTransaction().apply {

@@ -43,8 +43,8 @@ internal class YLTabBar(private val activity: FragmentActivity) {
             currentTabIndex.value = tabIndex
             val routeItem = routeItems[tabIndex]
 
-            // Each selection creates a new fragment with an empty Bundle, so the tab root starts
-            // over.
+            // The route item makes its fragment once (with an empty Bundle) and hands back that same
+            // fragment on each later selection, which adds it again.
             val fragment = routeItem.getFragment(Bundle()) as YLFragment?
             if (fragment != null) {
                 fragment.setNavigationTitle(routeItem.title)

@@ -71,6 +71,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tab bar adds this same fragment again when its tab is selected again: a new visit.
+        loginShown = false
         fullScreenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val link = result.data?.getStringExtra(RESULT_LINK)
             if (result.resultCode == Activity.RESULT_OK && !link.isNullOrEmpty()) {

@@ -7,10 +7,13 @@ import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -97,11 +100,29 @@ class YLPointCardViewModel @AssistedInject internal constructor(
     /** False while a cell's link is being opened, so a second tap waits. */
     var isReady = true
 
+    /**
+     * The loads and taps run here. As the coupon list's, it is made again after onCleared: the tab
+     * bar adds the same fragment, with this view model, again when its tab is selected again.
+     */
+    private var coroutineScope: CoroutineScope? = null
+        get() {
+            if (field == null) {
+                field = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+            }
+            return field
+        }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope?.cancel()
+        coroutineScope = null
+    }
+
     fun reloadData(density: Float) {
         lastReloadValue = density
         if (_state.value == State.Loading) return
         _state.value = State.Loading
-        viewModelScope.launch {
+        coroutineScope?.launch {
             runCatching { repository.getPointCardLayout(pointCardUrl, token(), density) }
                 .onSuccess { show(it) }
                 .onFailure { error ->
@@ -140,7 +161,7 @@ class YLPointCardViewModel @AssistedInject internal constructor(
     fun onCellClick(component: PointCardLayout.Component) {
         if (!isReady) return
         isReady = false
-        viewModelScope.launch { YLPointCardViewModelOnCellClick(component, this@YLPointCardViewModel)() }
+        coroutineScope?.launch { YLPointCardViewModelOnCellClick(component, this@YLPointCardViewModel)() }
     }
 
     fun trackEvent(event: YLAnalyticsEvent?) {
