@@ -173,6 +173,13 @@ public class CameraJobsTest {
         assertNotNull("the picture taken shows", picture.getDrawable());
     }
 
+    /** Taps the More tab, then the entry of its list. */
+    private static boolean tapMoreEntry(Activity main, String title) throws Exception {
+        assertTrue(AppHost.tapText(main, "More"));
+        AppHost.settleUntil(a -> AppHost.composeTexts(a).contains(title), 10000);
+        return AppHost.tapText(main, title);
+    }
+
     private static byte[] jpeg(int width, int height) throws java.io.IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -184,7 +191,7 @@ public class CameraJobsTest {
     public void arEntryOpensItsOwnScreenWhichSaysTheDeviceHasNoArCoreAndItsOkClosesOnlyIt() throws Exception {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = AppHost.start(20000, null);
-        assertTrue(AppHost.tapText(main, "AR"));
+        assertTrue(tapMoreEntry(main, "AR"));
         Activity ar = AppHost.settleUntil(a -> a instanceof YLARCoreActivity && !Screen.dialogTexts().isEmpty(), 8000);
         assertTrue("the AR screen opens", ar instanceof YLARCoreActivity);
         assertEquals("http://127.0.0.1:" + StubServer.port() + "/api/tab/ar/1", ar.getIntent().getStringExtra(YLARCoreActivity.EX_REQUEST_URL));
@@ -199,7 +206,7 @@ public class CameraJobsTest {
     public void barcodeEntryOfTheMoreMenuScansAFrameOpensItsCompletionAndKeepsTheCode() throws Exception {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         Activity main = AppHost.start(20000, null);
-        assertTrue(AppHost.tapText(main, "Barcode"));
+        assertTrue(tapMoreEntry(main, "Barcode"));
         Activity reader = AppHost.settleUntil(a -> a instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing(), 8000);
         assertTrue("the reader binds the camera", reader instanceof YLBarcodeReaderActivity && ShadowProcessCameraProvider.analyzing());
         // The camera sees a QR code inside the reader's capture frame (48dp from the sides, 120dp from the top).
@@ -220,7 +227,7 @@ public class CameraJobsTest {
                 Screen.fragment(top, "YLPhotoFragment").requireArguments().getString(YLRouter.BUNDLE_REQUEST_URL));
         // The code is kept: when the app starts again, the More menu's history entry lists it.
         Activity again = AppHost.start(20000, null);
-        assertTrue(AppHost.tapText(again, "Barcode history"));
+        assertTrue(tapMoreEntry(again, "Barcode history"));
         Activity history = AppHost.settleUntil(a -> AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains("ABC123")), 8000);
         assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).stream().anyMatch(t -> t.contains("ABC123")));
     }
