@@ -2,6 +2,7 @@ package li.yapp.sdk.core.presentation.util
 
 import android.content.Context
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +10,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCreator
 import li.yapp.sdk.core.presentation.view.util.binding.loadImage
 import li.yapp.sdk.databinding.NavigationBarBinding
 import ui.popup.NavigationClickListener
@@ -133,5 +136,23 @@ class YLNavigationBar(@JvmField val context: Context) {
         private const val MAX_BUTTON_COUNT = 3
         private const val PRESSED_ALPHA = 0.5f
         private const val FADE_DURATION = 150L
+
+        /**
+         * A screen's navigation bar: its title, then the app's buttons and a search button that
+         * calls [onSearch].
+         */
+        fun withSearchButton(title: () -> String?, @StringRes description: Int, onSearch: () -> Unit): ActionBarCreator =
+            { container, buttonDataList ->
+                val binding = NavigationBarBinding.inflate(LayoutInflater.from(container.context), container, false)
+                binding.navigationBarTitle.text = title()
+                val searchButtonData = NavigationBarButtonData(
+                    clickHandler = { onSearch() },
+                    contentDescription = container.context.getString(description),
+                    imageId = R.drawable.ic_shop_search
+                )
+                val navigationBar = YLNavigationBar(container.context)
+                navigationBar.draw(binding, null, navigationBar.createRightNavigationButtonsView(buttonDataList + searchButtonData), false)
+                binding.root
+            }
     }
 }

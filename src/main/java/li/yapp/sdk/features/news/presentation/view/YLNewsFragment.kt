@@ -13,17 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
-import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
-import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCreator
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
-import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.news.domain.entity.YLDrasaTraCell
 import li.yapp.sdk.features.news.presentation.YLDrasaTraActivityResultCallback
 import li.yapp.sdk.features.news.presentation.viewmodel.YLDrasaTraViewModel
@@ -40,18 +37,7 @@ class YLNewsFragment : YLBaseFragment(), YLDrasaTraCell.Callback, ActionBarCusto
     private var adapter: YLDrasaTraActivity.Adapter? = null
 
     /** The app's navigation bar buttons and a search button. */
-    override val customActionBarCreator = MutableStateFlow<ActionBarCreator> { container, buttonDataList ->
-        val binding = NavigationBarBinding.inflate(LayoutInflater.from(container.context), container, false)
-        binding.navigationBarTitle.text = navigationTitle
-        val searchButtonData = YLNavigationBar.NavigationBarButtonData(
-            clickHandler = { showSearch() },
-            contentDescription = container.context.getString(android.R.string.search_go),
-            imageId = R.drawable.ic_shop_search
-        )
-        val navigationBar = YLNavigationBar(container.context)
-        navigationBar.draw(binding, null, navigationBar.createRightNavigationButtonsView(buttonDataList + searchButtonData), false)
-        binding.root
-    }
+    override val customActionBarCreator = MutableStateFlow(YLNavigationBar.withSearchButton({ navigationTitle }, android.R.string.search_go) { showSearch() })
 
     override val needsActionBarOverlap = MutableStateFlow(false)
 

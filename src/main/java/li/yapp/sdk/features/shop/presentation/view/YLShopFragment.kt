@@ -30,7 +30,6 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
 import li.yapp.sdk.core.presentation.view.dialog.YLSlideFadeDialog
 import li.yapp.sdk.core.presentation.view.model.ErrorType
-import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
@@ -218,18 +217,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopLi
             customActionBarCreator.value = ActionBarCustomize.defaultActionBarCreator
             return
         }
-        customActionBarCreator.value = { container, buttonDataList ->
-            val binding = NavigationBarBinding.inflate(LayoutInflater.from(container.context), container, false)
-            binding.navigationBarTitle.text = navigationTitle
-            val searchButtonData = YLNavigationBar.NavigationBarButtonData(
-                clickHandler = { showSearchDialog() },
-                contentDescription = container.context.getString(R.string.shop_search),
-                imageId = R.drawable.ic_shop_search
-            )
-            val navigationBar = YLNavigationBar(container.context)
-            navigationBar.draw(binding, null, navigationBar.createRightNavigationButtonsView(buttonDataList + searchButtonData), false)
-            binding.root
-        }
+        customActionBarCreator.value = YLNavigationBar.withSearchButton({ navigationTitle }, R.string.shop_search) { showSearchDialog() }
     }
 
     /**
