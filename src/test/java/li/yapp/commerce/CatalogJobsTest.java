@@ -2,6 +2,7 @@ package li.yapp.commerce;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment;
 import li.yapp.start.AppHost;
@@ -40,10 +42,20 @@ public class CatalogJobsTest {
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-
-        Activity detail = AppHost.settleUntil(a -> shown(a, YLProductDetailFragment.class) != null
-                && visibleTexts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
+        // What is thrown on the main thread and caught by no one (on a device it ends the app) fails the test.
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread main = Looper.getMainLooper().getThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        Activity detail;
+        try {
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            detail = AppHost.settleUntil(a -> shown(a, YLProductDetailFragment.class) != null
+                    && visibleTexts(shown(a, YLProductDetailFragment.class).requireView()).contains("¥68,000"), 15000);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
         List<String> texts = visibleTexts(shown(detail, YLProductDetailFragment.class).requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Walnut Table", "A table for four.", "Price:", "¥68,000")));
 

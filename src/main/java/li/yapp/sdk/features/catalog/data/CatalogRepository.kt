@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.catalog.data
 
+import kotlin.coroutines.cancellation.CancellationException
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogMapper
@@ -43,6 +44,9 @@ class CatalogRepository(
         return try {
             // The detail is returned as raw JSON without going through the mapper.
             Result.success(remoteDataSource.fetchCatalogDetail(detailId))
+        } catch (e: CancellationException) {
+            // A cancelled fetch is no failure: the cancellation goes on and ends the caller's coroutine.
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.jfeinstein.jazzyviewpager.JazzyViewPager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
@@ -191,7 +192,10 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
         }
 
         viewModel?.apply {
-            viewLifecycleOwner.lifecycleScope.launch {
+            // On Main, not Main.immediate: in an immediate coroutine the launches of the pages made
+            // here (their view scope's watch of their view among them) wait until this block has
+            // run, so a page that the pager drops in it would never have its fetch cancelled.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 listItem.collect { entries ->
                     binding.viewPager.setPagingEnabled(enablePaging)
                     pagerAdapter?.entries = entries

@@ -69,8 +69,6 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is released with the view, and any access after this point fails in
-        // requireNotNull.
         _binding = null
     }
 
