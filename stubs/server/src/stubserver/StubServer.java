@@ -27,7 +27,9 @@
  *                                        (data/api/favorite/ID.json each)
  *   POST /api/coupon/ID/use              coupon/ID/used = 1
  *   POST /api/tab/pointcard/ID           the card (data/api/tab/pointcard/ID.json) when the body's token is a member
- *                                        id of data/members.txt, else its log-in answer (ID.login.json)
+ *                                        id of data/members.txt, its "{{member}}" replaced by that id (the member's
+ *                                        code, name line and points key pointcard/MEMBER/points), else its log-in
+ *                                        answer (ID.login.json)
  *   POST /api/atom/data                  a block's rows: data/api/atom/data/BLOCK_ID.json (the body's block_id) when
  *                                        present, else data/api/atom/data.json
  *   POST /api/pointcard/logout           pointcard/logout = count
@@ -303,7 +305,9 @@ public final class StubServer {
             state.put("coupon/" + m.group(1) + "/used", "1");
             answer(ex, path, "{}");
         } else if (path.startsWith("/api/tab/pointcard/")) {
-            answer(ex, path + (isMember(param(body, "token")) ? "" : ".login"), "{}");
+            String member = param(body, "token");
+            Path card = file(path + (isMember(member) ? "" : ".login") + ".json");
+            send(ex, 200, "application/json", card == null ? "{}" : fill(Files.readString(card).replace("{{member}}", member)));
         } else if (path.equals("/api/atom/data") && file("/api/atom/data/" + param(body, "block_id") + ".json") != null) {
             answer(ex, "/api/atom/data/" + param(body, "block_id"), "{}");
         } else if (path.equals("/api/pointcard/logout")) {

@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,9 +82,16 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 YLRouter.redirectToUrl(this, ylLink.href, force = true)
             }
         }
-        // The log-in sheet closed: the member may have logged in there, so the card is asked for again.
+        // The log-in sheet closed: the member may have logged in there, so the card is asked for again, once the
+        // sheet is gone: its page's pause sets the window back to the device's brightness, the card's answer to full.
         parentFragmentManager.setFragmentResultListener(YLFragmentBaseBottomSheetDialog.REQUEST_KEY_REDIRECT_TRANSITION, this) { _, _ ->
-            reloadData()
+            parentFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    if (f !is YLFragmentBaseBottomSheetDialog) return
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    reloadData()
+                }
+            }, false)
         }
     }
 

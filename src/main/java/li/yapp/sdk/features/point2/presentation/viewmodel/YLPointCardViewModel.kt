@@ -116,6 +116,8 @@ class YLPointCardViewModel @AssistedInject internal constructor(
         super.onCleared()
         coroutineScope?.cancel()
         coroutineScope = null
+        // A tap's wait, cancelled with the scope, no longer makes the cells ready again for the next visit.
+        isReady = true
     }
 
     fun reloadData(density: Float) {
