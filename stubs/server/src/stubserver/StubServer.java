@@ -37,7 +37,7 @@
  *                                        stamp/N = the stamp's image address (N = the new count)
  *   POST /api/shop/ID/checkin            checkin/ID = count
  *   POST /api/pr/like|dislike            like/PAGE_ID = count (from the body's page_id), from the likes count of
- *                                        data/api/tab/pr/PAGE_ID.json at first
+ *                                        data/api/tab/pr/PAGE_ID.json at first; like/PAGE_ID/liked = true|false
  *   POST /api/auth with an empty body    the log-in screen's content, from data/api/auth.json
  *   POST .../login, /api/auth            checked against data/members.txt (login TAB password TAB member id);
  *                                        login/member_id = the member id on success, 401 otherwise
@@ -321,6 +321,7 @@ public final class StubServer {
             synchronized (state) {
                 if (!state.containsKey("like/" + page)) state.put("like/" + page, likes(page));
                 increment("like/" + page, path.endsWith("/like") ? 1 : -1);
+                state.put("like/" + page + "/liked", Boolean.toString(path.endsWith("/like")));
             }
             send(ex, 200, "application/json", "{}");
         } else if (path.equals("/api/auth") && body.replaceAll("\\s", "").matches("\\{?}?")) {

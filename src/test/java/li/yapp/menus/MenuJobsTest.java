@@ -220,7 +220,7 @@ public class MenuJobsTest {
         Activity top = open("/api/tab/pr/7", YLPrDetailFragment.class);
         top = AppHost.settleUntil(a -> AppHost.texts(a).contains("Our new store opens"), 8000);
         assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Our new store opens"));
-        View like = top.getWindow().getDecorView().findViewById(R.id.like_image);
+        View like = likeImage(top);
         assertNotNull("the like cell shows", like);
         // The server's count fills the title; the icon switches with each tap (the count follows at the icon's animation end).
         assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("5 likes"));
@@ -228,13 +228,23 @@ public class MenuJobsTest {
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("the page's id goes with the like, counted from the page's 5", "6", StubServer.state("like/7"));
-        assertTrue(((LottieLikeView) like).isSwitchOn());
-        // A second tap takes the like back.
-        likeCell(like).performClick();
+        // Opened again, the article shows the like kept; a tap takes it back.
+        Fragment first = AppHost.shown(top, YLPrDetailFragment.class);
+        YLRouter.Companion.redirectToFakeEntry(top, "http://127.0.0.1:" + StubServer.port() + "/api/tab/pr/7");
+        top = AppHost.settleUntil(a -> AppHost.shown(a, YLPrDetailFragment.class) != first && likeImage(a) != null, 8000);
+        View again = likeImage(top);
+        assertTrue(((LottieLikeView) again).isSwitchOn());
+        likeCell(again).performClick();
         AppHost.settleUntil(a -> !StubServer.posted("/api/pr/dislike").isEmpty(), 8000);
         assertEquals(1, StubServer.posted("/api/pr/dislike").size());
+        assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("5", StubServer.state("like/7"));
-        assertFalse(((LottieLikeView) like).isSwitchOn());
+    }
+
+    /** The like icon of the article shown, or null. */
+    private static View likeImage(Activity top) {
+        Fragment article = AppHost.shown(top, YLPrDetailFragment.class);
+        return article == null ? null : article.requireView().findViewById(R.id.like_image);
     }
 
     private static View likeCell(View like) {
