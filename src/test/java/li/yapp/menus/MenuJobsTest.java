@@ -222,12 +222,15 @@ public class MenuJobsTest {
         assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("Our new store opens"));
         View like = likeImage(top);
         assertNotNull("the like cell shows", like);
-        // The server's count fills the title; the icon switches with each tap (the count follows at the icon's animation end).
+        // The server's count fills the title; a tap switches the icon and the count follows at the icon's animation end.
         assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("5 likes"));
+        // The icon is tapped once it shows (both its animations loaded).
+        AppHost.settleUntil(a -> ((LottieLikeView) like).hasAnimationSet(), 8000);
         likeCell(like).performClick();
-        AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty(), 8000);
+        top = AppHost.settleUntil(a -> !StubServer.posted("/api/pr/like").isEmpty() && AppHost.texts(a).contains("6 likes"), 8000);
         assertEquals(1, StubServer.posted("/api/pr/like").size());
         assertEquals("the page's id goes with the like, counted from the page's 5", "6", StubServer.state("like/7"));
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("6 likes"));
         // Opened again, the article shows the like kept; a tap takes it back.
         Fragment first = AppHost.shown(top, YLPrDetailFragment.class);
         YLRouter.Companion.redirectToFakeEntry(top, "http://127.0.0.1:" + StubServer.port() + "/api/tab/pr/7");

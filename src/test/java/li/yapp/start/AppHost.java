@@ -113,10 +113,24 @@ public final class AppHost {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        last = Robolectric.buildActivity(launcherClass(intent), intent).setup().get();
+        last = bringUp(launcherClass(intent), intent);
         // Up to the first screen past the splash: a web page that has asked for its address, or the main screen.
         return settleUntil(a -> a != null && (a.getClass().getSimpleName().equals("YLMainActivity")
                 || webView(a) != null && shadowOf(webView(a)).getLastLoadedUrl() != null), millis);
+    }
+
+    /**
+     * Creates, starts and resumes the Activity and shows its window; its window is then told that it is visible, as
+     * Android tells it when the Activity shows (Robolectric leaves it GONE), so what plays only in a visible window
+     * plays, e.g. Lottie animations (its frames are still not drawn: ShadowUndrawnWindow).
+     */
+    private static Activity bringUp(Class<? extends Activity> type, Intent intent) {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // Its window's root is the decor view's parent once the window is added (none if it finished before it showed).
+        if (activity.getWindow().getDecorView().getParent() instanceof android.view.ViewRootImpl root) {
+            root.dispatchAppVisibility(true);
+        }
+        return activity;
     }
 
     /** Runs the main looper for a while (wall-clock time), starting the Activities that the app starts; returns the one on top. */
@@ -143,7 +157,7 @@ public final class AppHost {
             layoutComposeRoots();
             Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                last = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+                last = bringUp(activityClass(next.getComponent().getClassName()), next);
             }
             // The newest started Activity is on top while it lives; the host does not pause the ones below it.
             top = last != null && !last.isFinishing() ? last : resumed();
@@ -200,7 +214,7 @@ public final class AppHost {
     }
 
     /**
-     * Robolectric's windows are not shown, so they draw no frames; a Compose screen measures and lays out the nodes
+     * The windows draw no frames (ShadowUndrawnWindow); a Compose screen measures and lays out the nodes
      * its state changed in its draw pass, so until then they show nothing. The host does that part of each frame.
      */
     private static void layoutComposeRoots() {
@@ -536,7 +550,7 @@ public final class AppHost {
      * Activity it names, as the newest one on top, and returns it; settle or settleUntil then runs what it does.
      */
     public static Activity open(Intent intent) {
-        last = Robolectric.buildActivity(activityClass(intent.getComponent().getClassName()), intent).setup().get();
+        last = bringUp(activityClass(intent.getComponent().getClassName()), intent);
         return last;
     }
 
