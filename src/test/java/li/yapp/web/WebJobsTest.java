@@ -248,9 +248,11 @@ public class WebJobsTest {
     @Test
     public void musicPlayer_withoutItsModule_showsNoPlayer() throws Exception {
         Activity main = AppHost.start(20000, null);
-        // A music link goes to the main screen's music bar, which loads its player by name (li.yapp.music...YLMusicFragment,
-        // not in the app): no screen opens for the link and no player shows.
-        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/p11/api/tab/music/p11");
+        // A music entry of the More menu goes to the main screen's music bar, which loads its player by name
+        // (li.yapp.music...YLMusicFragment, not in the app): no screen opens for the link and no player shows.
+        assertTrue(AppHost.tapText(main, "More"));
+        AppHost.settleUntil(a -> AppHost.composeTexts(a).contains("Music"), 10000);
+        assertTrue(AppHost.tapText(main, "Music"));
         assertEquals(main, AppHost.settle(500));
         assertTrue(((li.yapp.sdk.core.presentation.view.YLMainActivity) main).getInMusicFragmentAnimation());
         View container = main.findViewById(R.id.music_player_container);

@@ -213,8 +213,9 @@ class YLRouter {
         fun getFragmentClassWithArgument(context: Context, url: String): Pair<Class<out Fragment>?, Bundle?>? {
             if (getAction(context, url) != Action.NONE) return null
             val name = functionName(context, url) ?: return null
-            // The barcode reader and AR are activities of their own (redirectToActivity starts them): no fragment.
-            if (name == "barcode" || name == "ar") return null to null
+            // The barcode reader and AR are activities of their own and music plays in the main screen's music bar
+            // (redirectToActivity starts or shows them): no fragment.
+            if (name == "barcode" || name == "ar" || name == "music") return null to null
             val klass = screens[name]?.let { loadFragmentClass(it) } ?: return null
             val argument = Bundle().apply {
                 putString(BUNDLE_REQUEST_URL, YLUri(context, url).toString())
