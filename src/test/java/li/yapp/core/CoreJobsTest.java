@@ -28,6 +28,7 @@ import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLRootFragment;
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -64,6 +65,9 @@ public class CoreJobsTest {
         List<String> texts = AppHost.composeTexts(main);
         assertEquals(List.of("Home", "News", "Coupon", "Shops", "Card", "More"), texts.subList(texts.size() - 6, texts.size()));
         assertEquals("YLCustomDetailFragment", screen(main).getClass().getSimpleName());
+        // Home's link is its custom feed: the tab shows the feed's page, not the feed's JSON.
+        AppHost.settleUntil(a -> homePage(a).endsWith("/pages/home.html"), 10000);
+        assertTrue(homePage(main), homePage(main).endsWith("/pages/home.html"));
         // Member-id sync: at its next start the app takes the member the server keeps for the device (its log-in).
         StubServer.put("login/member_id", "M0001");
         AppHost.launchAndSettle(20000);
@@ -332,6 +336,13 @@ public class CoreJobsTest {
     private static Fragment screen(Activity activity) {
         Fragment root = content(activity);
         return root == null || !root.isAdded() ? null : root.getChildFragmentManager().findFragmentById(R.id.content_fragment);
+    }
+
+    /** What the Home tab's web view last loaded. */
+    private static String homePage(Activity activity) {
+        Fragment home = screen(activity);
+        return home instanceof YLCustomDetailFragment && ((YLCustomDetailFragment) home).getWebView() != null
+                ? String.valueOf(shadowOf(((YLCustomDetailFragment) home).getWebView()).getLastLoadedUrl()) : "";
     }
 
     /** What the screen holds, for failure messages. */

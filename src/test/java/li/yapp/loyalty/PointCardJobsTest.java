@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,12 @@ public class PointCardJobsTest {
         assertEquals("1", StubServer.state("pointcard/logout"));
         // The token is gone: the card is asked for without it.
         assertEquals("", Screens.token(StubServer.posted(CARD).get(asked).body));
+        // The log-in answer leaves nothing of the member's card on screen, and the window at normal brightness.
+        screen = AppHost.settleUntil(a -> !AppHost.windowTexts(a).contains("1,250"), 10000);
+        List<String> texts = AppHost.windowTexts(screen);
+        assertTrue(texts.toString(), !texts.contains("Member M0001") && !texts.contains("1,250"));
+        assertNull(((ImageView) screen.getWindow().getDecorView().findViewById(R.id.barcode)).getDrawable());
+        assertNotEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, screen.getWindow().getAttributes().screenBrightness, 0f);
     }
 
     @Test

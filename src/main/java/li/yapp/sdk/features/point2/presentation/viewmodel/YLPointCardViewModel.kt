@@ -135,7 +135,13 @@ class YLPointCardViewModel @AssistedInject internal constructor(
     }
 
     private fun show(info: PointCardLayout) {
+        firstGroup.value = info.firstGroup
+        secondGroup.value = info.secondGroup
+        thirdGroup.value = info.thirdGroup
+        barcode.value = info.barcode
+        qrCode.value = info.qrCode
         if (!info.isAuthenticated) {
+            resetBrightness()
             _state.value = State.Loaded(info)
             screen.value = Screen.NotLoggedIn(info.errorMessage, info.authenticationInfo)
             return
@@ -145,11 +151,6 @@ class YLPointCardViewModel @AssistedInject internal constructor(
             CardDesign.LANDSCAPE -> Layout.Landscape
             CardDesign.HYBRID -> Layout.Hybrid
         }
-        firstGroup.value = info.firstGroup
-        secondGroup.value = info.secondGroup
-        thirdGroup.value = info.thirdGroup
-        barcode.value = info.barcode
-        qrCode.value = info.qrCode
         _state.value = State.Loaded(info)
         screen.value = Screen.PointCard
         brightness.value = BrightnessState.BRIGHT
