@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,6 @@ import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLRootFragment;
-import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.start.AppHost;
 import stubserver.StubServer;
 
@@ -340,9 +340,8 @@ public class CoreJobsTest {
 
     /** What the Home tab's web view last loaded. */
     private static String homePage(Activity activity) {
-        Fragment home = screen(activity);
-        return home instanceof YLCustomDetailFragment && ((YLCustomDetailFragment) home).getWebView() != null
-                ? String.valueOf(shadowOf(((YLCustomDetailFragment) home).getWebView()).getLastLoadedUrl()) : "";
+        WebView home = AppHost.webView(activity);
+        return home == null ? "" : String.valueOf(shadowOf(home).getLastLoadedUrl());
     }
 
     /** What the screen holds, for failure messages. */
