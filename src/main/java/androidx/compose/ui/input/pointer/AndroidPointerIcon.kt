@@ -9,8 +9,8 @@ class AndroidPointerIcon : PointerIcon {
     }
 
     override fun hashCode(): Int {
-        // No icon is held, so hashing it fails as hashing null would
-        throw NullPointerException()
+        // No icon is held, so all instances share one hash, matching equals
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
