@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.util.Log;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -236,6 +237,7 @@ public final class InternalUtils implements ObjectConstructor, SupportSQLiteOpen
     // the error handler of the app's flows: the stack trace is rendered, nothing is rethrown
     public static final void recordError(Throwable throwable) {
         stackTraceToString(throwable);
+        Log.e("InternalUtils", "Flow error", throwable);
     }
 
     public static void checkFieldValue(DateTimeFieldType fieldType, int value, int lowerBound, int upperBound) {
