@@ -105,8 +105,8 @@ public final class CouponTransitionAnimator implements ValueAnimator.AnimatorUpd
         final Object animatedValue = animation.getAnimatedValue();
         final Float value = (animatedValue instanceof Float) ? (Float) animatedValue : null;
         if (value != null) {
-            // animated value scaled by 1 / 0.01
-            final float coefficient = value / 0.01F;
+            // animated value used directly as the coefficient
+            final float coefficient = value;
 
             // Both horizontal margins scale with endPaddingStart * 0.01 but start from different
             // bases, e.g. endPaddingStart 200 at coefficient 0.5 adds 1.
