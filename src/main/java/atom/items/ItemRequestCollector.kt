@@ -1,6 +1,7 @@
 package atom.items
 
 import com.newrelic.agent.android.NewRelic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
@@ -19,11 +20,11 @@ internal class ItemRequestCollector<T>(
     }
 
     /**
-     * Any exception is turned into a failure result instead of ending the flow, so later parameter
-     * sets still load.
+     * Any exception other than cancellation raised while loading is turned into a failure result
+     * instead of ending the flow, so later parameter sets still load.
      */
-    suspend fun loadItems(value: Set<RuntimeParameter>) = try {
-        collector.emit(
+    suspend fun loadItems(value: Set<RuntimeParameter>) = collector.emit(
+        try {
             Result.success(
                 itemMapper.remoteDataSource.request(dataSource, value).map {
                     // Indices passed to mapper run from zero after truncation; a zero or negative
@@ -33,16 +34,17 @@ internal class ItemRequestCollector<T>(
                     }
                 }
             )
-        )
-    } catch (e: Exception) {
-        // Records the handled error with the data source URL before emitting the failure.
-        NewRelic.recordHandledException(
-            e,
-            mapOf(
-                "errorNo" to "202311-130",
-                "data" to dataSource.url
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            // Records the handled error with the data source URL before emitting the failure.
+            NewRelic.recordHandledException(
+                e,
+                mapOf(
+                    "errorNo" to "202311-130",
+                    "data" to dataSource.url
+                )
             )
-        )
-        collector.emit(Result.failure(e))
-    }
+            Result.failure(e)
+        }
+    )
 }
