@@ -189,9 +189,10 @@ public final class BarcodeScannerSetupTask implements Runnable{
                     repository.suspendUseCases(owner);
                 }
             }
-            // This always uses the back camera. lensFacing only shapes the scanner options and the
+            // The camera is chosen by lensFacing, which also shapes the scanner options and the
             // success action.
-            LifecycleCamera camera = cameraProvider.bindToLifecycle(this.lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, BarcodeReaderScreenKt._access$BarcodeReaderScreenStateless$lambda$5(this.previewUseCaseDelegate), imageAnalysis);
+            CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(this.lensFacing).build();
+            LifecycleCamera camera = cameraProvider.bindToLifecycle(this.lifecycleOwner, cameraSelector, BarcodeReaderScreenKt._access$BarcodeReaderScreenStateless$lambda$5(this.previewUseCaseDelegate), imageAnalysis);
             BarcodeReaderScreenKt._access$BarcodeReaderScreenStateless$lambda$3(this.cameraControlDelegate, camera.mCameraUseCaseAdapter.mCameraInternal.getCameraControlInternal());
             LiveData flashEnabledState = camera.mCameraUseCaseAdapter.mCameraInternal.getCameraInfoInternal().getTorchState();
             IntToBooleanAction onTorchStateChanged = new IntToBooleanAction(this.setOnLight);
