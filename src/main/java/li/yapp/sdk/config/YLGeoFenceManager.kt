@@ -95,7 +95,7 @@ class YLGeoFenceManager {
                 .setNotificationResponsiveness(
                     context.resources.getInteger(R.integer.geofence_notification_responsiveness)
                 )
-                .setTransitionTypes(if (item.id.startsWith("2")) Geofence.GEOFENCE_TRANSITION_EXIT else Geofence.GEOFENCE_TRANSITION_ENTER)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
                 .build()
             geofenceList.add(geofence)
         }
