@@ -163,7 +163,7 @@ class ApplicationDesignSettingsRepository(
                 // Only the exact lowercase text "true" turns this on. "TRUE" or "1" leave it off.
                 val isBold = this[Constants.BOOLEAN_KEY_TABBAR_TEXT_BOLD] == "true"
                 val selected = getColorOrDefault(this, Constants.COLOR_KEY_TABBAR_SELECTED_ITEM_TITLE, defaultSettings.tabBar.selectedIconColor )
-                val animationStyle = when(this[Constants.ANIMATION_TYPE_KEY_TABBAR]?.toInt()){
+                val animationStyle = when(this[Constants.ANIMATION_TYPE_KEY_TABBAR]?.toIntOrNull()){
                         1->TabBarAnimationType.SCALE
                         else->TabBarAnimationType.NONE
                     }
@@ -181,7 +181,7 @@ class ApplicationDesignSettingsRepository(
 
 
             val statusBar = designSchemeMap.run {
-                val statusBarStyle = when(this[Constants.STYLE_KEY_STATUS_BAR]?.toInt()){
+                val statusBarStyle = when(this[Constants.STYLE_KEY_STATUS_BAR]?.toIntOrNull()){
                     0->StatusBarStyleType.LIGHT
                     1->StatusBarStyleType.DARK
                     else->StatusBarStyleType.LIGHT
