@@ -75,11 +75,11 @@ class LocationRepository(
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener {
                     // The last location can itself be null even when availability passed.
                     continuation.resume(it as Location?)
-                }
+                }.addOnFailureListener { continuation.resume(null) }
             } else {
                 continuation.resume(null)
             }
-        }
+        }.addOnFailureListener { continuation.resume(null) }
     }
 
     /**
