@@ -5,8 +5,8 @@ import android.net.Uri
 val Uri.isYappli: Boolean
     get() {
         val host = this.host ?: return false
-        return host.contains("mobile-platform.example") ||
-                host.contains("hosted-pages.example")
+        return host == "mobile-platform.example" || host.endsWith(".mobile-platform.example") ||
+                host == "hosted-pages.example" || host.endsWith(".hosted-pages.example")
     }
 
 val Uri.isApi: Boolean

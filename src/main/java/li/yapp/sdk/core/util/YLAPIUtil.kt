@@ -266,7 +266,7 @@ object YLAPIUtil {
         }
         val host = uri.host ?: ""
         val isServiceHost = (host.isNotEmpty() &&
-            (host.endsWith("service.example") || host.endsWith("webapp.example")))
+            (host == "service.example" || host.endsWith(".service.example") || host == "webapp.example" || host.endsWith(".webapp.example")))
         val encodedPath = Uri.parse(uriPath).encodedPath ?: ""
 
         // Both exclusions apply only when excludeWebBasedFunction is true; the host must end with

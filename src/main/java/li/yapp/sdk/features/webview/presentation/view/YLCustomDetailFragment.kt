@@ -419,7 +419,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         var isYappli = false
         val webviewUri = Uri.parse(customUrl)
         if (webviewUri != null) {
-            isYappli = webviewUri.host?.endsWith("service-host.example") ?: false
+            isYappli = webviewUri.host?.let { it == "service-host.example" || it.endsWith(".service-host.example") } ?: false
             isSchemeValid = webviewUri.scheme.let { scheme ->
                 scheme != null && (scheme == this.requireContext().getString(R.string.app_scheme) ||
                         scheme == "native" ||
