@@ -21,10 +21,13 @@ import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 
 import java.security.InvalidParameterException
+import java.util.WeakHashMap
 
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.ViewFragmentErrorBinding
+
+private val prevVisibleViewPositions = WeakHashMap<View, List<Int>>()
 
 /**
  * エラービューを追加する親viewは`LinearLayout`, `RelativeLayout`, `FrameLayout`, `ConstraintLayout`に対応
@@ -91,13 +94,14 @@ fun Fragment.showErrorView(
             // error view is added, so they still point to the same children after it is removed.
             val prevVisibleViewPositionList = parentView.children
                 .filter { it.visibility == View.VISIBLE }
+                .toList()
                 .also { list ->
                     list.forEach { it.visibility = View.GONE }
                 }
                 .map { parentView.indexOfChild(it) }
 
             // hideErrorView reads these indexes back to show those children again.
-            errorView.setTag(1, prevVisibleViewPositionList)
+            prevVisibleViewPositions[errorView] = prevVisibleViewPositionList
 
             parentView.addView(errorView, LinearLayout.LayoutParams(
                 if (parentView.orientation == LinearLayout.VERTICAL) MATCH_PARENT else 0,
@@ -128,7 +132,7 @@ fun Fragment.hideErrorView(
         return
     }
     // Without an error view, or without a stored list, nothing is restored.
-    val visibleViewPositionList = errorView?.getTag(1) as? List<*> ?: return
+    val visibleViewPositionList = errorView?.let { prevVisibleViewPositions.remove(it) } ?: return
     visibleViewPositionList
         .filterIsInstance<Int>()
         .forEach { index ->
