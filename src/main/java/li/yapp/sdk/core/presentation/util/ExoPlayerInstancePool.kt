@@ -21,10 +21,10 @@ class ExoPlayerInstancePool (
 ) {
     private val handler = Handler(Looper.getMainLooper())
     /**
-     * Each player dropped from the queue is stopped through the main-thread handler, since
-     * stopping must happen on the player's thread.
+     * Each player dropped from the queue is released through the main-thread handler, since
+     * releasing must happen on the player's thread.
      */
-    private val playerQueue = ObjectRelatedWeakQueue<Context, ExoPlayer> { player -> handler.post(player::stop) }
+    private val playerQueue = ObjectRelatedWeakQueue<Context, ExoPlayer> { player -> handler.post(player::release) }
 
     private fun createExoPlayer(): ExoPlayer? {
         return try {
