@@ -390,7 +390,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         // the destroyed activity.
         musicInterface?.stopMusicService()
         supportFragmentManager.findFragmentById(R.id.music_player_container)?.let { musicFragment ->
-            supportFragmentManager.beginTransaction().remove(musicFragment).commit()
+            supportFragmentManager.beginTransaction().remove(musicFragment).commitAllowingStateLoss()
         }
         musicInterface = null
 
