@@ -284,6 +284,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
 
     fun buildTabButtons() {
         val tabItemCount = tabItems.size
+        tabBarLayout?.removeAllViews()
 
         if (tabItemCount > 0) {
             val activity = requireActivity()
@@ -309,6 +310,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
             // toggle the bar.
             if (tabItemCount > 1) {
                 tabBarLayout?.visibility = View.VISIBLE
+                childFragmentManager.removeOnBackStackChangedListener(this)
                 childFragmentManager.addOnBackStackChangedListener(this)
             }
         } else {
