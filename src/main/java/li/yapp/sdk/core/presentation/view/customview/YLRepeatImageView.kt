@@ -21,6 +21,7 @@ class YLRepeatImageView : AppCompatImageView {
 
     private var repeat: Boolean = false
     private var bitmap: Bitmap? = null
+    private var pendingTarget: CustomTarget<Bitmap>? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -82,9 +83,8 @@ class YLRepeatImageView : AppCompatImageView {
     }
 
     fun resetBackGroundImage() {
-        // The field is nulled after recycle so updateRepeatDrawable never draws from a recycled
-        // bitmap.
-        bitmap?.recycle()
+        // The image loader owns the bitmap, so it is only released here and never recycled.
+        pendingTarget = null
         bitmap = null
         setImageDrawable(null)
     }
@@ -96,6 +96,7 @@ class YLRepeatImageView : AppCompatImageView {
 
         // An empty url clears the image but keeps the new repeat flag.
         if (url.isEmpty()) {
+            pendingTarget = null
             bitmap = null
             updateRepeatDrawable()
             return
@@ -105,9 +106,14 @@ class YLRepeatImageView : AppCompatImageView {
             YLGlideSupport
                 .with(it)
                 .load(url, object : CustomTarget<Bitmap>() {
+                    init {
+                        pendingTarget = this
+                    }
+
                     // Arrives asynchronously, so the drawable is rebuilt with the view size
                     // current at that moment.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (pendingTarget !== this) return
                         bitmap = resource
                         updateRepeatDrawable()
                     }

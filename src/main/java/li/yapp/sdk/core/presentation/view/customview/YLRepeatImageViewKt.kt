@@ -3,8 +3,8 @@
 package li.yapp.sdk.core.presentation.view.customview
 
 /**
- * A null or empty url also recycles the previous bitmap, which setRepeatImage with an empty url
- * does not.
+ * A null or empty url clears the image through resetBackGroundImage, which keeps the previous
+ * repeat flag, while setRepeatImage with an empty url takes the new one.
  */
 fun YLRepeatImageView.loadImage(url: String?, repeat: Boolean) {
     if (url.isNullOrEmpty())
