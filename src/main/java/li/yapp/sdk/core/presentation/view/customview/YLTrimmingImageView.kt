@@ -89,7 +89,13 @@ class YLTrimmingImageView : AppCompatImageView {
             // The ratio of the new to the previous finger distance; a ratio above 1 enlarges the
             // image.
             val newScale = pinchGestureListener.distance / pinchGestureListener.previousDistance
+            val previousScale = scale
             scaling(newScale)
+            // When the step is dropped, the last applied distance stays the reference so that the
+            // detector's scale factor keeps matching the view's scale.
+            if (scale == previousScale && pinchGestureListener.previousDistance > 0f) {
+                pinchGestureListener.distance = pinchGestureListener.previousDistance
+            }
         }
     })
 
@@ -334,6 +340,7 @@ class YLTrimmingImageView : AppCompatImageView {
                         )
                         val currentSlope = getSlope(firstX, firstY, secondX, secondY)
                         val angle = getAngle(previousSlope, currentSlope)
+                        this.angle = 0f
                         if (angle != INVALID_SLOPE) {
                             // The arctangent result is in radians and is changed to degrees here;
                             // the minus sign sets the direction of rotation.
@@ -456,21 +463,23 @@ class YLTrimmingImageView : AppCompatImageView {
                     }
                     MotionEvent.ACTION_POINTER_UP -> {
                         // 指を離したタイミングで指が残っている場合はIndexを変更する
-                        val upIndex = currentIndex shr 8
-                        // Only when the tracked finger lifts is tracking handed to another stored
+                        val upIndex = currentIndex
+                        // Only when the tracked finger lifts is tracking handed to another remaining
                         // finger, whose start point is reset to its current position.
                         if (pointerIndex == upIndex) {
                             touchPoints.remove(upIndex)
                             var i = 0
-                            val size = touchPoints.size
+                            val size = motionEvent.pointerCount
                             while (i < size) {
                                 if (pointerIndex != i) {
-                                    val point = touchPoints[i]
-                                    if (point != null) {
-                                        point.setXY(motionEvent.getX(i), motionEvent.getY(i))
-                                        pointerIndex = i
-                                        break
-                                    }
+                                    // 残った指は次のイベントから離した指より後ろなら一つ前のIndexになる
+                                    val newIndex = if (i > upIndex) i - 1 else i
+                                    touchPoints[newIndex] = DragGestureDetector.TouchPoint(
+                                        motionEvent.getX(i),
+                                        motionEvent.getY(i)
+                                    )
+                                    pointerIndex = newIndex
+                                    break
                                 }
                                 ++i
                             }
