@@ -66,6 +66,11 @@ class RoundClipLayerDrawable(layers: Array<Drawable>) : LayerDrawable(layers) {
         maskDrawable.bounds = bounds
     }
 
+    override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setBounds(left, top, right, bottom)
+        maskDrawable.setBounds(left, top, right, bottom)
+    }
+
     fun setCornerRadius(radius: Float) {
         setCornerRadii(
             floatArrayOf(
