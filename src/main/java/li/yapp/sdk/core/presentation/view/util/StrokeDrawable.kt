@@ -159,6 +159,11 @@ class StrokeDrawable : Drawable() {
         updateInnerRect()
     }
 
+    override fun onBoundsChange(bounds: Rect) {
+        super.onBoundsChange(bounds)
+        updateInnerRect()
+    }
+
     /**
      * The outline follows the outer corner radii only, ignoring the stroke widths.
      */
