@@ -9,6 +9,7 @@ import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 
@@ -85,5 +86,5 @@ fun EditText.setEditorActionListener(listener: TextView.OnEditorActionListener?)
 
 @BindingAdapter(value = ["setOnItemClickListener"], requireAll = true)
 fun EditText.setOnItemClickListener(listener: AdapterView.OnItemClickListener?) {
-    setOnItemClickListener(listener)
+    (this as? AutoCompleteTextView)?.setOnItemClickListener(listener)
 }
