@@ -76,8 +76,8 @@ fun RecyclerView.setScrollPosition(scrollPosition: Int, scrollOffset: Int) {
 @SuppressLint("WrongConstant")
 @BindingAdapter("carouselPaging")
 fun RecyclerView.setCarouselPaging(isPaging: Boolean) {
-    if (isPaging) {
-        // Each true binding attaches a new snap helper to this RecyclerView.
+    if (isPaging && onFlingListener == null) {
+        // A true binding attaches a snap helper unless this RecyclerView already has one.
         YLLinearSnapHelper().attachToRecyclerView(this)
     }
 }
