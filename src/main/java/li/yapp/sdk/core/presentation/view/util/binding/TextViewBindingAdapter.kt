@@ -52,11 +52,15 @@ fun TextView.setDrawableStartUri(
     // 画像を読み込み、サイズの指定があれば縮小したBitmapDrawableを返す
     val getDrawable = { uri: Uri ->
         async {
-            // Each URI load suspends until Glide delivers the bitmap; a failed load never resumes,
-            // so that drawable and any later ones are never set.
-            suspendCoroutine<BitmapDrawable> { continuation ->
+            // Each URI load suspends until Glide delivers the bitmap; a failed load resumes with
+            // null, so that side is left without a drawable.
+            suspendCoroutine<BitmapDrawable?> { continuation ->
                 val target = object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        continuation.resume(null)
+                    }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         var bitmap = resource
