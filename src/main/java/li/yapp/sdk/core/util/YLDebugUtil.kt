@@ -42,11 +42,13 @@ object YLDebugUtil {
             val simpleTextStringBuilder = StringBuilder()
 
             val reader = BufferedReader(InputStreamReader(fileInputStream, "UTF-8"))
-            while (true) {
-                // readLine strips line breaks, so lines are joined with no separators in the
-                // result.
-                val line = reader.readLine() ?: break
-                simpleTextStringBuilder.append(line)
+            reader.use {
+                while (true) {
+                    // readLine strips line breaks, so lines are joined with no separators in the
+                    // result.
+                    val line = reader.readLine() ?: break
+                    simpleTextStringBuilder.append(line)
+                }
             }
             return simpleTextStringBuilder.toString()
         } catch (e: IOException) {
