@@ -130,7 +130,21 @@ class YLISO8601Date private constructor() {
             return !cal.time.before(target)
         }
         // A missing end date leaves the range open.
-        return to.date == null || !to.date!!.before(target)
+        var end = to.date
+        if (from.dayOnly && to.dayOnly && end != null) {
+            val cBase = Calendar.getInstance()
+            val cEnd = Calendar.getInstance()
+            cBase.time = from.date ?: target
+            cEnd.time = end
+            cEnd[Calendar.YEAR] = cBase[Calendar.YEAR]
+            cEnd[Calendar.MONTH] = cBase[Calendar.MONTH]
+            cEnd[Calendar.DATE] = cBase[Calendar.DATE]
+            if (cEnd.before(cBase)) {
+                cEnd.add(Calendar.DATE, 1)
+            }
+            end = cEnd.time
+        }
+        return end == null || !end.before(target)
     }
 
     companion object {
