@@ -13,11 +13,14 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import java.util.WeakHashMap
 
 import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayout
 import li.yapp.sdk.support.YLGlideSupport
 
 object YLImageUtil {
+
+    private val pendingTargets = WeakHashMap<ImageView, CustomTarget<Bitmap>>()
 
     @JvmStatic
     fun parseImageUrlToSize(context: Context, url: String?): Size? {
@@ -51,9 +54,13 @@ object YLImageUtil {
         }
         // Clears the current picture so the previous image is not shown while the new one loads.
         imageView.setImageDrawable(null)
-        YLGlideSupport.with(context).load(
-            imageUrlString, object : CustomTarget<Bitmap>() {
+        pendingTargets.remove(imageView)?.let { Glide.with(context).clear(it) }
+        val target = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (pendingTargets[imageView] !== this) {
+                        return
+                    }
+                    pendingTargets.remove(imageView)
                     imageView.setImageBitmap(resource)
                     // Fades the loaded bitmap in over 300 ms.
                     val anim: Animation = AlphaAnimation(0f, 1f)
@@ -62,8 +69,15 @@ object YLImageUtil {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    pendingTargets.remove(imageView, this)
                 }
-            })
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    pendingTargets.remove(imageView, this)
+                }
+            }
+        pendingTargets[imageView] = target
+        YLGlideSupport.with(context).load(imageUrlString, target)
     }
 
     /**
