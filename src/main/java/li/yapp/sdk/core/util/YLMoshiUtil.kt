@@ -30,7 +30,7 @@ object YLMoshiUtil {
         fun fromJson(dateString: String): Date? {
 
             try {
-                return  sdf.parse(dateString)
+                return  synchronized(this) { sdf.parse(dateString) }
 
             } catch (e: ParseException) {
                 e.message
@@ -40,7 +40,7 @@ object YLMoshiUtil {
 
         @ToJson
         fun toJson(date: Date): String {
-            return sdf.format(date)
+            return synchronized(this) { sdf.format(date) }
         }
     }
 
