@@ -32,7 +32,7 @@ internal class YLUri(private val context: Context, originalUrl: String) {
             // app paths are served below /api
             builder.encodedPath("/api" + uri.encodedPath)
 
-            builder.query(uri.query)
+            builder.encodedQuery(uri.encodedQuery)
             builder.fragment(uri.fragment)
 
             builder.build()
