@@ -85,6 +85,7 @@ public class CellPrHistoryBindingImpl extends CellPrHistoryBinding {
         title.setTextColor(cell.getDesignConfig().getTextColor());
         getRoot().setBackgroundColor(cell.getDesignConfig().getBackgroundColor());
         if (cell.getImageUrl().isEmpty()) {
+            com.bumptech.glide.Glide.with(image).clear(image);
             image.setImageDrawable(null);
         } else {
             com.bumptech.glide.Glide.with(image).load(cell.getImageUrl()).into(image);
