@@ -65,9 +65,9 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
    */
   @NonNull
   public static CellValviLiaColorVariationItemBinding bind(@NonNull View view) {
-    // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
+    // Passes the default binding component set on DataBindingUtil.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, mapper);
   }
 
   /**
@@ -99,9 +99,9 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   @NonNull
   public static CellValviLiaColorVariationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
+    // Passes the default binding component set on DataBindingUtil.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   /**
@@ -129,9 +129,9 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
    */
   @NonNull
   public static CellValviLiaColorVariationItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches DataBindingUtil so that its mapper is initialised; no binding component is passed.
+    // Passes the default binding component set on DataBindingUtil.
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   /**
