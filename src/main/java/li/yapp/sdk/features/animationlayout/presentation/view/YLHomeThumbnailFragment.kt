@@ -165,7 +165,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        infoImageView.visibility = View.GONE
+        if (flipScheduled) infoImageView.visibility = View.GONE
         // The fade-out is scheduled only once, one second after the first resume. Later resumes do
         // not reschedule it.
         if (!flipScheduled) {
@@ -377,10 +377,12 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
             }
             // A row is clickable only when its first link has a non-empty href. The click opens
             // that href with the entry title.
-            if (entry?.link != null && entry.link?.get(0)?.href!!.isNotEmpty()) {
+            if (entry?.link?.firstOrNull()?.href?.isNotEmpty() == true) {
                 binding.root.setOnClickListener {
                     fragment.onLinkButtonClickListener(fragment.view, entry.link?.get(0)?.href!!, entry.title!!)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             return binding.root
         }
