@@ -26,6 +26,7 @@ class YLMovieClipManager {
     private class Clip(val textureId: Int, val surfaceTexture: SurfaceTexture) {
         var player: MediaPlayer? = null
         var frameAvailable = false
+        @Volatile var paused = false
     }
 
     private val clips = HashMap<Int, Clip>()
@@ -75,6 +76,9 @@ class YLMovieClipManager {
                 setOnPreparedListener { it.start() }
                 prepareAsync()
             }
+        } else if (clip.paused) {
+            clip.paused = false
+            clip.player?.start()
         }
         if (clip.frameAvailable) {
             clip.surfaceTexture.updateTexImage()
@@ -112,7 +116,12 @@ class YLMovieClipManager {
 
     /** Pauses every movie (the textures stay). */
     fun stop() {
-        clips.values.forEach { clip -> clip.player?.takeIf { it.isPlaying }?.pause() }
+        clips.values.forEach { clip ->
+            clip.player?.takeIf { it.isPlaying }?.let {
+                it.pause()
+                clip.paused = true
+            }
+        }
     }
 
     /** Releases the movie and texture of one marker. */
