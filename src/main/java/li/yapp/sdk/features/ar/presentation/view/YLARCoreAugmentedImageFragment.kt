@@ -415,6 +415,7 @@ class YLARCoreAugmentedImageFragment: Hilt_YLARCoreAugmentedImageFragment(), GLS
                         )
                     }
                 }
+                TrackingState.PAUSED -> {}
                 else -> {
                     movieManager.release(targetAugmentedImage.index)
                     dataMap.remove(targetAugmentedImage.index)
