@@ -178,7 +178,7 @@ private fun InnerCarousel(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(content.padding.left.composeDp, content.padding.right.composeDp)
+            .padding(start = content.padding.left.composeDp, end = content.padding.right.composeDp)
     ) {
         var pagerHeight by remember { mutableIntStateOf(0) }
         // Zero means the pager has not been measured yet; the arrows then get no height limit
