@@ -160,7 +160,7 @@ private fun Image(
             .crossfade(true)
             .build(),
         contentDescription = "",
-        contentScale = ContentScale.FillHeight,
+        contentScale = ContentScale.FillWidth,
         modifier = modifier,
     ) {
         // The corner clip is applied to the loaded content only, so the margin and clickable area
