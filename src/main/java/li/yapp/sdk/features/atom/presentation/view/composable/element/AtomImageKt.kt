@@ -102,11 +102,21 @@ fun AtomImage(
     val thisModifier = imageModifier
         .onSizeChanged { size -> imageSize = size }
 
-    // Memory and disk cache keys are both the URI string, so requests with different
-    // transformations for the same URI share one cache entry.
+    // The disk cache key is the URI string; the memory cache key adds the trim settings and
+    // laid-out size, so requests with different transformations keep separate entries.
     val imageRequest = ImageRequest.Builder(LocalContext.current)
         .data(uri)
-        .memoryCacheKey(MemoryCache.Key(uri.toString()))
+        .memoryCacheKey(
+            MemoryCache.Key(
+                uri.toString(),
+                mapOf(
+                    "trimType" to appearance.trimType.toString(),
+                    "cornerRadius" to appearance.cornerRadius.composeDp.toString(),
+                    "aspectRatio" to appearance.aspectRatio.widthRatio.toString(),
+                    "imageSize" to imageSize.toString(),
+                )
+            )
+        )
         .diskCacheKey(uri.toString())
         .size(Size.ORIGINAL)
         .transformations(
