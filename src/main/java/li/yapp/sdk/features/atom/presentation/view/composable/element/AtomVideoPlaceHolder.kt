@@ -28,7 +28,7 @@ fun AtomVideoPlaceHolder(
         appearance = placeHolderAppearance,
         content = {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .matchParentSize()
                     .background(color = Color(placeHolderAppearance.noImageBackgroundColor)),
                 contentAlignment = Alignment.Center,
