@@ -24,9 +24,9 @@ val Font.fontStyle: FontStyle
 val Font.fontWeight: FontWeight
     get() = when (typeface) {
         0 -> FontWeight.Normal
-        // Only typeface 1 gets a different weight; all other values share one.
+        // Typefaces 1 and 3 are bold; all other values share the normal weight.
         1 -> FontWeight.Bold
         2 -> FontWeight.Normal
-        3 -> FontWeight.Normal
+        3 -> FontWeight.Bold
         else -> FontWeight.Normal
     }
