@@ -60,6 +60,7 @@ fun VideoPlayer(
             playerState.value?.let {
                 exoPlayerInstancePool.release(it)
             }
+            playerState.value = null
         }
     }
 

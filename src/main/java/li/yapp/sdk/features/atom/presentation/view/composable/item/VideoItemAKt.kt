@@ -89,6 +89,7 @@ fun VideoItemA(
                 // mediatorにから削除する
                 playerMediator.removePlayer(it)
             }
+            exoPlayerState.value = null
         }
     }
 
