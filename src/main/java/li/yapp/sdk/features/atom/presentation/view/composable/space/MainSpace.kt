@@ -91,9 +91,8 @@ private fun MainSpaceContents(
     onSpacingChanged: (Dp) -> Unit,
 ) {
     val density = LocalDensity.current
-    // Built once per composition with no keys, so later changes to groups or density are not
-    // picked up here.
-    val itemsFlow = remember {
+    // Rebuilt whenever groups or density change.
+    val itemsFlow = remember(groups, density) {
         // Each group becomes a list of flows; a vertical group yields one flow for itself and one
         // per block, and grid blocks expand into a header entry followed by one entry per item.
         val parts = groups.flatMap {
