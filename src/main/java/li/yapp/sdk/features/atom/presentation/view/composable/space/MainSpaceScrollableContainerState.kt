@@ -9,12 +9,12 @@ internal class MainSpaceScrollableContainerState(
     containerBounds: MutableState<Rect>
 ) : AtomScrollableContainerState {
     /**
-     * Captures the bounds value at construction; later changes to the MutableState are not seen by
-     * this instance.
+     * Holds the bounds state; each access reads its current value, so later changes to the
+     * MutableState are seen by this instance.
      */
-    private val containerBounds = containerBounds.value
+    private val containerBounds = containerBounds
     override val containerBoundsInWindow: Rect
-        get() = containerBounds
+        get() = containerBounds.value
 
     override val isScrollInProgress: Boolean
         get() = state.isScrollInProgress
