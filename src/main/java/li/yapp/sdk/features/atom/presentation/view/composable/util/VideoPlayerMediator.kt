@@ -271,8 +271,9 @@ internal class VideoPlayerMediator {
                 // プレイヤーを準備します。これにより、プレーヤーは必要なリソースを割り当て、再生を開始できる状態になります。
                 player.prepare()
             }
-            // play() here restarts an ended player; prepare() is used only from IDLE.
+            // An ended player is moved back to its default position so play() restarts it; prepare() is used only from IDLE.
             Player.STATE_ENDED -> {
+                player.seekToDefaultPosition()
                 player.play()
             }
             // ExoPlayerが buffering や ready 状態であるとき、何もしません。play/pauseはplayWhenReadyを使用します。
