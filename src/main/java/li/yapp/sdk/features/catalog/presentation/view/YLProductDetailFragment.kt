@@ -343,7 +343,7 @@ class YLProductDetailFragment : YLBaseFragment(), YLProductDetailViewModel.Callb
                     bindingToolbar.cell = YLProductDetailToolbarCell(
                         title = entry.title,
                         link = link,
-                        tintColor = Color.parseColor(colorString),
+                        tintColor = if (colorString.isNullOrEmpty()) Color.BLACK else Color.parseColor(colorString),
                         viewModel = viewModel
                     )
                     binding.toolbar.customToolbar.addView(bindingToolbar.root)
