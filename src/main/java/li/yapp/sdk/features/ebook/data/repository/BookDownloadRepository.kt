@@ -94,7 +94,10 @@ class BookDownloadRepository(
                 // status.
                 delay(500)
                 downloadManager.query(query).use { cursor ->
-                    cursor.moveToFirst()
+                    if (!cursor.moveToFirst()) {
+                        statusInt = DownloadManager.STATUS_FAILED
+                        return@use
+                    }
                     val sizeIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                     // Only an index above 0 is read, so a column at index 0 is treated as absent
                     // and reads as 0.
@@ -106,9 +109,9 @@ class BookDownloadRepository(
                     // so the loop keeps polling.
                     statusInt = if (statusIndex > 0) cursor.getInt(statusIndex) else 1000
                     // Progress is downloaded * 100 / total, e.g. 512 of 2048 bytes gives 25; the
-                    // Long multiply keeps large byte counts from overflowing Int. A size of 0
-                    // makes this division throw.
-                    val now = ((downloaded * 100L) / size).toInt()
+                    // Long multiply keeps large byte counts from overflowing Int. An unknown or
+                    // zero size reports 0.
+                    val now = if (size > 0) ((downloaded * 100L) / size).toInt() else 0
                     emit(BookDataLoadingState.Loading(now))
                 }
                 if (statusInt == DownloadManager.STATUS_SUCCESSFUL
