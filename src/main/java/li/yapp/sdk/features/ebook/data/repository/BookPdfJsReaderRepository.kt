@@ -35,7 +35,7 @@ internal class BookPdfJsReaderRepository(private val dataSource: BookPreviewRemo
                 val utmTerm = entity.feed.category.firstOrNull {
                     // Matches a category whose scheme has "book?utm" as its last non-empty "/"
                     // segment.
-                    it.scheme.split("\\/".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray().last() == "book?utm"
+                    it.scheme.split("\\/".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray().lastOrNull() == "book?utm"
                 }?.term.orEmpty()
 
                 val list = entity.feed.entry.map { it.content }

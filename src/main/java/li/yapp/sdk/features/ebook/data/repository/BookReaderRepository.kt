@@ -139,7 +139,7 @@ class BookReaderRepository(
             val parts = category.scheme.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()
             // Trailing empty segments are dropped first, so a scheme ending in "/" still matches
             // on its last non-empty segment; the match is exact, not a suffix test.
-            parts[parts.size - 1] == term
+            parts.lastOrNull() == term
         }?.term
     }
 }
