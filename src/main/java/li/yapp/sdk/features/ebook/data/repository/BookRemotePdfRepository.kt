@@ -94,10 +94,16 @@ class BookRemotePdfRepository(
                             continuation.resume(null)
                             return
                         }
-                        // The body is written straight into the cache file, so a copy that fails
-                        // midway leaves a partial file behind.
-                        pdfFile.outputStream().use { outputStream ->
-                            it.body!!.byteStream().copyTo(outputStream)
+                        // The body is written straight into the cache file; a copy that fails
+                        // midway deletes the partial file and resumes with null.
+                        try {
+                            pdfFile.outputStream().use { outputStream ->
+                                it.body!!.byteStream().copyTo(outputStream)
+                            }
+                        } catch (e: IOException) {
+                            pdfFile.delete()
+                            continuation.resume(null)
+                            return
                         }
                     }
                     continuation.resume(pdfFile)
