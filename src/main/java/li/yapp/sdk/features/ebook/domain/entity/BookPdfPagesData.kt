@@ -52,11 +52,12 @@ data class BookPdfPagesData(
             if (position >= pageCount) throw IndexOutOfBoundsException()
             if (width <= 0 || height <= 0) throw IllegalStateException()
             val pdfPage = renderer.openPage(position)
+            try {
 
             // Scale the page to fill the requested height or width, depending on aspect ratio and fit mode
             val bitmap =
-                if ((fitWidth && width / height <= pdfPage.width / pdfPage.height) ||
-                    (!fitWidth && width / height >= pdfPage.width / pdfPage.height)
+                if ((fitWidth && width.toFloat() / height <= pdfPage.width.toFloat() / pdfPage.height) ||
+                    (!fitWidth && width.toFloat() / height >= pdfPage.width.toFloat() / pdfPage.height)
                 ) {
                     // Fills the requested height and keeps the page's aspect ratio, e.g. a 600x800
                     // page at height 400 gives a width of 300.
@@ -80,9 +81,11 @@ data class BookPdfPagesData(
                 null,
                 PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
             )
+            bitmap
+            } finally {
             // The page must be closed before the next openPage call on this renderer.
             pdfPage.close()
-            bitmap
+            }
         }
     }
 
