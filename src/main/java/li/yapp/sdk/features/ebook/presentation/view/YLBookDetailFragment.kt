@@ -237,7 +237,7 @@ internal class YLBookDetailFragment: Hilt_YLBookDetailFragment(), YLHorizontalSc
                         binding?.scrollContent?.addView(entryView)
                     }
                     // ページの表示
-                    showPage(0)
+                    if (!entries.isNullOrEmpty()) showPage(0)
                     // Padding is cleared and paging turned off before measuring, so the width
                     // measured below is not inflated by padding left over from an earlier load.
                     binding?.scrollContent?.setPadding(0, 0, 0, 0)
@@ -249,9 +249,9 @@ internal class YLBookDetailFragment: Hilt_YLBookDetailFragment(), YLHorizontalSc
                     val displayWidth = YLWindowUtil.getDisplayWidth(activity).toFloat()
                     // Every page view is assumed to have the same width, so one page is the total
                     // measured width divided by the entry count. For example, 3 entries measuring
-                    // 1200 px in total give a 400 px page. An empty entry list would divide by
-                    // zero here.
-                    val pagingWidth = entries?.let {
+                    // 1200 px in total give a 400 px page. An empty entry list uses the total
+                    // measured width instead.
+                    val pagingWidth = entries?.takeIf { it.isNotEmpty() }?.let {
                         (contentWidth / it.size).toFloat()
                     } ?: contentWidth.toFloat()
                     // Side padding centres one page on screen. For example, a 1080 px display with
