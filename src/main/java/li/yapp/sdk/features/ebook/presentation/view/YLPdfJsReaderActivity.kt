@@ -62,6 +62,8 @@ internal class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
 
     private var utms:List<Pair<String,String>> = emptyList()
 
+    private var loadedState: PdfJsReaderViewModel.State.Loaded? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPdfReaderBinding.inflate(layoutInflater)
@@ -108,7 +110,10 @@ internal class YLPdfJsReaderActivity: Hilt_YLPdfJsReaderActivity() {
                         is PdfJsReaderViewModel.State.Loading -> startProgress()
                         is PdfJsReaderViewModel.State.Loaded -> {
                             hideProgress()
-                            binding.webView.loadUrl(state.data.url)
+                            if (state !== loadedState) {
+                                loadedState = state
+                                binding.webView.loadUrl(state.data.url)
+                            }
                             // utms is set after loadUrl starts, so it applies to navigations that
                             // happen after this state is handled.
                             utms = state.data.utms
