@@ -707,9 +707,9 @@ private fun BoxScope.PageSwitcher(
 
                     // 右に配置されるダウンロードボタン
                     if (data.downloadable) {
-                        // The download icon is dimmed and not clickable unless isLoading is true.
+                        // The download icon is dimmed and not clickable while isLoading is true.
                         val downloadAlpha by animateFloatAsState(
-                            if (isLoading) 1f else 0.5f,
+                            if (isLoading) 0.5f else 1f,
                             label = "downloadAlpha"
                         )
                         Box(
@@ -717,7 +717,7 @@ private fun BoxScope.PageSwitcher(
                                 .align(Alignment.CenterEnd)
                                 .size(32.dp)
                                 .alpha(downloadAlpha)
-                                .clickable(enabled = isLoading) { onClickDownloadIcon() }
+                                .clickable(enabled = !isLoading) { onClickDownloadIcon() }
                         ) {
                             Icon(
                                 painter = painterResource(R.drawable.ic_download),
