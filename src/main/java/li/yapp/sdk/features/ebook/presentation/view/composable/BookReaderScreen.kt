@@ -126,7 +126,7 @@ internal fun BookReaderScreen(
                     Box(
                         modifier = Modifier
                             .height(4.dp)
-                            .weight(progress.coerceAtLeast(0.1f))
+                            .fillMaxWidth(progress.coerceIn(0.1f, 1f))
                             .background(Color(settings.navigationBar.backButtonColor))
                     )
                 }
