@@ -39,8 +39,8 @@ class YLHorizontalScrollView(
 
             MotionEvent.ACTION_UP -> {
                 if (pageScrollPending) {
-                    // The fractional page is kept, so currentPage truncates it: scrollX 250 over
-                    // width 100 gives 2.
+                    // The fractional page is replaced by the snapped one in scrollToPage, so
+                    // currentPage matches the page reported to the delegate.
                     pagePosition = scrollX / pageWidth
                     scrollToPage(pagePosition)
                 }
@@ -62,6 +62,7 @@ class YLHorizontalScrollView(
             pageWidth * x
         }
         scrollTo(newX.toInt(), 0)
+        pagePosition = (newX / pageWidth).toInt().toFloat()
         // The index is reported even when it equals the previous page.
         delegate?.onHorizontalScrollPageChanged((newX / pageWidth).toInt())
     }
