@@ -143,8 +143,8 @@ class BookReaderViewModel @AssistedInject constructor(
                                 ratio to listGridCount(isTablet = isTablet ?: false, ratio = ratio)
                             }
                             is BookImageListPagesData -> {
-                                // first() throws on an empty page list; the outer catch only logs
-                                // it, so the state stays Loading.
+                                // first() throws on an empty page list; the outer catch logs it
+                                // and moves the state to Error.
                                 val pageData = data.pageData.first()
                                 val ratio = precalculateImageRatio(pageData)
                                 ratio to listGridCount(isTablet = isTablet ?: false, ratio = ratio)
@@ -192,6 +192,12 @@ class BookReaderViewModel @AssistedInject constructor(
                 }
             } catch (e: Exception) {
                 Timber.tag(TAG).d(e.message)
+                val errorType = when {
+                    e is IOException -> ErrorType.NetworkError
+                    YLNetworkUtil.isOnline(application.applicationContext) -> ErrorType.ServerError
+                    else -> ErrorType.NetworkError
+                }
+                _state.value = State.Error(error = errorType)
             }
         }
     }
