@@ -16,7 +16,7 @@ class DateParamsMapper @Inject constructor(private val application: Application)
             fields = fields.map { field ->
                 val parts = field.value.split("-")
                 InputDateComponentInfo.Field(
-                    widthPercent = json.widthPercent,
+                    widthPercent = field.widthPercent,
                     name = field.name,
                     required = field.required,
                     key = field.key,
