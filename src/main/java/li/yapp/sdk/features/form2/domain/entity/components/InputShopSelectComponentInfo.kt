@@ -2,6 +2,9 @@ package li.yapp.sdk.features.form2.domain.entity.components
 
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.lang.reflect.Modifier
 import li.yapp.sdk.features.form2.domain.entity.appearance.SerializableParcelable
 
 /**
@@ -27,5 +30,26 @@ data class InputShopSelectComponentInfo(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<InputShopSelectComponentInfo> = SerializableParcelable.creator()
+    }
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeInt(locationMap.size)
+        locationMap.forEach { (id, latLng) ->
+            out.writeUTF(id)
+            out.writeDouble(latLng.latitude)
+            out.writeDouble(latLng.longitude)
+        }
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        val map = (0 until input.readInt()).associate {
+            input.readUTF() to LatLng(input.readDouble(), input.readDouble())
+        }
+        InputShopSelectComponentInfo::class.java.declaredFields
+            .first { Modifier.isTransient(it.modifiers) && Map::class.java.isAssignableFrom(it.type) }
+            .apply { isAccessible = true }
+            .set(this, map)
     }
 }
