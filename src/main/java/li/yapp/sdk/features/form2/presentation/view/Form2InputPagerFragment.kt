@@ -302,6 +302,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
 
     private val bottomSheetAdapter = GroupAdapter<GroupieViewHolder>()
     private var bottomSheetJob: Job? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private fun hideBottomSheet() {
         val binding = this.binding ?: return
@@ -350,6 +351,10 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             }
         }
 
+        // The previous TabLayoutMediator is detached before the adapter changes, so it does not
+        // rebuild the tabs from the old labels.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         bottomSheetAdapter.also { adapter ->
             val groupItems = bs.adapters.map {
                 BottomSheetGroupItem(
@@ -375,8 +380,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             adapter.update(groupItems)
         }
 
-        // Tabs appear only when there is more than one group. Each call attaches a new
-        // TabLayoutMediator.
+        // Tabs appear only when there is more than one group.
         if (bs.groupLabels.size > 1) {
             binding.bottomSheetTabs.also { tabs ->
                 tabs.visibility = View.VISIBLE
@@ -386,7 +390,10 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
                     binding.bottomSheetPager
                 ) { tab: TabLayout.Tab, position: Int ->
                     tab.text = bs.groupLabels[position]
-                }.also { tlm -> tlm.attach() }
+                }.also { tlm ->
+                    tlm.attach()
+                    tabLayoutMediator = tlm
+                }
             }
         } else {
             binding.bottomSheetTabs.visibility = View.GONE
