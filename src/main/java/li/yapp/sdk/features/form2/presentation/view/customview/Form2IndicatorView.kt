@@ -111,8 +111,8 @@ class Form2IndicatorView : FrameLayout {
 
     /** Centres the back effect on the selected dot and grows it back. */
     private fun moveBackEffect() {
-        val offset = (dotSize - backEffect.width) / 2f
-        backEffect.translationX = offset + selectIndex * (dotMargin + dotSize)
+        val offset = (-indicatorWidth + dotSize).toFloat() / 2
+        backEffect.translationX = offset + selectIndex * (dotSpacing + dotSize)
         backEffect.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f)
     }
 
