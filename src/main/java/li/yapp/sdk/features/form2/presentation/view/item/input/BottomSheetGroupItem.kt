@@ -42,9 +42,9 @@ class BottomSheetGroupItem(
                 // The visible limit is the collapsed height minus the pager's top offset.
                 val bottom = height - parent.top
                 // Expandable when some adapter rows were not laid out or the last laid-out row
-                // ends below the limit; with zero children this reads index -1.
+                // ends below the limit; with zero children it is not expandable.
                 _needExpandable.value = adapter.itemCount > rv.childCount
-                    || rv.getChildAt(rv.childCount - 1).bottom > bottom
+                    || (rv.childCount > 0 && rv.getChildAt(rv.childCount - 1).bottom > bottom)
             }
         }
     }
