@@ -75,9 +75,11 @@ class InputAddressComponentItem(
 
     /**
      * Builds each sub-field by inflating and binding its own item by hand into standardField; a
-     * repeated bind on the same binding adds the fields again.
+     * repeated bind first removes the fields added by the previous bind.
      */
     override fun bind(viewBinding: ItemForm2InputAddressComponentBinding) {
+        viewBinding.standardField.removeAllViews()
+        (viewBinding.root as? LinearLayout)?.let { it.removeViews(1, it.childCount - 1) }
         binding = viewBinding
         viewBinding.appearance = info.appearance
 
