@@ -78,10 +78,10 @@ class InputDateComponentItem(
             }
 
             // サブフィールドが余っていたら削除
-            for (i in (componentInfo.fields.size until viewBinding.subComponents.childCount)) {
+            for (i in (componentInfo.fields.size - 1 until viewBinding.subComponents.childCount)) {
                 // Always removes at the same index, because each removal shifts the later children
                 // down. The loop only counts how many surplus children to drop.
-                viewBinding.subComponents.removeViewAt(componentInfo.fields.size)
+                viewBinding.subComponents.removeViewAt(componentInfo.fields.size - 1)
             }
         } else {
             // 余りはすべて削除
