@@ -167,6 +167,10 @@ open class InputSelectComponentItem(
             componentInfo.selectionIds = emptyList()
             selectedItemIds.clear()
         }
+        if (componentInfo.multipleSelection && componentInfo.selectionIds.contains(itemId)) {
+            removeSelection(itemId)
+            return
+        }
         val maxCount = componentInfo.regulation.maxCount
         // At or above the limit nothing is added and no change is reported. With a maxCount of 0,
         // selecting never succeeds.
