@@ -14,7 +14,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -412,12 +411,15 @@ class Form2ViewModel(
                 .flatMap { it.rows }
                 .flatMap { it.components }
                 .filterIsInstance<InputComponentInfo>()
+            val fields = items.flatMap {
+                if (it is CompositeInputComponentInfo) listOf<InputComponentInfo>(it) + it.inputComponents else listOf(it)
+            }
             return MediatorLiveData<Boolean>().apply {
                 // Enabled only when all required inputs have values and no input has an error or a
                 // warning.
                 fun computeRequiredValuesReady() = items.all { !it.required || it.hasValue() }
-                fun computeNoError() = items.all { (errorsFor(it).value ?: setOf()).isEmpty() }
-                fun computeNoWarning() = items.all { (warningsFor(it).value ?: setOf()).isEmpty() }
+                fun computeNoError() = fields.all { (errorsFor(it).value ?: setOf()).isEmpty() }
+                fun computeNoWarning() = fields.all { (warningsFor(it).value ?: setOf()).isEmpty() }
 
                 fun computeRegisterButtonEnabled() =
                     computeRequiredValuesReady() && computeNoError() && computeNoWarning()
@@ -427,9 +429,9 @@ class Form2ViewModel(
                 }
 
                 val observer = Observer<Set<String>> { updateLiveData() }
-                items.forEach { item ->
-                    addSource(warningsFor(item).distinctUntilChanged(), observer)
-                    addSource(errorsFor(item).distinctUntilChanged(), observer)
+                fields.forEach { item ->
+                    addSource(warningsFor(item), observer)
+                    addSource(errorsFor(item), observer)
                 }
             }
         }
@@ -845,8 +847,8 @@ class Form2ViewModel(
         val errorSet = errorsFor(item)
         val warningSet = warningsFor(item)
 
-        // Works on copies so each LiveData is set to a new set object, which lets
-        // distinctUntilChanged observers see the change.
+        // Works on copies so each LiveData is set to a new set object, and its observers are
+        // notified on every update.
         val s1 = errorSet.value?.toMutableSet() ?: mutableSetOf()
         val s2 = warningSet.value?.toMutableSet() ?: mutableSetOf()
         updater(item, s1, s2)
