@@ -28,9 +28,10 @@ class FlexBoxLayoutToListViewScrollListener(private val scrollListener: AbsListV
         // Throws if the RecyclerView uses any layout manager other than FlexboxLayoutManager.
         val fLayoutManager = recyclerView.layoutManager as FlexboxLayoutManager
         val firstVisibleItem = fLayoutManager.findFirstVisibleItemPosition()
-        // This is last minus first, so one fully visible item gives 0, not 1, and no visible items
-        // (-1 and -1) also gives 0.
-        val visibleItemCount = Math.abs(firstVisibleItem - fLayoutManager.findLastVisibleItemPosition())
+        // This is last minus first plus one, so one fully visible item gives 1, and no visible items
+        // (-1 and -1) gives 0.
+        val lastVisibleItem = fLayoutManager.findLastVisibleItemPosition()
+        val visibleItemCount = if (firstVisibleItem == RecyclerView.NO_POSITION) 0 else Math.abs(lastVisibleItem - firstVisibleItem) + 1
         val totalItemCount = recyclerView.adapter?.itemCount ?: 0
         // Forward only when one of the three values changed, so the wrapped listener is not called
         // for every pixel of scroll.
