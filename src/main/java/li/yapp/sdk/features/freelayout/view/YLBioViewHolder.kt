@@ -294,10 +294,14 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
         val activity = itemView.context.activity ?: return
         binding.apply {
             when (this) {
-                is CellBioNormalBinding -> {
-                    // Only the normal-cell layout has its player released here. The other layouts
-                    // keep theirs until a later setData with no video.
-                    video.root?.findViewById<PlayerView>(R.id.player_view)?.let {
+                is CellBioNormalBinding -> video
+                is CellBioDividedBinding -> video
+                is CellBioPrDividedBinding -> video
+                is CellBioLikeBinding -> video
+                else -> null
+            }?.let { videoBinding ->
+                    // Each layout with a video stub has its pooled player released here.
+                    videoBinding.root?.findViewById<PlayerView>(R.id.player_view)?.let {
                         it.player?.apply {
                             if (this is ExoPlayer) {
                                 exoPlayerInstancePool.release(this)
@@ -305,7 +309,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                         }
                         it.player = null
                     }
-                }
             }
         }
         YLImageUtil.cleanupImage(itemView)
