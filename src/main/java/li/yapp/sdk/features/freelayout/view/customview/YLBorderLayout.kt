@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
@@ -41,22 +42,20 @@ class YLBorderLayout : FrameLayout {
     private var backgroundDirty = false
     private var borderDirty = false
     private var backgroundTarget: Target<Bitmap>? = null
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        applyPendingUpdates()
+        true
+    }
 
 
     constructor(context: Context) : super(context) {
         // Apply pending background and border changes right before drawing
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Apply pending background and border changes right before drawing
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -65,10 +64,7 @@ class YLBorderLayout : FrameLayout {
         defStyleAttr
     ) {
         // Apply pending background and border changes right before drawing
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     constructor(
@@ -83,13 +79,21 @@ class YLBorderLayout : FrameLayout {
         defStyleRes
     ) {
         // Apply pending background and border changes right before drawing
-        viewTreeObserver.addOnPreDrawListener {
-            applyPendingUpdates()
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     companion object {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
+    }
 
     /**
      * Runs before every draw; each part is rebuilt only when its dirty flag is set, so unchanged
