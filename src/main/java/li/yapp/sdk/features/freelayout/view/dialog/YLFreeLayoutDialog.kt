@@ -278,11 +278,12 @@ class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewModel.Call
 
             val activity = (activity as? YLMainActivity) ?: return
             feed?.let {
-                // This always replaces any analytics already on the feed with a fresh event named
-                // after the title, so the stamp check below only sees the category of that new
-                // event.
-                it.analytics = YLAnalyticsEvent().apply {
-                    screenName = it.title
+                // When the feed has no analytics, a fresh event named after the title is used, so
+                // the stamp check below sees the category of the feed's own analytics.
+                if (it.analytics == null) {
+                    it.analytics = YLAnalyticsEvent().apply {
+                        screenName = it.title
+                    }
                 }
                 it.analytics?.let { ane ->
                     if (ane.category.contains(AnalyticsCategory.STAMP.value)) {
