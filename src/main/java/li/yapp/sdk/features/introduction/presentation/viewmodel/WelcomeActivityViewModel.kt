@@ -140,8 +140,8 @@ internal class WelcomeActivityViewModel(
                 )
             )
         }
-        // Appends rather than replaces, so calling setup twice concatenates both lists while
-        // screenIndex restarts at 0.
+        // Replaces any earlier list, so calling setup again starts over with screenIndex at 0.
+        this@WelcomeActivityViewModel.screens.clear()
         this@WelcomeActivityViewModel.screens.addAll(screens)
         // With no links the screen stays null instead of EndOfScreen; the first moveNextScreen
         // then gives EndOfScreen.
