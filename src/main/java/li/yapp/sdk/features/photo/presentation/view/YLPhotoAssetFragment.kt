@@ -290,7 +290,7 @@ internal class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnP
     }
 
     private fun scrollToCurrent(index: Int, items: List<YLPhotoDetailCell>) {
-        if (adapter == null) {
+        if (adapter == null || items.isEmpty()) {
             return
         }
 
