@@ -80,6 +80,7 @@ class YLCamera2(private val callBack: CallBack) {
                     STATE_WAITING_LOCK -> {
                         val afState = result.get(CaptureResult.CONTROL_AF_STATE)
                         if (afState == null) {
+                            state = STATE_PICTURE_TAKEN
                             captureStillPicture()
                         } else if (afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED ||
                             afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED
@@ -140,8 +141,10 @@ class YLCamera2(private val callBack: CallBack) {
             }
             manager.openCamera(cameraId, callback, callBack.getBackgroundHandler())
         } catch (e: CameraAccessException) {
+            cameraOpenCloseLock.release()
             callBack.catchExceptionInitCamera(e)
         } catch (e: SecurityException) {
+            cameraOpenCloseLock.release()
             callBack.catchExceptionInitCamera(e)
         } catch (e: InterruptedException) {
             callBack.catchExceptionInitCamera(e)
