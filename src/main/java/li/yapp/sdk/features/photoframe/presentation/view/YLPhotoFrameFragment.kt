@@ -707,12 +707,12 @@ class YLPhotoFrameFragment: Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.C
         val sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
 
         // number of degrees the sensor is rotated clock-wise relative to the screen
-        var screenRotationDelta = ((currentRotation + 45) / 90) * 90
+        var screenRotationDelta = -currentRotation * 90
         // but front face camera will be mirrored
-        if (characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) screenRotationDelta = -currentRotation
+        if (characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) screenRotationDelta = currentRotation * 90
 
-        // The 360 is added before the modulo so that a negative front-camera delta still gives a
-        // result in 0..359, e.g. 270 + (-1) + 360 = 629, and 629 % 360 = 269.
+        // The 360 is added before the modulo so that a negative back-camera delta still gives a
+        // result in 0..359, e.g. 90 + (-270) + 360 = 180, and 180 % 360 = 180.
         return (sensorOrientation + screenRotationDelta + 360) % 360
     }
 
