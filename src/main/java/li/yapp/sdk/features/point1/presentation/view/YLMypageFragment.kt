@@ -37,8 +37,23 @@ import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel
  */
 open class YLMypageFragment : Fragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+    private var containerId = View.NO_ID
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
+
+    private companion object {
+        const val STATE_CONTAINER_ID = "li.yapp.sdk.features.point1.YLMypageFragment.containerId"
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,10 +3,10 @@ package li.yapp.sdk.features.point2.presentation.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -28,7 +28,7 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = R.id.content_fragment }
         setContentView(container)
         if (savedInstanceState == null) {
             val url = intent.getStringExtra(EXTRA_URL).orEmpty()
