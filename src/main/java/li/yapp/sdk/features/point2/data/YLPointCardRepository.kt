@@ -132,11 +132,11 @@ internal class YLPointCardRepository(
 
         /** 正常終了時にキャッシュがあれば削除 */
         if (isSuccessful) {
-            // This path is built from the raw url argument, not from point_card and the last path
-            // segment used when caching.
-            val cachePath = "$url.json"
+            // The caller passes the card url's last path segment, which names the cache file in
+            // point_card.
+            val cacheFileName = "$url.json"
 
-            val file = File(cachePath)
+            val file = File(File(cacheRootDir, "point_card"), cacheFileName)
             if (file.isFile) {
                 // The delete result is ignored; success depends only on the HTTP response.
                 file.delete()
