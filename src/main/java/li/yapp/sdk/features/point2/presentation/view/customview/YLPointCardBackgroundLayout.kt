@@ -40,9 +40,10 @@ internal class YLPointCardBackgroundLayout : MotionLayout {
                 val touchSlop = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 50F, resources.displayMetrics
                 ).toInt()
-                // Both axes must move less than the slop; a cancel that ends near the start also
-                // counts as a click.
-                if (abs(touchUpPoint.x - touchDownPoint.x) < touchSlop &&
+                // Both axes must move less than the slop; a cancelled gesture never counts as a
+                // click.
+                if (event.action == MotionEvent.ACTION_UP &&
+                    abs(touchUpPoint.x - touchDownPoint.x) < touchSlop &&
                     abs(touchUpPoint.y - touchDownPoint.y) < touchSlop
                 ) {
                     performClick()
