@@ -136,7 +136,7 @@ internal class YLPointCardGlitterImageView : AppCompatImageView {
         val context = context
         // Sensors follow resume and pause only when the context is a LifecycleOwner; otherwise
         // they are never registered by the lifecycle.
-        if (context is LifecycleOwner) context.lifecycle?.addObserver(lifecycleObserver)
+        if (context is LifecycleOwner) context.lifecycle?.addObserver(lifecycleObserver) else registerSensors()
     }
 
     override fun onDetachedFromWindow() {
@@ -144,6 +144,7 @@ internal class YLPointCardGlitterImageView : AppCompatImageView {
 
         val context = context
         if (context is LifecycleOwner) context.lifecycle?.removeObserver(lifecycleObserver)
+        unregisterListener()
     }
 
     // Override methods
