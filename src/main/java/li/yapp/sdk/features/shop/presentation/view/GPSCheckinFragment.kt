@@ -96,6 +96,12 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         savedInstanceState: Bundle?
     ): View? = null
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(locationListener)
+        locationTimeout?.takeUnless { it.isDisposed }?.dispose()
+        super.onDestroy()
+    }
+
     fun dismissFragment() {
         activity?.supportFragmentManager?.run {
             beginTransaction().remove(this@GPSCheckinFragment).commit()
