@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
@@ -51,6 +52,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, YLShopLi
         DetailOnly
     }
 
+    @Inject
     lateinit var assistedFactory: YLShopViewModel.ViewModelAssistedFactory
 
     lateinit var designSettingsUseCase: GetApplicationDesignSettingsUseCase
