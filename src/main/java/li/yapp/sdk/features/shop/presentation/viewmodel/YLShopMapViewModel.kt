@@ -102,9 +102,9 @@ internal class YLShopMapViewModel(
 
         if (cells.isNotEmpty()) {
             val centerPoint = cells[0].latLng
-            // Bounds need a center with coordinates and at least one other cell; otherwise
-            // initialBounds stays null.
-            if (centerPoint != null && cells.size > 1) {
+            // Bounds need a center with coordinates and at least one other cell with coordinates;
+            // otherwise initialBounds stays null.
+            if (centerPoint != null && cells.size > 1 && cells.drop(1).any { it.latLng != null }) {
                 // 中心点から近い限られた数の点のみを距離順で抽出してその座標から内包範囲を算出する
                 val closePoints = cells.drop(1).mapNotNull { detailData -> detailData.latLng }
 
