@@ -151,9 +151,8 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
         viewModel.childCategory.observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.childCells = it
-                // Only the current range is marked changed; if the child count differs from
-                // before, rows added or removed are not announced separately.
-                adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                // The child count may differ from before, so the whole list is refreshed.
+                adapter.notifyDataSetChanged()
             }
         }
     }
