@@ -713,6 +713,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     ) {
         val binding = viewBinding ?: return
         imagePagerAdapter.items.addAll(imageList.map { it.url })
+        imageBinding?.let {
+            imagePagerAdapter.unregisterDataSetObserver(it.imageIndicator.dataSetObserver)
+        }
         // This binding is kept in a field because the full-screen image dialog's callback uses it
         // later to sync the pager position.
         imageBinding = DataBindingUtil.inflate(
