@@ -270,6 +270,7 @@ class YLValviLiaListFragment :
                             columnCount = when (val layout = appearance.layout) {
                                 is ListAppearance.Layout.Grid -> layout.column
                             }
+                            gridLayoutManager.spanCount = columnCount
                         }
                         is YLValviLiaListViewModel.State.Error -> {
                             val errorType = state.errorType
@@ -363,7 +364,7 @@ class YLValviLiaListFragment :
         // after one has been recorded.
         if (act is YLMainActivity) {
             if (isScrollMenuChild() && (lastScreenTitle.isNotEmpty() && lastScreenNameId.isNotEmpty())) {
-                sendScreen(lastScreenTitle, lastScreenNameId)
+                AnalyticsManager.sendScreenTrackingForEcMaster(act, lastScreenTitle, tabbarEntry?.id ?: "", lastScreenNameId)
             }
         }
         reloadData()
@@ -546,7 +547,7 @@ class YLValviLiaListFragment :
 
     private inner class HeaderBitmapTarget : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            binding.headerImage.run {
+            _binding?.headerImage?.run {
                 // Raising a low bitmap density to XXHIGH (480) makes ImageView scale the bitmap
                 // down. Example: a 160dpi bitmap would otherwise be drawn 3x larger on a 480dpi
                 // screen. Bitmaps that are already denser are left unchanged.
@@ -737,6 +738,11 @@ class YLValviLiaListFragment :
             currentList: MutableList<YLValviLiaCell>
         ) {
             super.onCurrentListChanged(previousList, currentList)
+            // The empty-view row is no item of the list, so the differ can't announce it: a list
+            // that becomes empty or stops being empty is announced whole.
+            if (previousList.isEmpty() != currentList.isEmpty()) {
+                notifyDataSetChanged()
+            }
             // Skips the scroll-to-top when the new list is the old list with items appended, as on
             // a next-page load. The prefix check uses list equality, so any change to an earlier
             // item counts as a replacement.
@@ -840,11 +846,10 @@ class YLValviLiaListFragment :
     }
 
     /**
-     * Runs after each submitList commit from productListCells and scrolls the list back to the
-     * first item.
+     * Runs after each submitList commit from productListCells and adjusts the count header
+     * position.
      */
     private fun onCurrentListChangedCallback(currentList: List<YLValviLiaCell>) {
-        binding.list.scrollToPosition(0)
         adjustCountHeaderPosition()
     }
 
