@@ -190,9 +190,9 @@ class YLValviLiaSearchMultipleSelectionFragment :
             ListDataObserver()
         }
 
-        // This is added without a lifecycle owner, so it stays registered until submitSelection
-        // removes it.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressureCallback)
+        // This is tied to the view lifecycle, so it is active while the view is started and is
+        // dropped when the view is destroyed or submitSelection removes it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressureCallback)
     }
 
     /**
