@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import java.util.IllegalFormatException
+import java.util.Locale
 
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.util.DataLoadingState
@@ -278,9 +279,10 @@ class YLValviLiaSearchViewModel(
 
     private fun formatPrice(price: Long?): String {
         return try {
-            // Groups digits using the default locale, e.g. 12000 becomes "12,000" in an English
-            // locale. A null price returns "" before formatting is attempted.
-            String.format("%,d", price ?: return "")
+            // Groups digits with commas in every locale, e.g. 12000 becomes "12,000", as
+            // SearchPriceItem strips only commas. A null price returns "" before formatting is
+            // attempted.
+            String.format(Locale.US, "%,d", price ?: return "")
         } catch (exc: IllegalFormatException) {
             ""
         }

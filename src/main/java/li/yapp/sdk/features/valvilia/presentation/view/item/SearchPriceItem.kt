@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.NewRelic
 import java.util.IllegalFormatException
+import java.util.Locale
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchPriceBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo
@@ -108,7 +109,7 @@ class SearchPriceItem(
             // On blur the value is grouped, so "1234567" becomes "1,234,567". Text that is not a
             // number, including an empty field, is reported and cleared.
             val format = try {
-                String.format("%,d", price.toInt())
+                String.format(Locale.US, "%,d", price.toInt())
             } catch (e: NumberFormatException) {
                 NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-167", "data" to price))
                 ""
