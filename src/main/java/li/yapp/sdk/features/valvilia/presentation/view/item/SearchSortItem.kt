@@ -98,6 +98,7 @@ internal class SearchSortItem(
                 }
             }
 
+            setOnCheckedChangeListener(null)
             // ボタンがあれば
             if (childCount != 0) {
                 // 選択中のものは色を変更
