@@ -133,6 +133,8 @@ class YLValviLiaListViewModel(
                     isLoading = false
                 }
                 .onFailure { e ->
+                    page -= 1
+                    isLoading = false
                     withContext(Dispatchers.Main) {
                         callback.showErrorSnackbar(ErrorType.fromNetWorkError(e))
                     }
