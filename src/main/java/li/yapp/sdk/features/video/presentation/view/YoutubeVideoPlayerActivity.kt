@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import li.yapp.sdk.analytics.AnalyticsManager
 
@@ -36,6 +38,11 @@ class YoutubeVideoPlayerActivity : AppCompatActivity() {
         }
         lifecycle.addObserver(playerView)
         playerView.addYouTubePlayerListener(YoutubeVideoPlayerListener(this))
+        playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                playPosition = second
+            }
+        })
         setContentView(playerView)
     }
 
