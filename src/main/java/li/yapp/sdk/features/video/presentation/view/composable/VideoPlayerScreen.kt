@@ -53,10 +53,14 @@ internal fun VideoPlayerScreen(
 
     LifecycleEffect(
         onResume = {
+            if (exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_ENDED) {
+                seekPositionState.value = null
+            }
             if (isPlayingState.value) exoPlayer.play()
         },
         onPause = {
             isPlayingState.value = exoPlayer.isPlaying
+            seekPositionState.value = exoPlayer.currentPosition
             exoPlayer.pause()
         },
     )
