@@ -39,6 +39,12 @@ class CommonJavascriptInterface(
 
     @JavascriptInterface
     fun setHTTPHeaderField(host: String, json: String) {
+        val ignoreHostCheck =
+            context.resources.getBoolean(R.bool.ignore_host_check_on_javascript_interface)
+        // A page may set headers for its own host; a service page may set them for any host.
+        val isAllowedPage = pageUrl != null &&
+            (YLUri(context, pageUrl).isYappli() || Uri.parse(pageUrl).host == host)
+        if (!ignoreHostCheck && !isAllowedPage) return
         YLCustomDetailFragment.setHttpHeaderFieldToPreferences(
             context,
             host,
