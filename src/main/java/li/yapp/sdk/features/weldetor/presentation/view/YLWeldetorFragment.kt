@@ -424,7 +424,11 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
         val urlLink = fragment.tabbarLink
 
         val href = urlLink.href
-        val weldeTor: YLWeldetorJSON = fragment.apiService.getWeldeTor(href)
+        val weldeTor: YLWeldetorJSON = try {
+            fragment.apiService.getWeldeTor(href)
+        } catch (e: Exception) {
+            return
+        }
 
         // The view update is skipped when detached, but title, id, tracking and adapter are still
         // updated.
