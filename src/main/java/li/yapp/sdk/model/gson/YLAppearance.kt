@@ -25,5 +25,7 @@ open class YLAppearance {
             Color.parseColor(value)
         } catch (e: IllegalArgumentException) {
             default
+        } catch (e: IndexOutOfBoundsException) {
+            default
         }
 }

@@ -115,6 +115,8 @@ class YLBioJSON : YLCommonJSON() {
                     Color.parseColor(value)
                 } catch (e: IllegalArgumentException) {
                     null
+                } catch (e: IndexOutOfBoundsException) {
+                    null
                 }
         }
     }
