@@ -402,12 +402,13 @@ class YLGlideSupport(
         if (showThumbnail) {
             request = request.thumbnail(0.2f)
         }
+        // Caller-size options are applied before the width override, so overrideWidth wins where
+        // they conflict.
+        request = request.apply(options)
         if (overrideWidth != null) {
             request = request.override(overrideWidth, overrideWidth)
         }
-        // Caller-size options are applied last, overriding thumbnail or override values where they
-        // conflict.
-        return request.apply(options)
+        return request
     }
 
     private fun applySizeOverride(size: YLImageUtil.Size?, options: RequestOptions): RequestOptions {
