@@ -21,6 +21,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 import li.yapp.start.AppHost;
+import li.yapp.start.StubData;
 import stubserver.StubServer;
 
 import org.junit.Test;
@@ -99,6 +100,23 @@ public class EbookJobsTest {
                 && AppHost.visibleTexts(a).contains("Sea Stories vol. 1"), 15000);
         assertNotNull(AppHost.added(screen, YLBookDetailFragment.class));
         assertTrue(AppHost.visibleTexts(screen).contains("Three short tales of the sea."));
+    }
+
+    @Test
+    public void bookWithNoEntries_opensItsDetailEmpty() throws Exception {
+        Activity main = AppHost.start(20000, null);
+        // The book's detail feed lists no entry.
+        StubServer.start(AppHost.API_PORT, StubData.with("api/tab/book/b1/e1.json",
+                s -> s.substring(0, s.indexOf("\"entry\"")) + "\"entry\": []}}"));
+        YLRouter.Companion.redirectToFakeEntry(main, BASE + "/api/tab/ebook/b2");
+        Activity screen = AppHost.settleUntil(a -> AppHost.added(a, YLBookDetailFragment.class) != null
+                && AppHost.added(a, YLBookDetailFragment.class).entries != null
+                && AppHost.added(a, YLBookDetailFragment.class).getView().findViewById(R.id.progress).getVisibility() == View.GONE, 15000);
+        YLBookDetailFragment detail = AppHost.added(screen, YLBookDetailFragment.class);
+        // The load ends (its progress gone) with the empty list and no page.
+        assertEquals(List.of(), detail.entries);
+        assertEquals(View.GONE, detail.getView().findViewById(R.id.progress).getVisibility());
+        assertEquals(0, ((android.view.ViewGroup) detail.getView().findViewById(R.id.scroll_content)).getChildCount());
     }
 
     @Test

@@ -7,14 +7,12 @@ import android.webkit.WebView;
 
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.start.AppHost;
+import li.yapp.start.StubData;
 import stubserver.StubServer;
 
 import org.junit.Test;
@@ -44,18 +42,7 @@ public class WelcomeJobsTest {
 
     /** The server's data with the first welcome page replaced by a carousel page that asks for the push permission. */
     static Path carouselData() throws Exception {
-        Path from = Paths.get("stubs/server/data").toAbsolutePath();
-        Path to = Files.createTempDirectory("welcome-data");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f)) Files.createDirectories(target);
-                else Files.copy(f, target);
-            }
-        }
-        Path tabbar = to.resolve("api/tabbar.json");
-        Files.writeString(tabbar, Files.readString(tabbar).replace("/pages/welcome/1.html", "/p11/pages/carousel/1.html"));
-        return to;
+        return StubData.with("api/tabbar.json", s -> s.replace("/pages/welcome/1.html", "/p11/pages/carousel/1.html"));
     }
 
     static String shownUrl(Activity a) {
