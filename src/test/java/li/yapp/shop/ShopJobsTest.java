@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import androidx.test.core.app.ApplicationProvider;
 
 import li.yapp.start.AppHost;
+import li.yapp.start.StubData;
 import stubserver.StubServer;
 
 import org.junit.Test;
@@ -39,7 +40,16 @@ public class ShopJobsTest {
 
     /** Opens the Shops tab and the detail of the Shibuya store; returns the main screen. */
     private Activity openShibuyaDetail() throws Exception {
+        Activity main = openShops(null);
+        assertTrue(AppHost.tapText(main, "Shibuya store"));
+        AppHost.settleUntil(a -> shows(a, "Check in here"), 10000);
+        return main;
+    }
+
+    /** Opens the Shops tab, its list served from the given data (null: the stand-in's own); returns the main screen. */
+    private Activity openShops(java.nio.file.Path data) throws Exception {
         Activity main = AppHost.start(20000, null);
+        if (data != null) StubServer.start(AppHost.API_PORT, data);
         // At start the app asks for push notifications (and, for its geofences, the location): the user allows
         // the notifications and answers the location as it was set before.
         boolean locationAllowed = app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -47,8 +57,6 @@ public class ShopJobsTest {
         assertTrue(AppHost.tapText(main, "Shops"));
         AppHost.settleUntil(a -> shows(a, "Shibuya store"), 10000);
         assertTrue("the list asked the server", StubServer.requests().stream().anyMatch(r -> r.path.equals("/api/tab/shop/1")));
-        assertTrue(AppHost.tapText(main, "Shibuya store"));
-        AppHost.settleUntil(a -> shows(a, "Check in here"), 10000);
         return main;
     }
 
@@ -94,6 +102,14 @@ public class ShopJobsTest {
         assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
         assertNull(StubServer.state("checkin/s1"));
         assertTrue(shows(main, "設定"));
+    }
+
+    @Test
+    public void shopWithoutAMapLinkIsListedWithTheOthers() throws Exception {
+        // The Ginza store has no geo: link; the Shibuya store, first, has one.
+        Activity main = openShops(StubData.with("api/tab/shop/1.json", s -> s.replaceFirst(",\\s*\\{[^{}]*geo:35.6717[^{}]*}", "")));
+        AppHost.settleUntil(a -> shows(a, "Ginza store"), 10000);
+        assertTrue(AppHost.windowTexts(main).toString(), shows(main, "Shibuya store") && shows(main, "Ginza store"));
     }
 
     /** Whether a text of the screen (its window or a dialog over it) holds the given text. */
