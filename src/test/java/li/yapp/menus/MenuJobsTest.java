@@ -86,6 +86,9 @@ public class MenuJobsTest {
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/3");
         top = AppHost.settleUntil(a -> AppHost.shown(a, YLHomeThumbnailFragment.class) != null, 8000);
         assertNotNull("style bit 1 on the fade layout -> thumbnails", AppHost.shown(top, YLHomeThumbnailFragment.class));
+        // Its list draws every entry's row, one without a link too.
+        top = AppHost.settleUntil(a -> AppHost.visibleTexts(a).contains("Opening hours"), 8000);
+        assertTrue(AppHost.visibleTexts(top).toString(), AppHost.visibleTexts(top).containsAll(List.of("Spring sale", "New shop", "Opening hours")));
         // A layout the server does not have shows the error screen.
         main = AppHost.start(20000, null);
         YLRouter.Companion.redirectToFakeEntry(main, "http://127.0.0.1:" + StubServer.port() + "/api/tab/home/404");
