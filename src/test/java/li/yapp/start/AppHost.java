@@ -98,6 +98,17 @@ public final class AppHost {
         return settle(2000);
     }
 
+    /** The app's start as start(millis, log) has it, with the server stand-in answering from the data folder (see StubData). */
+    public static Activity start(long millis, java.io.PrintStream log, java.nio.file.Path data) throws Exception {
+        // The stand-in reads its data folder from this property when it starts.
+        System.setProperty("stubserver.data", data.toString());
+        try {
+            return start(millis, log);
+        } finally {
+            System.clearProperty("stubserver.data");
+        }
+    }
+
     /** Launches the manifest's launcher Activity and runs the main looper until the screen settles or time runs out. */
     public static Activity launchAndSettle(long millis) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
