@@ -30,6 +30,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLRootFragment;
 import li.yapp.start.AppHost;
+import li.yapp.start.StubData;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -188,10 +189,13 @@ public class CoreJobsTest {
         assertTrue(gets("/icons/home-selected.png") >= 1);
     }
 
-    /** Design colours: the main navigation bar takes the feed's navigation-bar background and title colours. */
+    /** Design colours: the main navigation bar takes the feed's navigation-bar background and title colours (the feed's tab bar animation and status bar style left empty). */
     @Test
     public void navigationBar_takesTheFeedsColours() throws Exception {
-        Activity main = AppHost.start(20000, null);
+        String emptyStyles = "{\"_scheme\": \"{{base}}/#!/appearance?tabbar-animation-style-on-tapped\", \"_term\": \"\"},"
+                + " {\"_scheme\": \"{{base}}/#!/appearance?statusbar-style\", \"_term\": \"\"},";
+        Activity main = AppHost.start(20000, null, StubData.with("api/tabbar.json",
+                t -> t.replaceFirst("\"category\": \\[", "\"category\": [" + emptyStyles)));
 
         android.view.View bar = main.findViewById(R.id.main_navigation_bar_layout);
         android.widget.TextView title = bar.findViewById(R.id.navigation_bar_title);
