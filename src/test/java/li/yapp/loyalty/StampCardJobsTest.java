@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.weldetor.data.api.YLWeldetorJSON;
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
 import li.yapp.start.AppHost;
+import li.yapp.start.StubData;
 import stubserver.StubServer;
 
 import org.junit.Test;
@@ -74,6 +79,19 @@ public class StampCardJobsTest {
         AppHost.settleUntil(a -> added.equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(added, ShadowToast.getTextOfLatestToast());
         assertEquals(1, stamped(screen));
+    }
+
+    /** A footer without colours: the card shows its cells and its read button, in the default colours. */
+    @Test
+    public void stampCard_footerWithoutColours_showsTheCard() throws Exception {
+        Activity main = AppHost.start(20000, null, StubData.with("api/tab/weldetor/1.json",
+                j -> j.replaceFirst("(?s)(\"footer\": \\{\\s*\"appearance\": )\\{[^}]*}", "$1{}")));
+        YLRouter.Companion.redirectToFakeEntry(main, Screens.BASE + "/api/tab/weldetor/1");
+        Activity screen = AppHost.settleUntil(a -> AppHost.windowTexts(a).contains(READ_BUTTON), 15000);
+        assertTrue(AppHost.windowTexts(screen).toString(), AppHost.windowTexts(screen).contains(READ_BUTTON));
+        View card = AppHost.shown(screen, YLWeldetorFragment.class).getView();
+        assertEquals(3, ((GridView) card.findViewById(R.id.gridView)).getAdapter().getCount());
+        assertEquals(Color.BLACK, ((TextView) card.findViewById(R.id.footerText)).getCurrentTextColor());
     }
 
     @Test
