@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Part P9's jobs from the app's start: the barcode reader with its history, the photo frame, AR images, the photo gallery.
+ * The camera's jobs from the app's start: the barcode reader with its history, the photo frame, AR images, the photo gallery.
  * The host has no camera, no ARCore and no Play services: the stand-ins in this package (see robolectric.properties)
  * give CameraX a camera whose frames the test hands in (CameraFrame), and decode for ML Kit with ZXing.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The core's jobs (issue 3) and the shared dialogs and error screen (issue 4), each from the app's start. */
+/** The core's jobs and the shared dialogs and error screen, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
     @org.junit.Before

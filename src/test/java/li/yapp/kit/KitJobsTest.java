@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shared UI kit's jobs (issue 4) where feature screens place them: the Lottie switch, the full-screen dialog, the share menu. */
+/** The shared UI kit's jobs where feature screens place them: the Lottie switch, the full-screen dialog, the share menu. */
 @RunWith(RobolectricTestRunner.class)
 public class KitJobsTest {
     private static final String BASE = "http://127.0.0.1:" + AppHost.API_PORT;

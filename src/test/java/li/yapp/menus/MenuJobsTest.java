@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part P12's jobs from the app's start: animated home layouts, the free-layout menu, the scroll menu, news with likes. */
+/** Jobs from the app's start: animated home layouts, the free-layout menu, the scroll menu, news with likes. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
