@@ -30,7 +30,7 @@ public final class ShopListClickListener implements View.OnClickListener {
         Objects.toString(v);
         // Only a view tagged with CheckinShopData triggers analytics and the check-in dialog. Any
         // other tag just closes the list.
-        Object obj = (Object)v.getTag();
+        Object obj = v.getTag();
         if (obj instanceof CheckinShopData) {
             CheckinShopData shopData = (CheckinShopData)obj;
             CheckinShopData.AnalyticsEvent anaEvent = shopData.getAnalytics();

@@ -144,11 +144,11 @@ public final class InternalUtils implements ObjectConstructor, SupportSQLiteOpen
         Intrinsics.checkNotNullParameter(signatures, "signatures");
         // The array is copied before prefixing; each entry becomes
         // "java/lang/<className>.<signature>".
-        return prefixedSignatures((String[]) Arrays.copyOf(signatures, signatures.length), "java/lang/".concat(className));
+        return prefixedSignatures(Arrays.copyOf(signatures, signatures.length), "java/lang/".concat(className));
     }
 
     public static LinkedHashSet javaUtilSignatures(String[] signatures, String className) {
-        return prefixedSignatures((String[]) Arrays.copyOf(signatures, signatures.length), "java/util/".concat(className));
+        return prefixedSignatures(Arrays.copyOf(signatures, signatures.length), "java/util/".concat(className));
     }
 
     public static final UnwrappedType withOrigin(UnwrappedType type, KotlinType origin) {

@@ -33,7 +33,7 @@ public final class BlockIndexMapper extends Lambda implements Function1 {
         MeasureItem measureItem = (MeasureItem) p0;
         Intrinsics.checkNotNullParameter(measureItem, "it");
 
-        Iterable<BlockViewBlueprint> blocks = (Iterable) ((VerticalGroupViewBlueprint) this.groupBlueprint).getBlocks();
+        Iterable<BlockViewBlueprint> blocks = ((VerticalGroupViewBlueprint) this.groupBlueprint).getBlocks();
         ArrayList<MeasureItem<BlockViewBlueprint>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
 
         for (BlockViewBlueprint block : blocks) {

@@ -58,7 +58,7 @@ public final class UsedCouponUpdateCoroutine extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Every cell with the same id is updated, so duplicate ids are all marked.
         for (YLCouponCell cell : this.fragment.adapter.getCells()) {
-            if (Intrinsics.areEqual((Object) cell.getCoupon().getId(), (Object) this.event.getCoupon().getId())) {
+            if (Intrinsics.areEqual(cell.getCoupon().getId(), this.event.getCoupon().getId())) {
                 // The pattern comes from a string resource and uses the default locale; the date
                 // is the event's last used time in epoch milliseconds.
                 cell.getUsedDate().setValue(new SimpleDateFormat(this.fragment.getString(li.yapp.sdk.R.string.coupon_used_date_format)).format(new Date(this.event.getCoupon().getLastUsedDate())));

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
@@ -41,7 +40,7 @@ public final class FormAutoFillRunnable implements Runnable {
             YLCustomDetailFragment.BaseWebViewClient client = this.client;
             String url = this.url;
             // Splits the contributor name on commas; each part is URL-decoded as UTF-8.
-            String[] keys = (String[]) ((Collection) StringsKt.split(contributor.getName(), new String[]{","}, false, 0)).toArray(new String[0]);
+            String[] keys = StringsKt.split(contributor.getName(), new String[]{","}, false, 0).toArray(new String[0]);
             ArrayList formData = new ArrayList<>();
             ArrayList decodedKeys = new ArrayList<>(keys.length);
             for (String key : keys) {

@@ -33,7 +33,7 @@ public final class ListToStringAction extends Lambda<Unit> implements Function1<
     public final void handleList(List<? extends Barcode> list) {
         // The index is fixed when the action is built, not read from the list, so any bounds
         // handling is up to the function.
-        String str = (String) this.$this_invoke.invoke(Integer.valueOf(this.$selectedIndex), list);
+        String str = this.$this_invoke.invoke(Integer.valueOf(this.$selectedIndex), list);
         // An empty result is dropped, so onResult never sees ""; a null return would throw here.
         if (str.length() > 0) {
             this.$onResult.invoke(str);
