@@ -111,7 +111,7 @@ public final class ActivityInjector extends BaseActivityComponent {
     // Must be created before the permission manager provider, whose get() reads
     // fragmentActivityProvider.
     this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(component, this, 1));
-    // Wrapped by dk.b_2.a so, used only for the provider passed through it, the permission manager
+    // Wrapped by DoubleCheck.provider so, used only for the provider passed through it, the permission manager
     // is created at most once per injector and reused on later get() calls.
     this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 0));
     // Holds the activity reference, so the receiver lives no longer than this injector should.

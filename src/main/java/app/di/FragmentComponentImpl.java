@@ -298,7 +298,7 @@ public final class FragmentComponentImpl extends BaseFragmentComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-        // The permission manager is wrapped in dk.b_2.a, so every fragment and dialog injected
+        // The permission manager is wrapped in DoubleCheck.provider, so every fragment and dialog injected
         // through this component gets the same PermissionManager instance. Unwrapping it would
         // give each injection its own manager.
         this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(applicationC, this, 0));
@@ -332,13 +332,13 @@ public final class FragmentComponentImpl extends BaseFragmentComponent {
         this.cardItemCViewBuilderProvider = new SwitchingProvider<>(applicationC, this, 26);
         // Photo-frame chain ids run from 29 down to 27 so each link's dependency is assigned
         // before the link that needs it. Providers resolve lazily, so what must hold is that all
-        // three fields are set before the first get(). Each one is wrapped in dk.b_2.a, and the
+        // three fields are set before the first get(). Each one is wrapped in DoubleCheck.provider, and the
         // use case, repository and data source it builds are all shared for this component's
         // lifetime.
         this.yLPhotoFrameRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRemoteDataSource>(applicationC, this, 29));
         this.yLPhotoFrameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameRepository>(applicationC, this, 28));
         this.yLPhotoFrameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<YLPhotoFrameUseCase>(applicationC, this, 27));
-        // The assisted factory is wrapped in dk.g_2 rather than dk.b_2, the wrapper used for the
+        // The assisted factory is wrapped in SingleCheck rather than DoubleCheck, the wrapper used for the
         // other single shared bindings. Changing the wrapper can change how many factory instances
         // are handed out.
         this.viewModelAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<YLShopViewModel.ViewModelAssistedFactory>(applicationC, this, 30));

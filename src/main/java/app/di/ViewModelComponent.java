@@ -9,7 +9,7 @@ import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
 
 /**
- * View-model-scoped component; each provider is wrapped by dk.b_2.a, the same wrapping used for
+ * View-model-scoped component; each provider is wrapped by DoubleCheck.provider, the same wrapping used for
  * the activity providers.
  */
 public final class ViewModelComponent extends BaseViewModelComponent {

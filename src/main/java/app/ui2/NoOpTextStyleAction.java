@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared one-argument function. Its argument must be a t0_2.a_2 or the cast throws. It returns
- * o_2.a.
+ * Shared one-argument function. Its argument must be a Placeable.PlacementScope or the cast throws. It returns
+ * Unit.INSTANCE.
  */
 public final class NoOpTextStyleAction extends Lambda implements Function1 {
     public static final NoOpTextStyleAction INSTANCE = new NoOpTextStyleAction();

@@ -120,7 +120,7 @@ fun BoxScope.ErrorScreenCloseButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    // Unlike the other variants, the colours here are fixed values from s_2 rather than design
+    // Unlike the other variants, the colours here are fixed Color constants rather than design
     // settings.
     YappliTheme {
         CloseButton(

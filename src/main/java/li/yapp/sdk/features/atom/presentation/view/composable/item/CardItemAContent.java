@@ -41,7 +41,7 @@ public final class CardItemAContent extends Lambda implements Function3 {
             composer2.skipToGroupEnd();
         } else {
             // The modifier chain starts from the companion, and the blueprint margin is applied
-            // last as padding. The two i_2 calls are applied before that padding.
+            // last as padding. The two SizeKt calls are applied before that padding.
             Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier modifier = SizeKt.wrapContentHeight(baseModifier, Alignment.Companion.getCenterVertically(), false);
             CardItemAViewBlueprint cardItemAViewBlueprint = this.$blueprint;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Three-argument content lambda for an image item. Its receiver scope is of type a1.k_2.
+ * Three-argument content lambda for an image item. Its receiver scope is of type BoxScope.
  */
 public final class ImageItemAContent extends Lambda implements Function3 {
     public final ImageItemAViewBlueprint $blueprint;

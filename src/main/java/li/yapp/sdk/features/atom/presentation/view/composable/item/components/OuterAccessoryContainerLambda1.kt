@@ -16,7 +16,7 @@ import li.yapp.sdk.core.domain.util.dp
 @Composable
 internal fun ColumnScope.OuterAccessoryContainerLambda1() {
     // Width follows the parent column, the height is fixed, and the background uses the colour
-    // from g2.s_2.h.
+    // Color.Blue.
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
