@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared one-argument function. Its argument must be a Placeable.PlacementScope or the cast throws. It returns
  * Unit.INSTANCE.
  */
-public final class NoOpTextStyleAction extends Lambda implements Function1 {
-    public static final NoOpTextStyleAction INSTANCE = new NoOpTextStyleAction();
+public final class NoOpPlacementAction extends Lambda implements Function1 {
+    public static final NoOpPlacementAction INSTANCE = new NoOpPlacementAction();
 
-    public NoOpTextStyleAction() {
+    public NoOpPlacementAction() {
         super(1);
     }
 
