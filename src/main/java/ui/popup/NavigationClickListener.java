@@ -97,13 +97,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                             // keeps its inflated visibility.
                             if (imageId != null) {
                                 imageView.setImageResource(imageId.intValue());
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             } else {
                                 boolean urlIsEmpty = imageUrl == null || imageUrl.length() == 0;
                                 if (!urlIsEmpty) {
                                     Intrinsics.checkNotNull(imageView);
                                     ImageViewBindingAdapterKt.loadImage(imageView, imageUrl);
-                                    imageView.setVisibility(0);
+                                    imageView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

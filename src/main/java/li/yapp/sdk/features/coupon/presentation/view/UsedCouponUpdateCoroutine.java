@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
+import android.view.View;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -62,9 +64,9 @@ public final class UsedCouponUpdateCoroutine extends SuspendLambda implements Fu
                 // The pattern comes from a string resource and uses the default locale; the date
                 // is the event's last used time in epoch milliseconds.
                 cell.getUsedDate().setValue(new SimpleDateFormat(this.fragment.getString(li.yapp.sdk.R.string.coupon_used_date_format)).format(new Date(this.event.getCoupon().getLastUsedDate())));
-                cell.getUsedVisibility().setValue(new Integer(0));
+                cell.getUsedVisibility().setValue(new Integer(View.VISIBLE));
                 cell.getUsedLabelText().setValue(cell.getUsedText());
-                cell.getMaskVisibility().setValue(new Integer(0));
+                cell.getMaskVisibility().setValue(new Integer(View.VISIBLE));
                 cell.getDesignConfig().getMaskColor().setValue(new Integer(cell.getDesignConfig().getMaskUsedColor()));
             }
         }
