@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Lambda;
 
 /* One-argument function that builds a HomeViewModel from its factory with the captured arguments. */
 public final class HomeViewModelCreator extends Lambda<HomeViewModel> implements Function1<HomeViewModel.Factory, HomeViewModel> {
-    public final String $firstArgument;
-    public final String $secondArgument;
-    public final String $thirdArgument;
+    public final String $functionId;
+    public final String $animationId;
+    public final String $sku;
 
     @Override // sl.l
     public final HomeViewModel invoke(HomeViewModel.Factory factory) {
         // Fails fast if the factory is null before the arguments are passed on.
         Intrinsics.checkNotNullParameter(factory, "factory");
-        String str = this.$thirdArgument;
+        String str = this.$sku;
         // Arguments go through in captured order: first, second, third.
-        return factory.create(this.$firstArgument, this.$secondArgument, str);
+        return factory.create(this.$functionId, this.$animationId, str);
     }
 
-    public HomeViewModelCreator(String str, String str2, String str3) {
+    public HomeViewModelCreator(String functionId, String animationId, String sku) {
         // Arity 1, matching the single factory parameter of invoke.
         super(1);
-        this.$firstArgument = str;
-        this.$secondArgument = str2;
-        this.$thirdArgument = str3;
+        this.$functionId = functionId;
+        this.$animationId = animationId;
+        this.$sku = sku;
     }
 }

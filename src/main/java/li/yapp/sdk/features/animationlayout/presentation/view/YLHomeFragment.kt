@@ -38,10 +38,10 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
     private val viewModel: HomeViewModel by viewModels(
         extrasProducer = {
             val uri = Uri.parse(this.tabbarLink.href)
-            val feedId = uri.lastPathSegment.orEmpty()
-            val newsId = uri.getQueryParameter("id").orEmpty()
-            val rewardId = uri.getQueryParameter("sku").orEmpty()
-            defaultViewModelCreationExtras.withCreationCallback(HomeViewModelCreator(feedId, newsId, rewardId))
+            val functionId = uri.lastPathSegment.orEmpty()
+            val animationId = uri.getQueryParameter("id").orEmpty()
+            val sku = uri.getQueryParameter("sku").orEmpty()
+            defaultViewModelCreationExtras.withCreationCallback(HomeViewModelCreator(functionId, animationId, sku))
         }
     )
 

@@ -15,8 +15,8 @@ public final class HomeViewModel_Factory {
      * The three strings are caller-supplied per instance; only the use case comes from the
      * provider, fetched on every call.
      */
-    public HomeViewModel get(String str, String str2, String str3) {
-        return newInstance(str, str2, str3, this.useCaseProvider.get());
+    public HomeViewModel get(String functionId, String animationId, String sku) {
+        return newInstance(functionId, animationId, sku, this.useCaseProvider.get());
     }
 
     public static HomeViewModel_Factory create(Provider<AnimationLayoutUseCase> provider) {
@@ -26,7 +26,7 @@ public final class HomeViewModel_Factory {
     /**
      * Argument order matches the HomeViewModel constructor: three strings, then the use case.
      */
-    public static HomeViewModel newInstance(String str, String str2, String str3, AnimationLayoutUseCase animationLayoutUseCase) {
-        return new HomeViewModel(str, str2, str3, animationLayoutUseCase);
+    public static HomeViewModel newInstance(String functionId, String animationId, String sku, AnimationLayoutUseCase animationLayoutUseCase) {
+        return new HomeViewModel(functionId, animationId, sku, animationLayoutUseCase);
     }
 }

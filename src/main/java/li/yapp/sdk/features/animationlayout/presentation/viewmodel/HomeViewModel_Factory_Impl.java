@@ -17,8 +17,8 @@ public final class HomeViewModel_Factory_Impl implements HomeViewModel.Factory {
     }
 
     @Override // li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel.Factory
-    public HomeViewModel create(String str, String str2, String str3) {
-        return this.delegateFactory.get(str, str2, str3);
+    public HomeViewModel create(String functionId, String animationId, String sku) {
+        return this.delegateFactory.get(functionId, animationId, sku);
     }
 
     /**
