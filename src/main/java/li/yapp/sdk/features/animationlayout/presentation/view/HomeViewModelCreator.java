@@ -13,13 +13,12 @@ public final class HomeViewModelCreator extends Lambda<HomeViewModel> implements
     public final String $animationId;
     public final String $sku;
 
-    @Override // sl.l
+    @Override // kotlin.jvm.functions.Function1
     public final HomeViewModel invoke(HomeViewModel.Factory factory) {
         // Fails fast if the factory is null before the arguments are passed on.
         Intrinsics.checkNotNullParameter(factory, "factory");
-        String str = this.$sku;
         // Arguments go through in captured order: first, second, third.
-        return factory.create(this.$functionId, this.$animationId, str);
+        return factory.create(this.$functionId, this.$animationId, this.$sku);
     }
 
     public HomeViewModelCreator(String functionId, String animationId, String sku) {
