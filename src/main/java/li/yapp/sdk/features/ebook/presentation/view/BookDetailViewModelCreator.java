@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Function of arity one that turns the injected assisted factory into a ViewModel bound to the
- * captured book id and url.
+ * captured function id and book id.
  */
 public final class BookDetailViewModelCreator extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final String $functionId;
     public final String $bookId;
-    public final String $bookUrl;
 
-    public BookDetailViewModelCreator(String str, String str2) {
+    public BookDetailViewModelCreator(String functionId, String bookId) {
         super(1);
-        this.$bookId = str;
-        this.$bookUrl = str2;
+        this.$functionId = functionId;
+        this.$bookId = bookId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BookDetailViewModel.Factory factory = (BookDetailViewModel.Factory) obj;
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return factory.create(this.$bookId, this.$bookUrl);
+        return factory.create(this.$functionId, this.$bookId);
     }
 }

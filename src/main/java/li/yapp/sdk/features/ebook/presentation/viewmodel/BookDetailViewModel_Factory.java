@@ -19,12 +19,12 @@ public final class BookDetailViewModel_Factory {
         return new BookDetailViewModel_Factory(provider);
     }
 
-    public static BookDetailViewModel newInstance(String str, String str2, BookDetailUseCase bookDetailUseCase) {
-        return new BookDetailViewModel(str, str2, bookDetailUseCase);
+    public static BookDetailViewModel newInstance(String functionId, String bookId, BookDetailUseCase bookDetailUseCase) {
+        return new BookDetailViewModel(functionId, bookId, bookDetailUseCase);
     }
 
-    public BookDetailViewModel get(String str, String str2) {
+    public BookDetailViewModel get(String functionId, String bookId) {
         // A use case is fetched from the provider on each call, so it is not cached here.
-        return newInstance(str, str2, useCaseProvider.get());
+        return newInstance(functionId, bookId, useCaseProvider.get());
     }
 }

@@ -17,8 +17,8 @@ public final class BookDetailViewModel_Factory_Impl implements BookDetailViewMod
     }
 
     @Override
-    public BookDetailViewModel create(String str, String str2) {
-        return delegateFactory.get(str, str2);
+    public BookDetailViewModel create(String functionId, String bookId) {
+        return delegateFactory.get(functionId, bookId);
     }
 
     public static Provider<BookDetailViewModel.Factory> create(BookDetailViewModel_Factory bookDetailViewModel_Factory) {

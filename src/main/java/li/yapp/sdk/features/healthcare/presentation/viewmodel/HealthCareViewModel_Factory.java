@@ -25,15 +25,15 @@ public final class HealthCareViewModel_Factory {
     /**
      * Direct construction path, usable without providers, for example in tests.
      */
-    public static HealthCareViewModel newInstance(String str, BaseApplication baseApplication, HealthCareUseCase healthCareUseCase) {
-        return new HealthCareViewModel(str, baseApplication, healthCareUseCase);
+    public static HealthCareViewModel newInstance(String id, BaseApplication baseApplication, HealthCareUseCase healthCareUseCase) {
+        return new HealthCareViewModel(id, baseApplication, healthCareUseCase);
     }
 
     /**
      * Each call pulls fresh values from both providers; whether they are shared depends on the
      * provider scopes.
      */
-    public HealthCareViewModel get(String str) {
-        return newInstance(str, this.applicationProvider.get(), this.useCaseProvider.get());
+    public HealthCareViewModel get(String id) {
+        return newInstance(id, this.applicationProvider.get(), this.useCaseProvider.get());
     }
 }

@@ -29,7 +29,7 @@ public final class HealthCareViewModel_Factory_Impl implements HealthCareViewMod
     }
 
     @Override // li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel.Factory
-    public HealthCareViewModel create(String str) {
-        return this.delegateFactory.get(str);
+    public HealthCareViewModel create(String id) {
+        return this.delegateFactory.get(id);
     }
 }

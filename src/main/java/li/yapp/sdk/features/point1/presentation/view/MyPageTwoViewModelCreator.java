@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Lambda that turns the injected assisted factory into a view model bound to this mypage id.
  */
 public final class MyPageTwoViewModelCreator extends Lambda implements Function1 {
-    public final String $mypageId;
+    public final String $functionId;
 
-    public MyPageTwoViewModelCreator(String str) {
+    public MyPageTwoViewModelCreator(String functionId) {
         super(1);
-        this.$mypageId = str;
+        this.$functionId = functionId;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class MyPageTwoViewModelCreator extends Lambda implements Function1
         MyPageTwoViewModel.Factory factory = (MyPageTwoViewModel.Factory) o;
         // Throws if the factory argument is null before it is used.
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return factory.create(this.$mypageId);
+        return factory.create(this.$functionId);
     }
 }

@@ -18,15 +18,15 @@ public final class MyPageTwoViewModel_Factory {
     /**
      * Every call creates a new view model with a fresh use case from the provider.
      */
-    public MyPageTwoViewModel get(String str) {
-        return newInstance(str, this.useCaseProvider.get());
+    public MyPageTwoViewModel get(String functionId) {
+        return newInstance(functionId, this.useCaseProvider.get());
     }
 
     public static MyPageTwoViewModel_Factory create(Provider<PointCard1UseCase> provider) {
         return new MyPageTwoViewModel_Factory(provider);
     }
 
-    public static MyPageTwoViewModel newInstance(String str, PointCard1UseCase pointCard1UseCase) {
-        return new MyPageTwoViewModel(str, pointCard1UseCase);
+    public static MyPageTwoViewModel newInstance(String functionId, PointCard1UseCase pointCard1UseCase) {
+        return new MyPageTwoViewModel(functionId, pointCard1UseCase);
     }
 }

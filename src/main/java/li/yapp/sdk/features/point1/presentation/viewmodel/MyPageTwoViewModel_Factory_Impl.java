@@ -17,8 +17,8 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
     }
 
     @Override
-    public MyPageTwoViewModel create(String str) {
-        return this.delegateFactory.get(str);
+    public MyPageTwoViewModel create(String functionId) {
+        return this.delegateFactory.get(functionId);
     }
 
     /**
