@@ -87,8 +87,7 @@ object YLImageUtil {
         // background を画像としていた要素はここで消す
         view.background = null
         if (view is ImageView) {
-            val iv = view as ImageView
-            iv.setImageDrawable(null)
+            view.setImageDrawable(null)
         } else if (view is YLBorderLayout) {
             view.setRepeatBackground(null)
         }
@@ -104,9 +103,8 @@ object YLImageUtil {
         }
 
         if (view is ViewGroup) {
-            val vp = view as ViewGroup
-            for (i in 0 until vp.childCount) {
-                val child = vp.getChildAt(i)
+            for (i in 0 until view.childCount) {
+                val child = view.getChildAt(i)
                 cleanupImage(child)
             }
         }

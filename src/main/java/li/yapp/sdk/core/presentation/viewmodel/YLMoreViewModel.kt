@@ -52,7 +52,7 @@ class YLMoreViewModel(private val application: BaseApplication, navigationSettin
         val clss = item.clss
         // Items without a target class are handled by the preview menu
         if (null == clss) {
-            (application as? BaseApplication)?.let {
+            application.let {
                 YLPreviewMore.onItemClick(it, item.title)
             }
         } else {
@@ -60,7 +60,7 @@ class YLMoreViewModel(private val application: BaseApplication, navigationSettin
             val fragment = item.getFragment(Bundle()) as YLFragment
             val title = item.title
             // Nothing happens when the current activity is not a YLMainActivity or is null.
-            val activity = (application as? BaseApplication)?.currentActivity() as? YLMainActivity
+            val activity = application.currentActivity() as? YLMainActivity
             activity?.let {
                 // An empty or null title leaves the fragment's own navigation title unchanged.
                 if (title?.isNotEmpty() == true) {

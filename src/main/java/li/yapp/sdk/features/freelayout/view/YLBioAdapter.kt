@@ -104,7 +104,7 @@ open class YLBioAdapter(
         val item = getItem(position)
         // Normal cells fall back to their background image when no image is set
         val imageUrl = if (item is YLBioNormalCell) {
-            (item as? YLBioNormalCell)?.takeIf { it.imageUrl.isNotEmpty() }?.imageUrl
+            item.takeIf { it.imageUrl.isNotEmpty() }?.imageUrl
                 ?: item.backgroundImageUrl
         } else {
             item.imageUrl

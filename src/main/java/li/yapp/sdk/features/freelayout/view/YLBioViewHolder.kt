@@ -390,7 +390,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
             when (cell) {
                 is YLBioNormalCell -> {
                     this as CellBioNormalBinding
-                    cell as YLBioNormalCell
                     // The measuring pass shows the image URL, or else the background image unless
                     // it fits content height, as a plain image. Its known size then drives the
                     // measured height.
@@ -416,7 +415,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 }
                 is YLBioDividedCell -> {
                     this as CellBioDividedBinding
-                    cell as YLBioDividedCell
                     this.cell = cell
                     backgroundImageOnce.let {
                         loadImage(it, cell.imageUrl)
@@ -427,7 +425,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 }
                 is YLBioSearchBarCell -> {
                     this as CellBioSearchBarBinding
-                    cell as YLBioSearchBarCell
                     root.isFocusable = true
                     root.isFocusableInTouchMode = true
                     this.cell = cell
@@ -443,7 +440,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 }
                 is YLBioCarouselCell -> {
                     this as CellBioCarouselBinding
-                    cell as YLBioCarouselCell
                     this.cell = cell
                     // The adapter lives on the cell, not the holder, so rebinding the same
                     // carousel reuses its state.
@@ -571,7 +567,7 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                                                     }
                                                     currentViewHolder =
                                                         (recycledViewPool.getRecycledView(cell.itemViewType) as? YLBioViewHolder)
-                                                            ?: adapter.createViewHolder(invisibleCarousel, cell.itemViewType) as YLBioViewHolder
+                                                            ?: adapter.createViewHolder(invisibleCarousel, cell.itemViewType)
                                                 }
                                                 currentViewHolder?.onlyMeasure = true
                                                 currentViewHolder?.setData(cell, Gravity.TOP, true)
@@ -636,7 +632,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 }
                 is YLBioPrDividedCell -> {
                     this as CellBioPrDividedBinding
-                    cell as YLBioPrDividedCell
                     this.cell = cell
                     backgroundImageOnce.let {
                         loadImage(it, cell.imageUrl)
@@ -647,7 +642,6 @@ class YLBioViewHolder(context: Context, viewType: Int, private val exoPlayerInst
                 }
                 is YLBioLikeCell -> {
                     this as CellBioLikeBinding
-                    cell as YLBioLikeCell
                     // Without like data, nothing in this layout is bound, not even the cell
                     // variable.
                     cell.like?.let { like ->

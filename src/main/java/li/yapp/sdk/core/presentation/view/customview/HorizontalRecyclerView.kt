@@ -42,7 +42,7 @@ class HorizontalRecyclerView : RecyclerView {
         // Looked up again on every attach so the reference follows the current parent. It is null
         // when there is no ViewPager2 ancestor, and then the touch handling below does nothing
         // extra.
-        viewPager = findParentByClass(ViewPager2::class) as ViewPager2?
+        viewPager = findParentByClass(ViewPager2::class)
     }
 
     override fun onDetachedFromWindow() {

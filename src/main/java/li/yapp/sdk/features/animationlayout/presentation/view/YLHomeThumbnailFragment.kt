@@ -289,8 +289,8 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                             // A blank ALPHA_8 bitmap of the image's size reserves its space before
                             // Glide finishes loading.
                             if (imageSize != null) {
-                                (image as ImageView).setImageDrawable(null)
-                                (image as ImageView).setImageBitmap(Bitmap.createBitmap(imageSize.width, imageSize.height, Bitmap.Config.ALPHA_8))
+                                image.setImageDrawable(null)
+                                image.setImageBitmap(Bitmap.createBitmap(imageSize.width, imageSize.height, Bitmap.Config.ALPHA_8))
                             }
                             val glideListener = object : RequestListener<Drawable> {
                                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {

@@ -231,7 +231,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
             // Folds any position in the tripled range back onto the real list. With an empty list
             // this would divide by zero, but the count is 0 then, so the list never asks for an
             // item.
-            return super.getItem(position % listItems.size) as Entry?
+            return super.getItem(position % listItems.size)
         }
 
         override fun getCount(): Int {

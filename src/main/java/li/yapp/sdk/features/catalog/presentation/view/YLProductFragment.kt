@@ -285,7 +285,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                     // Row n covers items 3n, 3n+1 and 3n+2. In the last partial row, each slot
                     // whose getItem returns null stays INVISIBLE, so the other tiles keep their
                     // width.
-                    val entry = getItem(position * 3 + i) as CatalogJSON.Entry?
+                    val entry = getItem(position * 3 + i)
                     if (entry != null) {
                         probe.visibility = View.VISIBLE
                         if (activity != null) {
@@ -317,7 +317,7 @@ internal class YLProductFragment : Hilt_YLProductFragment() {
                     }
                 }
 
-                val entry = getItem(position) as CatalogJSON.Entry?
+                val entry = getItem(position)
                 val imageUrl = entry?.content?.src
                 // When the entry or its image source is null, no load is started, so a recycled
                 // cell may still show its earlier icon.

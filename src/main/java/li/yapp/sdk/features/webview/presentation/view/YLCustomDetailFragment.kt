@@ -590,7 +590,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), YLFileChooser
         loadingJob = viewLifecycleOwner.lifecycleScope.launch {
             showLoadingAfterDelay()
         }
-        val vp2 = view.findParentByClass(ViewPager2::class) as ViewPager2?
+        val vp2 = view.findParentByClass(ViewPager2::class)
         if (vp2 != null && vp2.isUserInputEnabled) {
             val handler = Handler(Looper.getMainLooper())
             webView?.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->

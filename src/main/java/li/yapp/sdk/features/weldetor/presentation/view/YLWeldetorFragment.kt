@@ -293,7 +293,7 @@ class YLWeldetorFragment : Hilt_YLWeldetorFragment() {
                         val gsonizer = Gsonizer(YLWeldetorResultJSON::class.java)
                         // A non-2xx body is parsed as a stamp result; a parse failure lands in the
                         // catch below and is shown as a network error.
-                        val response = gsonizer.apply(this) as YLWeldetorResultJSON
+                        val response = gsonizer.apply(this)
 
                         var isAnyNoticeProceeded = false
                         response.feed.notice?.forEach {

@@ -67,11 +67,10 @@ class MainSpaceViewBuilder(private val builders: Map<Class<out ViewBlueprint>, P
                 }
             },
             onContentsHeightMeasurementComplete = { height ->
-                val spaceBlueprint = blueprint as MainSpaceViewBlueprint
                 atomInterface.reportSpaceMeasurementResult(
                     contentsHeight = height,
-                    margin = spaceBlueprint.margin,
-                    padding = spaceBlueprint.padding
+                    margin = blueprint.margin,
+                    padding = blueprint.padding
                 )
             }
         )
