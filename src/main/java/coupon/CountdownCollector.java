@@ -26,9 +26,8 @@ public final class CountdownCollector implements FlowCollector<CountdownState> {
     }
 
     @Override
-    public final Object emit(CountdownState t, Continuation continuation) {
+    public final Object emit(CountdownState countdownState, Continuation continuation) {
         // OnStarted is ignored; only progress and completion change the cell.
-        CountdownState countdownState = (CountdownState) t;
         if (!(countdownState instanceof CountdownState.OnStarted)) {
             if (countdownState instanceof CountdownState.InProgress) {
                 RemainingTime remainingTime = ((CountdownState.InProgress) countdownState).getRemainingTime();

@@ -41,7 +41,7 @@ public final class LegalItemClickListener implements AdapterView.OnItemClickList
             return;
         }
         else {
-            YLLegalJSON.Entry entry = (YLLegalJSON.Entry)this.adapter.getItem(position);
+            YLLegalJSON.Entry entry = this.adapter.getItem(position);
             YLRedirectConfig.Companion.from(this.fragment).entry(entry).redirect();
             return;
         }

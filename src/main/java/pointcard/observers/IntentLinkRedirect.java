@@ -41,7 +41,7 @@ public final class IntentLinkRedirect implements BaseApplication.MainActivityRun
             Gson gson = YLGsonUtil.gson();
             // When the instance is a Gson, parsing goes through the New Relic wrapper. JSON text
             // "null" parses to null, which makes requireNonNull below throw.
-            YLLink link = (YLLink) (!(gson instanceof Gson) ? gson.fromJson(stringExtra, YLLink.class) : GsonInstrumentation.fromJson(gson, stringExtra, YLLink.class));
+            YLLink link = !(gson instanceof Gson) ? gson.fromJson(stringExtra, YLLink.class) : GsonInstrumentation.fromJson(gson, stringExtra, YLLink.class);
             YLRedirectConfig.Builder builder = YLRedirectConfig.Companion.from(activity);
             Objects.requireNonNull(link);
             builder.fakeEntry(link).redirect();

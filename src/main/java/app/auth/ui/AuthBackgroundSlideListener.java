@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.GLSupport;
-import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.GLSupport.ImageInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,8 +33,8 @@ public final class AuthBackgroundSlideListener implements ValueAnimator.Animator
             float progress = boxedValue.floatValue();
             if (GLSupport.INSTANCE.getImageInfo().size() >= 2) {
                 int offset = GLSupport.INSTANCE.getImageInfo().size();
-                ((ImageInfo) GLSupport.INSTANCE.getImageInfo().get(((authActivity.imageIndex + offset) - 1) % offset)).setAlpha(1.0f - progress);
-                ((ImageInfo) GLSupport.INSTANCE.getImageInfo().get(authActivity.imageIndex % offset)).setAlpha(progress);
+                GLSupport.INSTANCE.getImageInfo().get(((authActivity.imageIndex + offset) - 1) % offset).setAlpha(1.0f - progress);
+                GLSupport.INSTANCE.getImageInfo().get(authActivity.imageIndex % offset).setAlpha(progress);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class DetailFactoryLambda extends kotlin.jvm.internal.Lambda<Object
             // API 33 and up use the typed getParcelable; older versions read untyped and keep the
             // value only if it is a DetailViewAppearance.
             if (Build.VERSION.SDK_INT >= 33) {
-                detailViewAppearance = (DetailViewAppearance) arguments.getParcelable("bundle_key_appearance", DetailViewAppearance.class);
+                detailViewAppearance = arguments.getParcelable("bundle_key_appearance", DetailViewAppearance.class);
             } else {
                 Parcelable bundleAppearance = arguments.getParcelable("bundle_key_appearance");
                 if (bundleAppearance instanceof DetailViewAppearance) {

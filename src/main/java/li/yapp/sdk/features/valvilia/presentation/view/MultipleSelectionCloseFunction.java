@@ -14,7 +14,7 @@ public final class MultipleSelectionCloseFunction extends kotlin.jvm.internal.La
 
     @Override
     public final kotlin.Unit invoke() {
-        ((YLValviLiaSearchMultipleSelectionFragment) receiver).close();
+        receiver.close();
         return kotlin.Unit.INSTANCE;
     }
 }

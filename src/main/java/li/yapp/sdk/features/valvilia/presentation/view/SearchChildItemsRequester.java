@@ -16,7 +16,7 @@ public final class SearchChildItemsRequester extends kotlin.jvm.internal.Lambda<
 
     @Override
     public final kotlin.Unit invoke() {
-        ((YLValviLiaSearchViewModel) receiver).requestUpdateChildSearchItems();
+        receiver.requestUpdateChildSearchItems();
         return kotlin.Unit.INSTANCE;
     }
 }
