@@ -89,7 +89,7 @@ public final class ActivityInjector extends BaseActivityComponent {
 
   public final YappliAppComponent component;
 
-  public final ViewModelComponent scope;
+  public final ActivityRetainedComponentImpl scope;
 
   public final ActivityModule activityModule;
 
@@ -101,7 +101,7 @@ public final class ActivityInjector extends BaseActivityComponent {
 
   public Provider<NotificationDialogRequestReceiver> notificationReceiverProvider;
 
-  public ActivityInjector(YappliAppComponent component, ViewModelComponent scope, ActivityModule activityModule, Activity activity
+  public ActivityInjector(YappliAppComponent component, ActivityRetainedComponentImpl scope, ActivityModule activityModule, Activity activity
       ) {
     this.component = component;
     this.scope = scope;
@@ -269,7 +269,7 @@ public final class ActivityInjector extends BaseActivityComponent {
     // Builds the immutable map once per call; each call returns a new registry.
     ImmutableMap map = builder.build();
     // Registry pairs the name map with a factory bound to this activity's component and scope.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ActivityHandlerFactory(component, scope));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ViewModelComponentBuilderImpl(component, scope));
   }
 
   /**

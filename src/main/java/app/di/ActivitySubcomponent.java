@@ -16,11 +16,11 @@ public final class ActivitySubcomponent implements ActivityComponentBuilder {
 
   public final YappliAppComponent component;
 
-  public final ViewModelComponent viewModelComponent;
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-  public ActivitySubcomponent(YappliAppComponent yappliAppComponent, ViewModelComponent viewModelComponent) {
+  public ActivitySubcomponent(YappliAppComponent yappliAppComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
     this.component = yappliAppComponent;
-    this.viewModelComponent = viewModelComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
   }
 
   @Override
@@ -31,6 +31,6 @@ public final class ActivitySubcomponent implements ActivityComponentBuilder {
 
   @Override
   public ActivityComponent build() {
-    return new ActivityInjector(component, viewModelComponent, new ActivityModule(), activity);
+    return new ActivityInjector(component, activityRetainedComponent, new ActivityModule(), activity);
   }
 }

@@ -27,13 +27,13 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
     li.yapp.YappliApplication_GeneratedInjector {
 
   /**
-   * Builds the component kept per activity across configuration changes (ViewModelComponent).
+   * Builds the component kept per activity across configuration changes (ActivityRetainedComponentImpl).
    */
-  public abstract ViewModelComponentBuilder viewModelComponentBuilder();
+  public abstract ActivityRetainedComponentBuilderImpl activityRetainedComponentBuilder();
 
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return viewModelComponentBuilder();
+    return activityRetainedComponentBuilder();
   }
 
   /**

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Base of the view-model component (ViewModelComponent2): the maps HiltViewModelFactory reads to
+ * Base of the view-model component (ViewModelComponentImpl): the maps HiltViewModelFactory reads to
  * create a @HiltViewModel, keyed by the view model's class.
  */
 public abstract class ComponentBase implements dagger.hilt.android.components.ViewModelComponent,

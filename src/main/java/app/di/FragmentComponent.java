@@ -11,13 +11,13 @@ import li.yapp.sdk.di.FragmentModule;
 public final class FragmentComponent implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final YappliAppComponent component;
 
-  public final ViewModelComponent scope;
+  public final ActivityRetainedComponentImpl scope;
 
   public final ActivityInjector activityInjector;
 
     public Fragment fragmentHost;
 
-  public FragmentComponent(YappliAppComponent component, ViewModelComponent scope,
+  public FragmentComponent(YappliAppComponent component, ActivityRetainedComponentImpl scope,
       ActivityInjector activityInjector) {
     this.component = component;
     this.scope = scope;

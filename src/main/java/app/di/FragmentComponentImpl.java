@@ -221,13 +221,13 @@ public final class FragmentComponentImpl extends BaseFragmentComponent {
     public Provider<YLShopViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
 
     /**
-     * viewModelComponent is accepted but not stored. The four stored fields are assigned before
+     * activityRetainedComponent is accepted but not stored. The four stored fields are assigned before
      * initialize() runs, because the providers created there capture this and read those fields
      * when they are resolved.
      */
     public FragmentComponentImpl(
             YappliAppComponent applicationC,
-            ViewModelComponent viewModelComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent,
             ActivityInjector activityComponent,
             FragmentModule fragmentModule,
             Fragment savedStateModule

@@ -1102,8 +1102,8 @@ public final class YappliAppComponent extends AppComponent {
    * Child builders get this component so their graphs can reach the providers held here.
    */
   @Override
-  public final ViewModelComponentBuilder viewModelComponentBuilder() {
-    return new ViewModelComponentBuilder(yappliAppComponent);
+  public final ActivityRetainedComponentBuilderImpl activityRetainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilderImpl(yappliAppComponent);
   }
 
   @Override

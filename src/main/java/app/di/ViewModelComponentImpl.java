@@ -117,7 +117,7 @@ import li.yapp.sdk.model.api.YLService;
  * factory in this class is a SwitchingProvider whose integer id picks the object it builds, so ids
  * and switch cases must stay in step.
  */
-public final class ViewModelComponent2 extends ComponentBase {
+public final class ViewModelComponentImpl extends ComponentBase {
   /**
    * This is the same object passed to every SwitchingProvider below, so
    * `viewModelComponent.appComponent` and `appComponent` inside `get()` point to one instance.
@@ -270,16 +270,16 @@ public final class ViewModelComponent2 extends ComponentBase {
   }
 
   /**
-   * `viewModelComponent` is kept only through the SwitchingProviders. Case 16 uses it to reach
+   * `activityRetainedComponent` is kept only through the SwitchingProviders. Case 16 uses it to reach
    * `useCaseProvider`.
    */
-  public ViewModelComponent2(YappliAppComponent appComponent,
-      ViewModelComponent viewModelComponent) {
+  public ViewModelComponentImpl(YappliAppComponent appComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
     this.appComponent = appComponent;
 
     // All provider fields are null until this runs, so nothing may read them from a superclass
     // constructor.
-    initialize(appComponent, viewModelComponent);
+    initialize(appComponent, activityRetainedComponent);
   }
 
   public static final class ConstantsHolder {
@@ -292,49 +292,49 @@ public final class ViewModelComponent2 extends ComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize(final YappliAppComponent appComponent,
-      final ViewModelComponent viewModelComponent) {
-    this.favoriteViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 0);
-    this.form2ViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 1);
-    this.legalViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 2);
-    this.pdfJsReaderViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 3);
-    this.scrollMenuViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 4);
-    this.splashViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 5);
-    this.welcomeActivityViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 6);
-    this.welcomeWebViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 7);
-    this.authViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 8);
-    this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 9);
-    this.barcodeReaderViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 10);
-    this.bookViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 11);
-    this.couponDetailViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 12);
-    this.couponViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 13);
-    this.freeWordSearchViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 14);
-    this.ecSearchViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 15);
-    this.mainViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 16);
-    this.moreViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 17);
-    this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 18);
-    this.drasaTraViewModelProvider = new SwitchingProvider<>(appComponent, viewModelComponent, this, 19);
+      final ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.favoriteViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
+    this.form2ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 1);
+    this.legalViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 2);
+    this.pdfJsReaderViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 3);
+    this.scrollMenuViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 4);
+    this.splashViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 5);
+    this.welcomeActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 6);
+    this.welcomeWebViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 7);
+    this.authViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
+    this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 9);
+    this.barcodeReaderViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 10);
+    this.bookViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 11);
+    this.couponDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 12);
+    this.couponViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 13);
+    this.freeWordSearchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 14);
+    this.ecSearchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
+    this.mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 16);
+    this.moreViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 17);
+    this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 18);
+    this.drasaTraViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 19);
     // This is assigned before the atom factory because the atom factory's `create` reads this
     // field. Keeping the order guarantees the field is set whenever the atom factory exists.
-    this.locationManagerFactory = SingleCheck.provider(new SwitchingProvider<LocationManager.Factory>(appComponent, viewModelComponent, this, 21));
+    this.locationManagerFactory = SingleCheck.provider(new SwitchingProvider<LocationManager.Factory>(appComponent, activityRetainedComponent, this, 21));
     // Id 20 is wired after id 21 on purpose (see above). The id numbers still follow the switch,
     // not the order of the lines.
-    this.atomViewModelFactory = SingleCheck.provider(new SwitchingProvider<AtomViewModel.Factory>(appComponent, viewModelComponent, this, 20));
-    this.bookDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookDetailViewModel.Factory>(appComponent, viewModelComponent, this, 22));
-    this.bookReaderViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookReaderViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 23));
-    this.customDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponent, viewModelComponent, this, 24));
-    this.healthCareViewModelFactory = SingleCheck.provider(new SwitchingProvider<HealthCareViewModel.Factory>(appComponent, viewModelComponent, this, 25));
-    this.homeViewModelFactory = SingleCheck.provider(new SwitchingProvider<HomeViewModel.Factory>(appComponent, viewModelComponent, this, 26));
-    this.myPageTwoViewModelFactory = SingleCheck.provider(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponent, viewModelComponent, this, 27));
-    this.arCoreImageViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponent, viewModelComponent, this, 28));
-    this.ecCategoryChildViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryChildViewModel.Factory>(appComponent, viewModelComponent, this, 29));
-    this.ecCategoryViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryViewModel.Factory>(appComponent, viewModelComponent, this, 30));
-    this.ecDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaDetailViewModel.Factory>(appComponent, viewModelComponent, this, 31));
-    this.ecListViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaListViewModel.Factory>(appComponent, viewModelComponent, this, 32));
-    this.photoDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponent, viewModelComponent, this, 33));
-    this.photoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponent, viewModelComponent, this, 34));
-    this.pointCardViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponent, viewModelComponent, this, 35));
-    this.videoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLVideoViewModel.Factory>(appComponent, viewModelComponent, this, 36));
-    this.reviewDialogViewModelFactory = SingleCheck.provider(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponent, viewModelComponent, this, 37));
+    this.atomViewModelFactory = SingleCheck.provider(new SwitchingProvider<AtomViewModel.Factory>(appComponent, activityRetainedComponent, this, 20));
+    this.bookDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookDetailViewModel.Factory>(appComponent, activityRetainedComponent, this, 22));
+    this.bookReaderViewModelFactory = SingleCheck.provider(new SwitchingProvider<BookReaderViewModel.ViewModelAssistedFactory>(appComponent, activityRetainedComponent, this, 23));
+    this.customDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<CustomDetailViewModel.Factory>(appComponent, activityRetainedComponent, this, 24));
+    this.healthCareViewModelFactory = SingleCheck.provider(new SwitchingProvider<HealthCareViewModel.Factory>(appComponent, activityRetainedComponent, this, 25));
+    this.homeViewModelFactory = SingleCheck.provider(new SwitchingProvider<HomeViewModel.Factory>(appComponent, activityRetainedComponent, this, 26));
+    this.myPageTwoViewModelFactory = SingleCheck.provider(new SwitchingProvider<MyPageTwoViewModel.Factory>(appComponent, activityRetainedComponent, this, 27));
+    this.arCoreImageViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLARCoreAugmentedImageViewModel.Factory>(appComponent, activityRetainedComponent, this, 28));
+    this.ecCategoryChildViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryChildViewModel.Factory>(appComponent, activityRetainedComponent, this, 29));
+    this.ecCategoryViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaCategoryViewModel.Factory>(appComponent, activityRetainedComponent, this, 30));
+    this.ecDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaDetailViewModel.Factory>(appComponent, activityRetainedComponent, this, 31));
+    this.ecListViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLValviLiaListViewModel.Factory>(appComponent, activityRetainedComponent, this, 32));
+    this.photoDetailViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoDetailViewModel.Factory>(appComponent, activityRetainedComponent, this, 33));
+    this.photoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPhotoViewModel.Factory>(appComponent, activityRetainedComponent, this, 34));
+    this.pointCardViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLPointCardViewModel.Factory>(appComponent, activityRetainedComponent, this, 35));
+    this.videoViewModelFactory = SingleCheck.provider(new SwitchingProvider<YLVideoViewModel.Factory>(appComponent, activityRetainedComponent, this, 36));
+    this.reviewDialogViewModelFactory = SingleCheck.provider(new SwitchingProvider<YappliReviewDialogViewModel.ViewModelAssistedFactory>(appComponent, activityRetainedComponent, this, 37));
   }
 
   /**
@@ -347,18 +347,18 @@ public final class ViewModelComponent2 extends ComponentBase {
     /**
      * Used only by case 16, for `useCaseProvider`.
      */
-    public final ViewModelComponent module;
+    public final ActivityRetainedComponentImpl module;
 
     /**
      * Gives access back to the owning component's fields. Case 20 needs this for
      * `locationManagerFactory`.
      */
-    public final ViewModelComponent2 viewModelComponent;
+    public final ViewModelComponentImpl viewModelComponent;
 
     public final int providerId;
 
     public SwitchingProvider(YappliAppComponent appComponent,
-        ViewModelComponent module, ViewModelComponent2 viewModelComponent,
+        ActivityRetainedComponentImpl module, ViewModelComponentImpl viewModelComponent,
         int providerId) {
       this.appComponent = appComponent;
       this.module = module;

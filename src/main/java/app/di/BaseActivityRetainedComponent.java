@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Base of the activity-retained component (ViewModelComponent): it hands out the activity
+ * Base of the activity-retained component (ActivityRetainedComponentImpl): it hands out the activity
  * component builder and the retained lifecycle that Hilt clears when the activity finishes.
  */
-public abstract class BaseViewModelComponent implements ActivityRetainedComponent, GeneratedComponent,
+public abstract class BaseActivityRetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 

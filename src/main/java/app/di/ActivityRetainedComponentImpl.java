@@ -12,8 +12,8 @@ import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
  * View-model-scoped component; each provider is wrapped by DoubleCheck.provider, the same wrapping used for
  * the activity providers.
  */
-public final class ViewModelComponent extends BaseViewModelComponent {
-  public final ViewModelComponent self = this;
+public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
+  public final ActivityRetainedComponentImpl self = this;
 
   public final YappliAppComponent component;
 
@@ -21,7 +21,7 @@ public final class ViewModelComponent extends BaseViewModelComponent {
 
   public Provider<YLMainUseCase> useCaseProvider;
 
-  public ViewModelComponent(YappliAppComponent component) {
+  public ActivityRetainedComponentImpl(YappliAppComponent component) {
     this.component = component;
 
     // Both providers are built eagerly at construction; the objects they create come only on first

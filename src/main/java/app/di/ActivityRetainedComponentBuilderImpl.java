@@ -5,26 +5,26 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Builds the activity-retained component (ViewModelComponent) that Hilt's
+ * Builds the activity-retained component (ActivityRetainedComponentImpl) that Hilt's
  * ActivityRetainedComponentManager keeps in a ViewModel of each activity.
  */
-public final class ViewModelComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
   public final YappliAppComponent component;
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public ViewModelComponentBuilder(YappliAppComponent component) {
+  public ActivityRetainedComponentBuilderImpl(YappliAppComponent component) {
     this.component = component;
   }
 
   @Override
-  public ViewModelComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+  public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
     this.savedStateHandleHolder = savedStateHandleHolder;
     return this;
   }
 
   @Override
   public ActivityRetainedComponent build() {
-    return new ViewModelComponent(component);
+    return new ActivityRetainedComponentImpl(component);
   }
 }
