@@ -52,8 +52,7 @@ class YLHomeFragment : Hilt_YLHomeFragment(), YLHomeThumbnailFragment.OnThumbnai
         binding.progress.setContent {
             Loading()
         }
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
