@@ -89,7 +89,7 @@ public final class ActivityInjector extends BaseActivityComponent {
 
   public final YappliAppComponent component;
 
-  public final ViewModelComponent scope;
+  public final ActivityRetainedComponentImpl scope;
 
   public final ActivityModule activityModule;
 
@@ -101,7 +101,7 @@ public final class ActivityInjector extends BaseActivityComponent {
 
   public Provider<NotificationDialogRequestReceiver> notificationReceiverProvider;
 
-  public ActivityInjector(YappliAppComponent component, ViewModelComponent scope, ActivityModule activityModule, Activity activity
+  public ActivityInjector(YappliAppComponent component, ActivityRetainedComponentImpl scope, ActivityModule activityModule, Activity activity
       ) {
     this.component = component;
     this.scope = scope;
@@ -111,7 +111,7 @@ public final class ActivityInjector extends BaseActivityComponent {
     // Must be created before the permission manager provider, whose get() reads
     // fragmentActivityProvider.
     this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(component, this, 1));
-    // Wrapped by dk.b_2.a so, used only for the provider passed through it, the permission manager
+    // Wrapped by DoubleCheck.provider so, used only for the provider passed through it, the permission manager
     // is created at most once per injector and reused on later get() calls.
     this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 0));
     // Holds the activity reference, so the receiver lives no longer than this injector should.
@@ -269,7 +269,7 @@ public final class ActivityInjector extends BaseActivityComponent {
     // Builds the immutable map once per call; each call returns a new registry.
     ImmutableMap map = builder.build();
     // Registry pairs the name map with a factory bound to this activity's component and scope.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ActivityHandlerFactory(component, scope));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ViewModelComponentBuilderImpl(component, scope));
   }
 
   /**

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
+import android.view.View;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -58,13 +60,13 @@ public final class UsedCouponUpdateCoroutine extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Every cell with the same id is updated, so duplicate ids are all marked.
         for (YLCouponCell cell : this.fragment.adapter.getCells()) {
-            if (Intrinsics.areEqual((Object) cell.getCoupon().getId(), (Object) this.event.getCoupon().getId())) {
+            if (Intrinsics.areEqual(cell.getCoupon().getId(), this.event.getCoupon().getId())) {
                 // The pattern comes from a string resource and uses the default locale; the date
                 // is the event's last used time in epoch milliseconds.
                 cell.getUsedDate().setValue(new SimpleDateFormat(this.fragment.getString(li.yapp.sdk.R.string.coupon_used_date_format)).format(new Date(this.event.getCoupon().getLastUsedDate())));
-                cell.getUsedVisibility().setValue(new Integer(0));
+                cell.getUsedVisibility().setValue(new Integer(View.VISIBLE));
                 cell.getUsedLabelText().setValue(cell.getUsedText());
-                cell.getMaskVisibility().setValue(new Integer(0));
+                cell.getMaskVisibility().setValue(new Integer(View.VISIBLE));
                 cell.getDesignConfig().getMaskColor().setValue(new Integer(cell.getDesignConfig().getMaskUsedColor()));
             }
         }
