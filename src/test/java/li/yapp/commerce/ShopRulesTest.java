@@ -94,10 +94,12 @@ public class ShopRulesTest {
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
         ShopHost.returnTo(shop, filter);
 
-        AppHost.settleUntil(a -> ShopJobsTest.names(shop).equals(List.of("Linen Shirt", "Cotton Tee")), 10000);
+        // The grid's first row shows these two of the unfiltered list too: the list is waited for after the filtered request.
+        java.util.function.BooleanSupplier asked = () -> StubServer.requests().stream().anyMatch(r -> r.path.equals(ShopJobsTest.SHOP + "/products")
+                && r.query != null && r.query.contains("category_id=tops"));
+        AppHost.settleUntil(a -> asked.getAsBoolean() && ShopJobsTest.names(shop).equals(List.of("Linen Shirt", "Cotton Tee")), 10000);
         assertEquals(List.of("Linen Shirt", "Cotton Tee"), ShopJobsTest.names(shop));
-        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(ShopJobsTest.SHOP + "/products")
-                && r.query != null && r.query.contains("category_id=tops")));
+        assertTrue(asked.getAsBoolean());
     }
 
     @Test
