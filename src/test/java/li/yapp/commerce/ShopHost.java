@@ -37,6 +37,21 @@ final class ShopHost {
         return AppHost.settleUntil(shown, 20000);
     }
 
+    /** The texts of each cell of the product list, in order, each cell scrolled onto the screen as the user scrolls to it. */
+    static java.util.List<java.util.List<String>> cellTexts(Activity shop) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = shop.findViewById(li.yapp.sdk.R.id.list);
+        java.util.List<java.util.List<String>> cells = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.settle(100);
+            View cell = list.getLayoutManager().findViewByPosition(i);
+            if (cell != null) {
+                cells.add(AppHost.visibleTexts(cell));
+            }
+        }
+        return cells;
+    }
+
     /** The error screen that a fragment shows when its data could not be loaded, or null. */
     static View errorView(Activity activity) {
         return activity.getWindow().getDecorView().findViewWithTag("ViewFragmentErrorBinding");

@@ -39,7 +39,7 @@ public class ShopJobsTest {
     static final String SHOP = "/api/v1.1/tab/valvilia/1";
 
     static Activity openShop() throws Exception {
-        return ShopHost.open(SHOP, "Canvas Tote");
+        return ShopHost.open(SHOP, "Linen Shirt");
     }
 
     /** The user's tap on the list's search box, then the free-word screen on top. */
@@ -65,6 +65,7 @@ public class ShopJobsTest {
     public void productList_freeWordSearch_keepsHistory() throws Exception {
         Activity shop = openShop();
         List<String> texts = AppHost.visibleTexts(shop);
+        ShopHost.cellTexts(shop).forEach(texts::addAll);
         assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Cotton Tee", "Canvas Tote", "3 items")));
 
         search(shop, openSearch(shop), "tote");
@@ -100,8 +101,11 @@ public class ShopJobsTest {
         AppHost.settleUntil(a -> filter.isFinishing(), 10000);
         ShopHost.returnTo(shop, filter);
 
-        AppHost.settleUntil(a -> names(shop).equals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt")), 10000);
-        assertEquals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt"), names(shop));
+        // The cheapest first: the list's first row shows it; the rest is below the screen's first rows.
+        AppHost.settleUntil(a -> names(shop).indexOf("Cotton Tee") == 0, 10000);
+        List<String> listed = new java.util.ArrayList<>();
+        ShopHost.cellTexts(shop).forEach(cell -> cell.stream().filter(t -> List.of("Linen Shirt", "Cotton Tee", "Canvas Tote").contains(t)).forEach(listed::add));
+        assertEquals(List.of("Cotton Tee", "Canvas Tote", "Linen Shirt"), listed);
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.equals(SHOP + "/products")
                 && r.query != null && r.query.contains("sort.item=price&sort.order=asc")));
     }

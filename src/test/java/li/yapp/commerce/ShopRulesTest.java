@@ -27,21 +27,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
 
-    /** The cell of the product list that holds the product's name. */
-    static View cell(Activity shop, String name) {
-        View view = AppHost.findText(shop.getWindow().getDecorView(), name);
-        while (view.getId() != R.id.root_container) view = (View) view.getParent();
-        return view;
+    /** The texts of the product list's cell that holds the product's name, scrolled to as the user scrolls. */
+    static List<String> cell(Activity shop, String name) throws Exception {
+        return ShopHost.cellTexts(shop).stream().filter(texts -> texts.contains(name)).findFirst()
+                .orElseThrow(() -> new AssertionError(name + " is not listed"));
     }
 
     @Test
     public void salePriceAndBadges_soldOutCannotBeAdded() throws Exception {
         Activity shop = ShopJobsTest.openShop();
-        List<String> sale = visibleTexts(cell(shop, "Cotton Tee"));
+        List<String> sale = cell(shop, "Cotton Tee");
         assertTrue(sale.toString(), sale.contains("¥1,900") && sale.contains("SALE") && !sale.contains("¥2,900"));
-        List<String> soldOut = visibleTexts(cell(shop, "Canvas Tote"));
+        List<String> soldOut = cell(shop, "Canvas Tote");
         assertTrue(soldOut.toString(), soldOut.contains("在庫なし") && !soldOut.contains("SALE"));
-        List<String> plain = visibleTexts(cell(shop, "Linen Shirt"));
+        List<String> plain = cell(shop, "Linen Shirt");
         assertFalse(plain.toString(), plain.contains("SALE") || plain.contains("在庫なし") || plain.contains("NEW"));
 
         // The sold-out product's detail offers no cart: its button is off and says so.
