@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A user's way through the app on a phone of 360 x 740 dp, by touch from the start: the startup notice closed,
- * the tabs, a coupon, the stamp card of the More menu, the log-in form. Each control the walk needs is shown,
+ * the tabs, a shop, the stamp card of the More menu, a coupon, the log-in form. Each control the walk needs is shown,
  * larger than 0 px, inside the window, and the touch at its middle reaches it (the screen it opens shows).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,18 @@ public class ScreenWalkTest {
             text(main, tab[1]);
         }
 
+        touch(text(main, "Shops"));
+        AppHost.settleUntil(a -> has(main, "Shibuya store"), 8000);
+        touch(text(main, "Shibuya store"));
+        AppHost.settleUntil(a -> has(main, "Opening hours"), 8000);
+        text(main, "Opening hours");
+
+        touch(text(main, "More"));
+        AppHost.settleUntil(a -> has(main, "Stamp card"), 8000);
         touch(text(main, "Stamp card"));
-        AppHost.settleUntil(a -> main.findViewById(R.id.footerText) != null && main.findViewById(R.id.footerText).isShown(), 8000);
+        // The stamp card's button to read a stamp, with the feed's word.
+        AppHost.settleUntil(a -> main.findViewById(R.id.footerText) != null && main.findViewById(R.id.footerText).isShown()
+                && ((TextView) main.findViewById(R.id.footerText)).length() > 0 && main.findViewById(R.id.footerContainer).getWidth() > 0, 8000);
         assertFalse(((TextView) usable(main.findViewById(R.id.footerContainer)).findViewById(R.id.footerText)).getText().toString().isEmpty());
 
         touch(text(main, "Coupon"));
