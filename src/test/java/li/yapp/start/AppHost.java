@@ -523,7 +523,7 @@ public final class AppHost {
     }
 
     /** The root views of the Activity's window and of the windows shown over it (made with its context), oldest first. */
-    private static List<View> windows(Activity activity) {
+    static List<View> windows(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -631,6 +631,16 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** The first Compose node shown under the view whose text is the given one, or null. */
+    public static androidx.compose.ui.semantics.SemanticsNode composeNode(View root, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
+            if (text.equals(nodeText(node))) {
+                return node;
+            }
+        }
+        return null;
     }
 
     /** The first visible TextView under the view whose text is the given one, or null. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,35 +34,35 @@ public class ScreenWalkTest {
     @Test
     public void walkFromTheStartByTouch() throws Exception {
         Activity main = AppHost.start(20000, null);
-        View notice = topWindow();
+        View notice = topWindow(main);
         touch(usable(notice.findViewById(R.id.compose_view)));
-        AppHost.settleUntil(a -> topWindow() == main.getWindow().getDecorView(), 5000);
-        assertTrue("the startup notice closes", topWindow() == main.getWindow().getDecorView());
+        AppHost.settleUntil(a -> topWindow(main) == main.getWindow().getDecorView(), 5000);
+        assertTrue("the startup notice closes", topWindow(main) == main.getWindow().getDecorView());
 
         String[][] tabs = {{"News", "Spring fair"}, {"Coupon", "Free coffee"}, {"Shops", "Shibuya store"}, {"More", "Stamp card"}};
         for (String[] tab : tabs) {
-            touch(text(main, tab[0]));
+            touch(main, text(main, tab[0]));
             AppHost.settleUntil(a -> has(main, tab[1]), 8000);
             text(main, tab[1]);
         }
 
-        touch(text(main, "Shops"));
+        touch(main, text(main, "Shops"));
         AppHost.settleUntil(a -> has(main, "Shibuya store"), 8000);
-        touch(text(main, "Shibuya store"));
+        touch(main, text(main, "Shibuya store"));
         AppHost.settleUntil(a -> has(main, "Opening hours"), 8000);
         text(main, "Opening hours");
 
-        touch(text(main, "More"));
+        touch(main, text(main, "More"));
         AppHost.settleUntil(a -> has(main, "Stamp card"), 8000);
-        touch(text(main, "Stamp card"));
+        touch(main, text(main, "Stamp card"));
         // The stamp card's button to read a stamp, with the feed's word.
         AppHost.settleUntil(a -> main.findViewById(R.id.footerText) != null && main.findViewById(R.id.footerText).isShown()
                 && ((TextView) main.findViewById(R.id.footerText)).length() > 0 && main.findViewById(R.id.footerContainer).getWidth() > 0, 8000);
         assertFalse(((TextView) usable(main.findViewById(R.id.footerContainer)).findViewById(R.id.footerText)).getText().toString().isEmpty());
 
-        touch(text(main, "Coupon"));
+        touch(main, text(main, "Coupon"));
         AppHost.settleUntil(a -> has(main, "Free coffee"), 8000);
-        touch(text(main, "Free coffee"));
+        touch(main, text(main, "Free coffee"));
         AppHost.settleUntil(a -> main.findViewById(R.id.use_button) != null && main.findViewById(R.id.use_button).isShown()
                 && main.findViewById(R.id.use_button).getWidth() > 0, 8000);
         touch(usable(main.findViewById(R.id.use_button)));
@@ -81,9 +80,9 @@ public class ScreenWalkTest {
         assertTrue("a touch on the password field focuses it", auth.findViewById(R.id.password_input).hasFocus());
     }
 
-    /** The window on top (a dialog's over the Activity's). */
-    private static View topWindow() {
-        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+    /** The window on top: the newest shown of the Activity's window and those over it (a dialog's). */
+    private static View topWindow(Activity activity) {
+        List<View> windows = AppHost.windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
             if (windows.get(i).isShown() && windows.get(i).getWidth() > 0) {
                 return windows.get(i);
@@ -117,49 +116,16 @@ public class ScreenWalkTest {
         if (view != null) {
             return middle(usable(view));
         }
-        for (View compose : composeViews(root, new java.util.ArrayList<>())) {
-            androidx.compose.ui.semantics.SemanticsNode node = find(
-                    ((androidx.compose.ui.node.RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (node != null) {
-                androidx.compose.ui.geometry.Rect box = node.getBoundsInWindow();
-                String where = "\"" + text + "\" at " + box + " in " + root.getWidth() + "x" + root.getHeight();
-                assertTrue(where + " has a size", box.getWidth() > 0 && box.getHeight() > 0);
-                assertTrue(where + " is inside the window", box.getLeft() >= 0 && box.getTop() >= 0
-                        && box.getRight() <= root.getWidth() && box.getBottom() <= root.getHeight());
-                return new float[] {(box.getLeft() + box.getRight()) / 2, (box.getTop() + box.getBottom()) / 2};
-            }
+        androidx.compose.ui.semantics.SemanticsNode node = AppHost.composeNode(root, text);
+        if (node != null) {
+            androidx.compose.ui.geometry.Rect box = node.getBoundsInWindow();
+            String where = "\"" + text + "\" at " + box + " in " + root.getWidth() + "x" + root.getHeight();
+            assertTrue(where + " has a size", box.getWidth() > 0 && box.getHeight() > 0);
+            assertTrue(where + " is inside the window", box.getLeft() >= 0 && box.getTop() >= 0
+                    && box.getRight() <= root.getWidth() && box.getBottom() <= root.getHeight());
+            return new float[] {(box.getLeft() + box.getRight()) / 2, (box.getTop() + box.getBottom()) / 2};
         }
         throw new AssertionError("\"" + text + "\" does not show: " + AppHost.visibleTexts(activity) + AppHost.composeTexts(activity));
-    }
-
-    private static androidx.compose.ui.semantics.SemanticsNode find(androidx.compose.ui.semantics.SemanticsNode node, String text) {
-        List<androidx.compose.ui.text.AnnotatedString> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt
-                .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
-        if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(text)) {
-            return node;
-        }
-        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
-            androidx.compose.ui.semantics.SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<View> composeViews(View view, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (view instanceof androidx.compose.ui.node.RootForTest) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                composeViews(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     private static float[] middle(View view) {
@@ -172,8 +138,9 @@ public class ScreenWalkTest {
         touch(view.getRootView(), middle(view));
     }
 
-    private static void touch(float[] point) {
-        touch(topWindow(), point);
+    /** A tap at the point, in the Activity's window or the one shown over it. */
+    private static void touch(Activity activity, float[] point) {
+        touch(topWindow(activity), point);
     }
 
     /** A finger's tap at the point of the window: whatever is on top there gets it, as on a device. */
