@@ -69,8 +69,9 @@ public class ShopJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Linen Shirt", "Cotton Tee", "Canvas Tote", "3 items")));
 
         search(shop, openSearch(shop), "tote");
+        // The list may still be scrolled to the last product that cellTexts read: the count tells the result.
         AppHost.settleUntil(a -> !AppHost.visibleTexts(shop).contains("Linen Shirt")
-                && AppHost.visibleTexts(shop).contains("Canvas Tote"), 10000);
+                && AppHost.visibleTexts(shop).containsAll(List.of("Canvas Tote", "1 items")), 10000);
         texts = AppHost.visibleTexts(shop);
         assertTrue(texts + " " + StubServer.requests() + ShopHost.describe(shop.findViewById(R.id.list)),
                 texts.contains("Canvas Tote") && texts.contains("1 items"));
