@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,8 @@ import java.util.List;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +38,8 @@ public class ScreenWalkTest {
     @Test
     public void walkFromTheStartByTouch() throws Exception {
         Activity main = AppHost.start(20000, null);
+        // The startup notice shows over the main screen once that screen has its data.
+        AppHost.settleUntil(a -> topWindow(main) != main.getWindow().getDecorView(), 8000);
         View notice = topWindow(main);
         touch(usable(notice.findViewById(R.id.compose_view)));
         AppHost.settleUntil(a -> topWindow(main) == main.getWindow().getDecorView(), 5000);
@@ -61,7 +67,7 @@ public class ScreenWalkTest {
         assertFalse(((TextView) usable(main.findViewById(R.id.footerContainer)).findViewById(R.id.footerText)).getText().toString().isEmpty());
 
         touch(main, text(main, "Coupon"));
-        AppHost.settleUntil(a -> has(main, "Free coffee"), 8000);
+        AppHost.settleUntil(a -> has(main, "Free coffee") && couponsLoaded(main), 8000);
         touch(main, text(main, "Free coffee"));
         AppHost.settleUntil(a -> main.findViewById(R.id.use_button) != null && main.findViewById(R.id.use_button).isShown()
                 && main.findViewById(R.id.use_button).getWidth() > 0, 8000);
@@ -93,6 +99,21 @@ public class ScreenWalkTest {
 
     private static boolean has(Activity activity, String text) {
         return AppHost.findText(activity.getWindow().getDecorView(), text) != null || AppHost.composeTexts(activity).contains(text);
+    }
+
+    /**
+     * The coupon list shows the rows of its last load. It shows its earlier rows while it reloads, then swaps them:
+     * a tap in between is lost with the row that it pressed, as on a device.
+     */
+    private static boolean couponsLoaded(Activity activity) {
+        YLCouponFragment list = AppHost.shown(activity, YLCouponFragment.class);
+        Object state = list == null ? null : list.getViewModel().getState().getValue();
+        if (!(state instanceof YLCouponViewModel.State.Loaded)) {
+            return false;
+        }
+        RecyclerView rows = list.getView().findViewById(R.id.couponList);
+        return list.adapter.getCells().equals(((YLCouponViewModel.State.Loaded) state).getData())
+                && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested();
     }
 
     /** The view is shown, larger than 0 px and wholly inside its window. */
