@@ -5,6 +5,8 @@ import java.util.logging.Level;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 // キューにpushされたTaskをTaskRunnerのバックエンドで実行する処理を担う
 public final class TaskRunnerLoop implements Runnable {

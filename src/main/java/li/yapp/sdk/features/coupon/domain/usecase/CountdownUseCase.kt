@@ -7,9 +7,9 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.receiveAsFlow
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.features.coupon.domain.CountdownState
 
@@ -34,7 +34,7 @@ class CountdownUseCase @Inject constructor(
                 return@channelFlow
             }
             var remaining = count
-            ticker(periodMillis, initialDelayMillis, defaultDispatcher).receiveAsFlow()
+            ticker(periodMillis, initialDelayMillis, defaultDispatcher).consumeAsFlow()
                 .onStart {
                     // This runs before the first tick, so collectors see the full count even when
                     // the initial delay is long.
