@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -64,6 +65,9 @@ public class HealthStepsTest {
         assertEquals(7, bars.size());
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertFalse(AppHost.composeTexts(screen).contains(yesterday));
+        // Today's 4,000 steps fill at least half of its bar's height (the scale tops at 4,000 or 8,000).
+        LayoutNode today = (LayoutNode) bars.get(6).getLayoutInfo();
+        assertTrue(today.getChildren$ui_release().get(0).getHeight() * 2 >= today.getHeight() - 1);
 
         tap(bars.get(5));
         AppHost.settleUntil(a -> AppHost.composeTexts(screen).contains(yesterday), 10000);

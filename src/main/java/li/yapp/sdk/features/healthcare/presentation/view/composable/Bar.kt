@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,11 +30,10 @@ internal fun Bar(
             .fillMaxHeight(),
         contentAlignment = Alignment.BottomCenter,
     ) {
-        // Height is in dp and is not clamped; a value above the parent height is limited by the
-        // parent's constraints.
+        // Height is the bar's fraction (0..1) of the parent height.
         Box(
             modifier = Modifier
-                .height(height.dp)
+                .fillMaxHeight(height)
                 .fillMaxWidth()
                 .background(
                     if (selected) selectedColor else color,
