@@ -119,10 +119,11 @@ internal class VideoPlayerMediator {
 
     private fun selectActivePlayer(predicate: (Player) -> Boolean) {
         val players = players.mapNotNull { it.getPlayer() }
-        // Only index 0 (the lowest order among players still reachable) can be chosen; every other
-        // player is forced to playWhenReady = false, so at most one plays.
+        // The lowest-order reachable player satisfying the predicate is chosen; every other player
+        // is forced to playWhenReady = false, so at most one plays.
+        val activeIndex = players.indexOfFirst(predicate)
         players.forEachIndexed { index, player ->
-            if (index == 0 && predicate(player)) {
+            if (index == activeIndex) {
                 resumePlayer(player)
                 currentPlayer = SoftReference(player)
             } else {
@@ -182,9 +183,9 @@ internal class VideoPlayerMediator {
                     if (currentPlayer != null && currentPlayer.playbackState == Player.STATE_READY) {
                         resumePlayer(currentPlayer)
                     } else {
-                        // The predicate only gates the lowest-order live player: if it fails,
-                        // every player including that one is paused and currentPlayer is left
-                        // unchanged, so an ended player at the head stops the whole group.
+                        // An ended current player is skipped, so the lowest-order other player
+                        // plays; with none left, every player is paused and currentPlayer is left
+                        // unchanged.
                         selectActivePlayer { player -> player != currentPlayer || player.playbackState != Player.STATE_ENDED }
                     }
                 }
