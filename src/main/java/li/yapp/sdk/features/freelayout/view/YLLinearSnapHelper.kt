@@ -102,14 +102,14 @@ class YLLinearSnapHelper : SnapHelper() {
             return RecyclerView.NO_POSITION
         }
 
-        // Out-of-range targets are moved one item inside the ends
+        // Out-of-range targets are clamped to the first or last item
         var targetPos = deltaScroll + currentPosition
         if (targetPos < 0) {
-            targetPos = 1
+            targetPos = 0
         }
         if (targetPos >= itemCount) {
-            // For example, itemCount 10 and a target of 12 give 8.
-            targetPos = itemCount - 2
+            // For example, itemCount 10 and a target of 12 give 9.
+            targetPos = itemCount - 1
         }
         return targetPos
     }
