@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -171,6 +172,21 @@ public class WebJobsTest {
         byte[] shown = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
         byte[] served = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/p11/pages/p11/sample.pdf"));
         assertTrue(java.util.Arrays.equals(served, shown));
+    }
+
+    @Test
+    public void pdfInPage_thatTheServerDoesNotHave_showsNoDataFound_andNoViewer() throws Exception {
+        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
+        WebView web = AppHost.webView(screen);
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        // The server answers 404 with its error body.
+        String pdf = BASE + "/p11/pages/p11/missing.pdf";
+        AppHost.tapLink(web, pdf);
+        shadowOf(web).getDownloadListener().onDownloadStart(pdf, "", "", "application/pdf", 0);
+        String noData = screen.getString(R.string.no_data_found);
+        screen = AppHost.settleUntil(a -> noData.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(noData, ShadowToast.getTextOfLatestToast());
+        assertEquals("", viewerUrl(screen));
     }
 
     @Test

@@ -51,14 +51,17 @@ internal object YLNetworkUtil {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // Failures only show a toast, so the callback is never called when the download
-                // fails.
-                Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                // fails. OkHttp calls back on a worker thread, so the toast is shown on the main one.
+                callbackScope.launch(Dispatchers.Main) {
+                    Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body
 
-                if (body != null) {
+                // An error status (404, 500) brings an error page, not the document.
+                if (response.isSuccessful && body != null) {
                     val segments = response.request.url.pathSegments
                     val fileName: String = "${Date().time}.pdf"
                     // A last path segment shorter than 3 characters is replaced by a timestamp
@@ -86,7 +89,9 @@ internal object YLNetworkUtil {
                         onDownloadPDF.onDownload(tmp)
                     }
                 } else {
-                    Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                    callbackScope.launch(Dispatchers.Main) {
+                        Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
 
