@@ -64,10 +64,12 @@ fun View.doOnEachLayout(action: (view: View) -> Unit) {
                 action(view)
             }
         addOnLayoutChangeListener(onLayoutChangeListener)
-        // Removing the listener on detach keeps it from being added twice after a later reattach,
-        // since doOnAttach runs again each time.
+        // Removing the listener on detach keeps it from being added twice after a later reattach.
+        // doOnAttach runs only once, so all this is set up again; posted, since the view still
+        // counts as attached while it detaches.
         doOnDetach {
             removeOnLayoutChangeListener(onLayoutChangeListener)
+            post { doOnEachLayout(action) }
         }
     }
 }

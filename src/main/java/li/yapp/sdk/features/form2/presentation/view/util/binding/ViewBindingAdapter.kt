@@ -87,7 +87,8 @@ private fun applyCornerRadius(drawable: GradientDrawable, corners: EnumSet<Backg
 }
 
 fun View.setBackgroundShape(backgroundShapeAppearance: BackgroundShapeAppearance? = null, backgroundTintShapeAppearance: BackgroundShapeAppearance? = null) {
-    // Clears any listener stored by an earlier call before a new one is stored.
+    // Removes and clears any listener stored by an earlier call before a new one is stored.
+    (getTag(R.id.viewSetBackgroundShapeOnGlobalLayoutListener) as? ViewTreeObserver.OnGlobalLayoutListener)?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     setTag(R.id.viewSetBackgroundShapeOnGlobalLayoutListener, null)
 
     if (backgroundShapeAppearance == null && backgroundTintShapeAppearance == null) {
@@ -109,7 +110,8 @@ fun View.setBackgroundShape(backgroundShapeAppearance: BackgroundShapeAppearance
                 backgroundShapeAppearance != null -> background = createBackgroundDrawable(appearance = backgroundShapeAppearance, target = this)
             }
         }.also {
-            // The listener stays registered and rebuilds the background on every global layout.
+            // The listener stays registered and rebuilds the background on every global layout
+            // until the next call on this view.
             viewTreeObserver.addOnGlobalLayoutListener(it)
         }
         setTag(R.id.viewSetBackgroundShapeOnGlobalLayoutListener, onGlobalLayoutListener)
