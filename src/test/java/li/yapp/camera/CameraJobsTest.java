@@ -97,6 +97,18 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void photoGalleryOpenedWithTheServerDownSaysItShowsItsCopy() throws Exception {
+        Activity top = open("/api/tab/photo/1", "YLPhotoFragment");
+        AppHost.settleUntil(a -> AppHost.texts(a).contains("Winter album"), 8000);
+        String gallery = "http://127.0.0.1:" + StubServer.port() + "/api/tab/photo/1";
+        StubServer.stop();
+        // Opened again with the server down, the gallery shows the copy it kept and says so.
+        YLRouter.Companion.redirectToFakeEntry(top, gallery);
+        top = AppHost.settleUntil(a -> AppHost.texts(a).contains("オフラインのため、データを読み込めませんでした"), 8000);
+        assertTrue(AppHost.texts(top).toString(), AppHost.texts(top).contains("オフラインのため、データを読み込めませんでした"));
+    }
+
+    @Test
     public void photoFrameShowsTheFramesOfItsLayout() throws Exception {
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         Activity top = open("/api/tab/photoframe/1", "YLPhotoFrameFragment");

@@ -151,16 +151,16 @@ class YLPhotoFragment : Hilt_YLPhotoFragment() {
                     }
                 }
             }
-            // This collector is launched inside the status coroutine, so it runs alongside the
-            // status collector and shares the view lifecycle scope.
-            viewLifecycleOwner.lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.showCacheError.collect {
-                        // A null value means there is no cache error to show, so nothing is
-                        // displayed.
-                        it?.let {
-                            showReloadDataErrorSnackbar(it, YLPhotoReloadAction(this@YLPhotoFragment))
-                        }
+        }
+        // This collector is launched in its own coroutine, so it runs alongside the status
+        // collector and shares the view lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.showCacheError.collect {
+                    // A null value means there is no cache error to show, so nothing is
+                    // displayed.
+                    it?.let {
+                        showReloadDataErrorSnackbar(it, YLPhotoReloadAction(this@YLPhotoFragment))
                     }
                 }
             }
