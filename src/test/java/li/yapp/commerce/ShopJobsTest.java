@@ -146,6 +146,27 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void detail_descriptionOpen_androidRebuildsTheScreen_theShopShowsAgain() throws Exception {
+        Activity shop = openShop();
+        assertTrue(tapText(shop.getWindow().getDecorView(), "Linen Shirt"));
+        AppHost.settleUntil(a -> shown(a, YLValviLiaDetailFragment.class) != null && visibleTexts(a).contains("商品説明"), 10000);
+        assertTrue(tapText(shop.getWindow().getDecorView(), "商品説明"));
+        AppHost.settleUntil(a -> visibleTexts(a).contains("A light shirt of washed linen."), 5000);
+        // Android rebuilds the screen (e.g. after a change of the system's settings), the open description with it.
+        shop.recreate();
+        try {
+            AppHost.settle(500);
+        } catch (NullPointerException notShownYet) {
+            // Robolectric's rebuild tells the new window of its focus before it has shown it.
+        }
+        Activity again = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == shop.getClass() && a != shop).findFirst().get();
+        AppHost.settleUntil(a -> visibleTexts(again).contains("3 items"), 10000);
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("3 items"));
+    }
+
+    @Test
     public void detail_chooseColourAndSize_addToCart_cartPageShowsIt() throws Exception {
         Activity shop = openShop();
         assertTrue(tapText(shop.getWindow().getDecorView(), "Linen Shirt"));

@@ -48,8 +48,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
             args.putParcelable("ARGUMENT_APPEARANCE", appearance)
             fragment.arguments = args
             // The listener is set only on this instance and is not stored in the arguments, so an
-            // instance recreated by the system has it uninitialized and backCategory or
-            // selectCategory would throw.
+            // instance recreated by the system has none and uses the parent's view model instead.
             fragment.listener = listener
             return fragment
         }
@@ -86,12 +85,12 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
      * first access, which happens in onCreate when an appearance argument is present.
      */
     private val parentViewModel: YLValviLiaCategoryViewModel by lazy { (parentFragment as? YLValviLiaCategoryFragment)?.viewModel ?: throw IllegalStateException() }
-    private lateinit var listener: CategorySelectListener
+    private var listener: CategorySelectListener? = null
     private var binding: FragmentValviLiaCategoryChildBinding? = null
     private lateinit var adapter: ChildCategoryAdapter
     private var visible = false
 
-    override fun backCategory(position: Int) = listener.backCategory(position)
+    override fun backCategory(position: Int) = (listener ?: parentViewModel).backCategory(position)
 
     // ---------------------------------------------------------------------
     // Lifecycle
@@ -198,7 +197,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(), 
     // YLValviLiaCategoryChildViewModel.Callback
     // ---------------------------------------------------------------------
     override fun selectCategory(category: QueryParamInfo.SingleSelectionParam, goChild: Boolean) {
-        listener.selectCategory(category, goChild)
+        (listener ?: parentViewModel).selectCategory(category, goChild)
     }
 
     // ---------------------------------------------------------------------

@@ -21,11 +21,14 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
             description: String,
             callback: Callback
         ): YLValviLiaDescriptionFragment {
-            // Arguments are held in fields, not a Bundle, so they are lost if the system recreates
-            // the fragment and the lateinit reads then throw.
+            // Title and description are kept in the arguments, so a fragment recreated by the
+            // system shows them again. The callback is held in a field only, so a recreated
+            // fragment closes without it.
             val fragment = YLValviLiaDescriptionFragment()
-            fragment.title = title
-            fragment.description = description
+            val args = Bundle()
+            args.putString("ARGUMENT_TITLE", title)
+            args.putString("ARGUMENT_DESCRIPTION", description)
+            fragment.arguments = args
             fragment.callback = callback
             return fragment
         }
@@ -35,9 +38,9 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         fun closeDescription()
     }
 
-    private lateinit var title: String
-    private lateinit var description: String
-    private lateinit var callback: Callback
+    private val title: String by lazy { arguments?.getString("ARGUMENT_TITLE").orEmpty() }
+    private val description: String by lazy { arguments?.getString("ARGUMENT_DESCRIPTION").orEmpty() }
+    private var callback: Callback? = null
 
     /**
      * Resolved on first over-scroll, when the fragment is attached so resources are available.
@@ -120,7 +123,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
     fun closeDescription() {
         closed = true
-        callback.closeDescription()
+        callback?.closeDescription()
         // fragmentManager is null once detached, in which case only the callback runs.
         fragmentManager?.popBackStack()
     }
