@@ -13,9 +13,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import li.yapp.sdk.R;
 import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.core.presentation.util.DataLoadingState;
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType;
 import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData;
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
+import li.yapp.sdk.features.ebook.presentation.model.BookReaderScreenType;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
@@ -192,6 +194,18 @@ public class EbookJobsTest {
         return pages;
     }
 
+    /** Where the page image of that description shows in the reader's Compose view (null: nowhere). */
+    static androidx.compose.ui.geometry.Rect shownAt(androidx.compose.ui.semantics.SemanticsNode node, String page) {
+        List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null && described.contains(page)) return node.getBoundsInRoot();
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            androidx.compose.ui.geometry.Rect found = shownAt(child, page);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void addDescriptions(androidx.compose.ui.semantics.SemanticsNode node, List<String> into) {
         List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
@@ -239,5 +253,30 @@ public class EbookJobsTest {
         tap(reader);
         AppHost.settleUntil(a -> AppHost.composeTexts(reader).contains("1/2"), 15000);
         assertTrue(AppHost.composeTexts(reader).toString(), AppHost.composeTexts(reader).contains("1/2"));
+    }
+
+    @Test
+    public void gridList_cellsHaveThePagesShape() throws Exception {
+        Activity reader = openReader(openDetail());
+        // The reader's list icon opens the grid of all pages.
+        readerModel(reader).updateScreen(BookReaderScreenType.GRID_LIST);
+        AppHost.settleUntil(a -> shownPages(reader).contains("ページ3の画像"), 15000);
+        // The pages are 3 wide by 4 high, and so are their cells.
+        androidx.compose.ui.geometry.Rect cell = shownAt(((androidx.compose.ui.node.RootForTest) composeRoot(reader.getWindow().getDecorView()))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "ページ3の画像");
+        assertEquals(0.75f, cell.getWidth() / cell.getHeight(), 0.02f);
+    }
+
+    @Test
+    public void pdfBook_aFailedDownloadIsReportedAsAFailure() throws Exception {
+        Activity reader = openReader(openDetail(1, "Mountain Tales vol. 1"));
+        BookReaderViewModel model = readerModel(reader);
+        // The download icon's click; the system download it enqueues then fails.
+        model.downloadFileToLocal();
+        org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) reader.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        AppHost.settleUntil(a -> downloads.getRequestCount() == 1, 15000);
+        shadowOf(downloads.getRequest(0)).setStatus(android.app.DownloadManager.STATUS_FAILED);
+        AppHost.settleUntil(a -> !(model.getDownloadState().getValue() instanceof DataLoadingState.Loading), 15000);
+        assertTrue(String.valueOf(model.getDownloadState().getValue()), model.getDownloadState().getValue() instanceof DataLoadingState.Error);
     }
 }

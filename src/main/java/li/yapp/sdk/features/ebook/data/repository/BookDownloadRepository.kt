@@ -119,6 +119,11 @@ class BookDownloadRepository(
                     break
                 }
             } while (true)
+            // A failed download ends as an error, not as completion.
+            if (statusInt == DownloadManager.STATUS_FAILED) {
+                emit(BookDataLoadingState.Error(RuntimeException("file download error")))
+                return@flow
+            }
         }
         emit(BookDataLoadingState.Loading(100))
         emit(BookDataLoadingState.Loaded(Unit))

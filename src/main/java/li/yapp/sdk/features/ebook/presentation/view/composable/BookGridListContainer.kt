@@ -91,7 +91,7 @@ internal fun BookGridListContainer(
                 ThumbnailItemContainer(
                     index = index,
                     pageNumber = state.pageData.pageCount,
-                    size = 1.0f,
+                    size = state.firstImageAspectRatio,
                     onSelected = onSelected
                 ) {
                     // The caller draws the page inside the bordered thumbnail; the page-number
