@@ -153,7 +153,11 @@ public class EbookJobsTest {
     /** A user's swipe across the reader's Compose view, from right to left (the next page of a left-bound book). */
     static void swipeLeft(Activity a) throws Exception {
         View root = composeRoot(a.getWindow().getDecorView());
-        float y = root.getHeight() / 2f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.1f;
+        drag(root, root.getWidth() * 0.8f, root.getWidth() * 0.1f, root.getHeight() / 2f);
+    }
+
+    /** A user's drag across the Compose view along a line, from one point to another. */
+    static void drag(View root, float from, float to, float y) {
         long down = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
@@ -195,6 +199,10 @@ public class EbookJobsTest {
     }
 
     /** Where the page image of that description shows in the reader's Compose view (null: nowhere). */
+    static androidx.compose.ui.geometry.Rect shownAt(Activity a, String page) {
+        return shownAt(((androidx.compose.ui.node.RootForTest) composeRoot(a.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode(), page);
+    }
+
     static androidx.compose.ui.geometry.Rect shownAt(androidx.compose.ui.semantics.SemanticsNode node, String page) {
         List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
@@ -262,8 +270,7 @@ public class EbookJobsTest {
         readerModel(reader).updateScreen(BookReaderScreenType.GRID_LIST);
         AppHost.settleUntil(a -> shownPages(reader).contains("ページ3の画像"), 15000);
         // The pages are 3 wide by 4 high, and so are their cells.
-        androidx.compose.ui.geometry.Rect cell = shownAt(((androidx.compose.ui.node.RootForTest) composeRoot(reader.getWindow().getDecorView()))
-                .getSemanticsOwner().getUnmergedRootSemanticsNode(), "ページ3の画像");
+        androidx.compose.ui.geometry.Rect cell = shownAt(reader, "ページ3の画像");
         assertEquals(0.75f, cell.getWidth() / cell.getHeight(), 0.02f);
     }
 
@@ -278,5 +285,29 @@ public class EbookJobsTest {
         shadowOf(downloads.getRequest(0)).setStatus(android.app.DownloadManager.STATUS_FAILED);
         AppHost.settleUntil(a -> !(model.getDownloadState().getValue() instanceof DataLoadingState.Loading), 15000);
         assertTrue(String.valueOf(model.getDownloadState().getValue()), model.getDownloadState().getValue() instanceof DataLoadingState.Error);
+    }
+
+    @Test
+    public void thumbnails_aDragBackToTheFirstPageTurnsTheReaderBack() throws Exception {
+        Activity detail = openDetail();
+        // The book turns its pages by a row of page thumbnails, shown by a tap on the page.
+        StubServer.start(AppHost.API_PORT, StubData.with("api/book/sku/s1.json", s -> s.replace("\"category\": [",
+                "\"category\": [{\"_scheme\": \"{{base}}/#!/book?paging_type\", \"_term\": \"thumbnail\"},")));
+        Activity reader = openReader(detail);
+        AppHost.settleUntil(a -> shownPages(reader).equals(List.of("ページ1の画像")), 15000);
+        tap(reader);
+        // A drag that brings a thumbnail to the row's middle turns the reader (the first image shown) to its page: the third, then the first.
+        for (String page : List.of("ページ3の画像", "ページ1の画像")) {
+            AppHost.settleUntil(a -> shownPages(reader).size() == 4, 15000);
+            AppHost.settle(500);
+            androidx.compose.ui.geometry.Rect thumb = shownAt(reader, page);
+            View root = composeRoot(reader.getWindow().getDecorView());
+            // The drag scrolls by its length less the touch slop: the thumbnail's near edge ends just past the middle.
+            float mid = root.getWidth() / 2f, by = 12 + android.view.ViewConfiguration.get(reader).getScaledTouchSlop();
+            boolean before = thumb.getLeft() + thumb.getRight() < 2 * mid;
+            drag(root, before ? thumb.getRight() : thumb.getLeft(), before ? mid + by : mid - by, (thumb.getTop() + thumb.getBottom()) / 2);
+            AppHost.settleUntil(a -> shownPages(reader).indexOf(page) == 0, 15000);
+            assertEquals(shownPages(reader).toString(), page, shownPages(reader).get(0));
+        }
     }
 }

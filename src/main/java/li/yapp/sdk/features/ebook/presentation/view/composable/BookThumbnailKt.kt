@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -166,6 +167,9 @@ fun BookThumbNail(
         }
     })
 
+    // The collector below outlives recompositions, so it reads the latest page state and callback.
+    val currentPageState by rememberUpdatedState(selectedPageState)
+    val currentChangePage by rememberUpdatedState(changePage)
     LaunchedEffect(key1 = lazyListState, block = {
         snapshotFlow { lazyListState.firstVisibleItemScrollOffset }.collect { _ ->
             val visibleItemsInfo = lazyListState.layoutInfo.visibleItemsInfo
@@ -198,8 +202,8 @@ fun BookThumbNail(
 
                         // Skips the callback when the parent already shows this page, so a page
                         // change from outside does not echo straight back.
-                        if ((newIndex - 1) != selectedPageState.selectedPosition) {
-                            changePage(
+                        if ((newIndex - 1) != currentPageState.selectedPosition) {
+                            currentChangePage(
                                 BookReaderPageState(
                                     firstPage = newIndex - 1,
                                     lastPage = newIndex - 1,
