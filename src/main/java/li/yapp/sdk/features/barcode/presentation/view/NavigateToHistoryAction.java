@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that opens the history screen for the fragment it was created with.
  */
-public final class NavigateToHistoryAction extends Lambda implements Function0<Unit> {
+public final class NavigateToHistoryAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLBarcodeReaderFragment this$0;
 
     public NavigateToHistoryAction(YLBarcodeReaderFragment yLBarcodeReaderFragment) {
@@ -17,7 +17,7 @@ public final class NavigateToHistoryAction extends Lambda implements Function0<U
 
     @Override
     public final Unit invoke() {
-        YLBarcodeReaderFragment._access$navigateToBarcodeReaderHistory(this.this$0);
+        this.this$0.navigateToBarcodeReaderHistory();
         return Unit.INSTANCE;
     }
 }

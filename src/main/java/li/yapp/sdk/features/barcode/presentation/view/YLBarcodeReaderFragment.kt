@@ -109,7 +109,7 @@ internal class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         }
     }
 
-    private fun navigateToBarcodeReaderHistory() {
+    fun navigateToBarcodeReaderHistory() {
         // The history screen replaces this fragment and is put on the back stack, so Back returns
         // to the reader.
         parentFragmentManager.beginTransaction()
