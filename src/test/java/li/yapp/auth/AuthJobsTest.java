@@ -56,6 +56,21 @@ public class AuthJobsTest {
         assertNull(StubServer.state("login/member_id"));
     }
 
+    @Test
+    public void sendMailWithTheServerDownShowsTheError() throws Exception {
+        Activity auth = openAuth();
+        assertTrue(AppHost.tapText(auth, auth.getString(R.string.auth_title_forgotten)));
+        AppHost.settleUntil(a -> !auth.findViewById(R.id.id_input).isShown(), 5000);
+        ((EditText) auth.findViewById(R.id.forget_email_input)).setText("member@example.com");
+        StubServer.stop();
+        AppHost.settle(200);
+        assertTrue(AppHost.tapText(auth, auth.getString(R.string.auth_text_forgotten_send_mail)));
+        String error = auth.getString(R.string.auth_message_send_mail_error);
+        AppHost.settleUntil(a -> AppHost.visibleTexts(auth).contains(error), 10000);
+
+        assertTrue(AppHost.visibleTexts(auth).toString(), AppHost.visibleTexts(auth).contains(error));
+    }
+
     /** The splash's route to the log-in screen: the same Intent its launcher starts. */
     private static Activity openAuth() throws Exception {
         Activity main = AppHost.start(20000, null);

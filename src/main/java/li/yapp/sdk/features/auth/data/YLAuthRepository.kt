@@ -42,7 +42,12 @@ class YLAuthRepository(
 
     suspend fun sendEmail(email: String): Result<Unit> {
         val body = CreateDeviceRelationRequestBody(email = email)
-        val response = service.createAuthDeviceRelation(body)
+        val response = try {
+            service.createAuthDeviceRelation(body)
+        } catch (e: IOException) {
+            // No answer carries no error text, so the screen shows its own message.
+            return Result.failure(Exception(null, e))
+        }
         return if (response.isSuccessful) {
             Result.success(Unit)
         } else {
