@@ -29,6 +29,7 @@ import stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -119,6 +120,28 @@ public class EbookJobsTest {
         assertEquals(List.of(), detail.entries);
         assertEquals(View.GONE, detail.getView().findViewById(R.id.progress).getVisibility());
         assertEquals(0, ((android.view.ViewGroup) detail.getView().findViewById(R.id.scroll_content)).getChildCount());
+    }
+
+    /** The pixels (ARGB) that the view draws, as a frame draws it. */
+    static int[] drawn(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailLoading_drawsItsIndicatorInTheThemesColour() throws Exception {
+        Activity screen = openDetail();
+        View progress = AppHost.added(screen, YLBookDetailFragment.class).getView().findViewById(R.id.progress);
+        // A load (reloadData) shows the progress over the detail until its answer comes.
+        progress.setVisibility(View.VISIBLE);
+        // The indicator is drawn in the theme's primary colour, not in the loading screen's dimming.
+        int primary = screen.getColor(R.color.primary_color);
+        AppHost.settleUntil(a -> java.util.Arrays.stream(drawn(progress)).anyMatch(p -> p == primary), 15000);
+        assertTrue(java.util.Arrays.stream(drawn(progress)).anyMatch(p -> p == primary));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view.composable
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import li.yapp.sdk.core.presentation.view.composable.theme.LocalYappliColors
 
 /**
  * The loading indicator in the middle of the given area, in the theme's colour.
@@ -16,7 +16,7 @@ fun YLProgressIndicator(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         LoadingIndicator(
-            color = LocalYappliColors.current.loadingScreenBackground,
+            color = MaterialTheme.colors.primary,
             size = size,
         )
     }
