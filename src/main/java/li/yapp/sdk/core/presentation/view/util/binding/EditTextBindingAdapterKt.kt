@@ -43,7 +43,7 @@ var pendingKeyboardRequest: Runnable? = null
  * The typeface follows whether text is present: textStyleHint when empty, textStyle otherwise; a
  * null style leaves the typeface unchanged.
  */
-@BindingAdapter(value = ["setTextStyleHint"], requireAll = true)
+@BindingAdapter(value = ["textStyle", "hint", "textSizeHint", "textStyleHint"], requireAll = true)
 fun EditText.setTextStyleHint(
     textStyle: Int?,
     hint: String?,
