@@ -156,15 +156,19 @@ public class WebJobsTest {
         assertTrue(page(screen).scripts.toString(), page(screen).scripts.stream().anyMatch(s -> s.contains(key) && s.contains(value)));
     }
 
-    @Test
-    public void pdfInPage_isDownloadedAndShownInTheViewer() throws Exception {
+    /** The web page, then a tap on its link to the PDF: the WebView hands the file to the app's download listener, as a device's WebView does. */
+    static Activity tapPdfLink(String pdf) throws Exception {
         Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
         WebView web = AppHost.webView(screen);
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        // The link to the PDF: the WebView hands the file to the app's download listener, as a device's WebView does.
-        String pdf = BASE + "/p11/pages/p11/sample.pdf";
         AppHost.tapLink(web, pdf);
         shadowOf(web).getDownloadListener().onDownloadStart(pdf, "", "", "application/pdf", 0);
+        return screen;
+    }
+
+    @Test
+    public void pdfInPage_isDownloadedAndShownInTheViewer() throws Exception {
+        Activity screen = tapPdfLink(BASE + "/p11/pages/p11/sample.pdf");
         screen = AppHost.settleUntil(a -> viewerUrl(a).startsWith("file:///android_asset/simpleviewer.html?file="), 10000);
         String url = viewerUrl(screen);
         assertTrue(url, url.startsWith("file:///android_asset/simpleviewer.html?file="));
@@ -176,13 +180,8 @@ public class WebJobsTest {
 
     @Test
     public void pdfInPage_thatTheServerDoesNotHave_showsNoDataFound_andNoViewer() throws Exception {
-        Activity screen = open(BASE + "/p11/api/tab/custom/p11web", WEB_PAGE);
-        WebView web = AppHost.webView(screen);
-        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         // The server answers 404 with its error body.
-        String pdf = BASE + "/p11/pages/p11/missing.pdf";
-        AppHost.tapLink(web, pdf);
-        shadowOf(web).getDownloadListener().onDownloadStart(pdf, "", "", "application/pdf", 0);
+        Activity screen = tapPdfLink(BASE + "/p11/pages/p11/missing.pdf");
         String noData = screen.getString(R.string.no_data_found);
         screen = AppHost.settleUntil(a -> noData.equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(noData, ShadowToast.getTextOfLatestToast());
